@@ -1,0 +1,299 @@
+package app.database.insert;
+
+import M0.t_2;
+
+import Q3.E_2;
+
+import R0.I;
+
+import V3.u_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Parcel;
+
+import com.branelia.tempo.App;
+import com.branelia.tempo.R;
+import com.branelia.tempo.database.AppDatabase_Impl;
+import com.branelia.tempo.subsonic.base.ApiResponse;
+import com.branelia.tempo.subsonic.models.ArtistID3;
+import com.branelia.tempo.subsonic.models.IndexID3;
+import com.google.android.gms.internal.cast.v_2;
+
+import e5.P_2;
+
+import app.tasks.S_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import o0.M_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The kind fixes which role the fields play. toString uses it only for 7, and the constructors set
+ * 0, 5, 7 and 9.
+ */
+public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResponse> {
+
+    public final int kind;
+    public Object helper;
+    public Object config;
+    public Object target;
+
+    public ArtistIndexLoader(int kind) {
+        this.kind = kind;
+    }
+
+    public ArtistIndexLoader(Object config, Object target, Object helper, int kind) {
+        this.kind = kind;
+        this.config = config;
+        this.target = target;
+        this.helper = helper;
+    }
+
+    @Override
+    public void C(Object client, Object taskSource) {
+        // The request is sent before the callback is registered.
+        com.google.android.gms.common.internal.a_2 session = (u_2) client;
+        r4.d callback = (r4.d) taskSource;
+        E_2 castChannelLogger = (E_2) this.config;
+        castChannelLogger.g();
+        com.google.android.gms.internal.cast.a_2 channel = (V3.f_2) session.q();
+        Parcel parcel = channel.l0();
+        parcel.writeString((String) this.target);
+        v_2.c(parcel, (Q3.i_2) this.helper);
+        channel.S1(parcel, 13);
+        // A still pending request is failed before the new one replaces it
+        synchronized(castChannelLogger.q) {
+            if(castChannelLogger.n != null) {
+                castChannelLogger.i(2477);
+            }
+
+            castChannelLogger.n = callback;
+        }
+    }
+
+    /**
+     * Creates one type 3 output per format, in list order, and stores it at the same index. a()
+     * and b() must run before each F so the id advances.
+     */
+    public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
+        int index;
+        for(index = 0; index < ((I[]) this.target).length; ++index) {
+            idGenerator.a();
+            idGenerator.b();
+            I output = extractorOutput.F(idGenerator.d, 3);
+            o0.p_2 format = ((o0.p_2) ((List) this.config).get(index));
+            String mimeType = format.n;
+            boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            // Only CEA-608 and CEA-708 caption formats pass this check.
+            r0.e_2.a("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
+            String id = format.a;
+            // A format with no id takes the generator's next id.
+            if(id == null) {
+                idGenerator.b();
+                id = idGenerator.e;
+            }
+
+            o0.o_2 builder = new o0.o_2();
+            builder.a = id;
+            builder.l = M_2.m("video/mp2t");
+            builder.m = M_2.m(mimeType);
+            builder.e = format.e;
+            builder.d = format.d;
+            builder.J = format.K;
+            builder.p = format.q;
+            output.d(new o0.p_2(builder));
+            ((I[]) this.target)[index] = output;
+        }
+    }
+
+    /**
+     * Both blocks can run. When a token and salt are given, they replace any credentials derived
+     * from the password.
+     */
+    public void setAuthentication(String password, String token, boolean plainPassword, String salt) {
+        if (password != null) {
+            SeekBarHolder credentials = new SeekBarHolder();
+            if (plainPassword) {
+                // A plain password is kept as given, with no salt.
+                credentials.helper = password;
+            } else {
+                // Token authentication: md5(password + salt) as lowercase hex
+                credentials.config = UUID.randomUUID().toString();
+                String salted = password + (String) credentials.config;
+                String hash;
+                try {
+                    MessageDigest instance = MessageDigest.getInstance("MD5");
+                    instance.update(salted.getBytes());
+                    byte[] bytes = instance.digest();
+                    StringBuilder builder = new StringBuilder();
+                    for (byte b : bytes) {
+                        // Each byte becomes two hex digits, so 0x0a becomes "0a" and the 16-byte
+                        // digest gives 32 characters.
+                        StringBuilder hex = new StringBuilder(Integer.toHexString(b & 0xff));
+                        while (hex.length() < 2) {
+                            hex.insert(0, "0");
+                        }
+                        builder.append(hex);
+                    }
+                    hash = builder.toString();
+                } catch (NoSuchAlgorithmException e) {
+                    e.printStackTrace();
+                    hash = "";
+                }
+                credentials.target = hash;
+            }
+            this.helper = credentials;
+        }
+        // A token and salt are stored directly and need no hashing.
+        if (token != null && salt != null) {
+            SeekBarHolder credentials = new SeekBarHolder();
+            credentials.target = token;
+            credentials.config = salt;
+            this.helper = credentials;
+        }
+    }
+
+    /**
+     * Builds a new object on every call from the current values of the three providers.
+     */
+    @Override
+    public Object get() {
+        Context context = (Context) ((F3.c_2) this.config).f;
+        K3.d store = (K3.d) ((w5.a_2) this.target).get();
+        J3.b_2 schedulerConfig = (J3.b_2) ((X3.g) this.helper).get();
+        return new J3.d(context, store, schedulerConfig);
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if(response.isSuccessful() && response.body() != null && response.body().getSubsonicResponse().getArtists() != null && response.body().getSubsonicResponse().getArtists().getIndices() != null) {
+            List indices = response.body().getSubsonicResponse().getArtists().getIndices();
+            ArrayList list = new ArrayList();
+            // The cap applies across all indices, not per index. Once 500 artists are listed,
+            // later indices are skipped.
+            int limit = 500;
+            for(Object index: ((List) indices)) {
+                if(((IndexID3) index).getArtists() == null || list.size() >= limit) {
+                }
+                else {
+                    Iterator artists = ((IndexID3) index).getArtists().iterator();
+                    while (true) {
+                        if (!artists.hasNext()) break;
+                        Object artist = artists.next();
+
+                        if (list.size() < limit) {
+                            String title = ((ArtistID3) artist).getName();
+
+                            String mediaId = String.format("[artistID]%s", ((ArtistID3) artist).getId());
+                            list.add(SessionMediaRepository.buildBrowsableItem(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), ((ArtistID3) artist).getCoverArtId()));
+                        } else {
+                            break;
+                        }
+                    }
+                }
+            }
+
+            String title = App.getContext().getString(R.string.label_jump_to_artists);
+            String mediaId = String.format("[artistsByAlbumsID]");
+
+            // The jump entry goes first. If starred artists are shown, that entry is then put in
+            // front of it, so the list can reach 502 items.
+            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.example.tempus/2131231043")));
+            // The flag is unboxed here, so it must not be null.
+            if(!((Boolean) this.config).booleanValue()) {
+            }
+            else {
+                title = App.getContext().getString(R.string.label_jump_to_starred_artists);
+                mediaId = "[jumpToStarredArtistsID]";
+                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.example.tempus/2131231044")));
+            }
+
+            ((S_2) this.target).n(B1.u_2.d(P_2.o(list), null));
+        }
+        else  {
+            ((S_2) this.target).n(B1.u_2.b(-3));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+        ((S_2) this.target).o(throwable);
+    }
+
+    /**
+     * For kind 7 the output looks like "Name{a, b}". The walk starts at the node after the head.
+     */
+    @Override 
+    public String toString() {
+        switch(this.kind) {
+            case 7: {
+                StringBuilder builder = new StringBuilder(32);
+                builder.append(((String) this.config));
+                builder.append('{');
+                Z3.l_2 holder = (Z3.l_2) ((Z3.l_2) this.target).h;
+                String separator = "";
+                while(holder != null) {
+                    Object value = holder.g_2;
+                    builder.append(separator);
+                    if(value != null && value.getClass().isArray()) {
+                        // Wrapping the array lets deepToString handle every array type. The outer
+                        // brackets are then cut, so int[]{1, 2} shows as "[1, 2]".
+                        String text = Arrays.deepToString(new Object[]{value});
+                        builder.append(text, 1, text.length() - 1);
+                    }
+                    else {
+                        builder.append(value);
+                    }
+
+                    holder = (Z3.l_2) holder.h;
+                    separator = ", ";
+                }
+
+                builder.append('}');
+                return builder.toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    public ArtistIndexLoader(AppDatabase_Impl database) {
+        this.kind = 0;
+        this.config = database;
+        this.target = new DatabaseAdapter(database, 5);
+        this.helper = new DatabaseStatement(database, 3);
+    }
+
+    public ArtistIndexLoader(List formats) {
+        this.kind = 9;
+        this.config = formats;
+        this.target = new I[formats.size()];
+        this.helper = new t_2(new n0.a_2(this, 16));
+    }
+
+    public ArtistIndexLoader(String className) {
+        this.kind = 7;
+        // The head node is shared by helper and target, and toString starts after it.
+        this.helper = this.target = new Z3.l_2(10, false);
+        this.config = className;
+    }
+
+    public ArtistIndexLoader(SessionMediaRepository repository, Boolean showStarred, S_2 future) {
+        this.kind = 5;
+        this.helper = repository;
+        this.config = showStarred;
+        this.target = future;
+    }
+}

@@ -1,0 +1,241 @@
+package app.database.insert;
+
+import P1.d;
+
+import U1.j_2;
+
+import com.branelia.tempo.database.AppDatabase;
+import com.branelia.tempo.model.Favorite;
+import com.branelia.tempo.model.InternetRadioStationCache;
+import com.branelia.tempo.model.LyricsCache;
+import com.branelia.tempo.model.PlaylistSong;
+import com.branelia.tempo.model.RecentSearch;
+import com.branelia.tempo.model.Server;
+
+/**
+ * statementId picks both the SQL in b() and the binder in d(). The two switches must stay paired
+ * case by case.
+ */
+public final class InsertStatements extends d {
+    public final int statementId;
+
+    public InsertStatements(AppDatabase appDatabase, int statementId) {
+        super(appDatabase);
+        this.statementId = statementId;
+    }
+
+    @Override // P1.d
+    public final String b() {
+        // Ids 0 to 4 select one table each, and every other id falls to the server insert.
+        // Favorites use OR IGNORE, which keeps an existing row on conflict. The rest use OR
+        // REPLACE, which replaces the conflicting row.
+        switch (this.statementId) {
+            case 0:
+                return "INSERT OR IGNORE INTO `favorite` (`timestamp`,`songId`,`albumId`,`artistId`,`toStar`) VALUES (?,?,?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `internet_radio_station_cache` (`id`,`name`,`stream_url`,`home_page_url`) VALUES (?,?,?,?)";
+            case 2:
+                return "INSERT OR REPLACE INTO `lyrics_cache` (`song_id`,`artist`,`title`,`lyrics`,`structured_lyrics`,`updated_at`) VALUES (?,?,?,?,?,?)";
+            case 3:
+                return "INSERT OR REPLACE INTO `playlist_song` (`playlist_id`,`id`,`title`,`artist`,`album`,`track`,`cover_art_id`,`duration`,`album_id`,`artist_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `recent_search` (`search`,`timestamp`) VALUES (?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `server` (`id`,`server_name`,`username`,`password`,`address`,`local_address`,`timestamp`,`low_security`,`client_cert`) VALUES (?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override // P1.d
+    public final void d(j_2 support_query, Object obj) {
+        // obj must be the entity type for this statementId, or the cast throws ClassCastException.
+        // Binding indexes start at 1 and follow the column order in the matching SQL. A null
+        // string is bound with j as SQL NULL, a non-null string with g, and a number with q.
+        switch (this.statementId) {
+            case 0:
+                Favorite favorite = (Favorite) obj;
+                // The timestamp is bound with no null check, unlike the string columns.
+                support_query.q(1, favorite.getTimestamp());
+                if (favorite.getSongId() == null) {
+                    support_query.j(2);
+                } else {
+                    support_query.g(2, favorite.getSongId());
+                }
+                if (favorite.getAlbumId() == null) {
+                    support_query.j(3);
+                } else {
+                    support_query.g(3, favorite.getAlbumId());
+                }
+                if (favorite.getArtistId() == null) {
+                    support_query.j(4);
+                } else {
+                    support_query.g(4, favorite.getArtistId());
+                }
+                // The boolean is stored as the integer 1 or 0.
+                support_query.q(5, favorite.getToStar() ? 1L : 0L);
+                return;
+            case 1:
+                InternetRadioStationCache internetRadioStationCache = (InternetRadioStationCache) obj;
+                if (internetRadioStationCache.getId() == null) {
+                    support_query.j(1);
+                } else {
+                    support_query.g(1, internetRadioStationCache.getId());
+                }
+                if (internetRadioStationCache.getName() == null) {
+                    support_query.j(2);
+                } else {
+                    support_query.g(2, internetRadioStationCache.getName());
+                }
+                if (internetRadioStationCache.getStreamUrl() == null) {
+                    support_query.j(3);
+                } else {
+                    support_query.g(3, internetRadioStationCache.getStreamUrl());
+                }
+                if (internetRadioStationCache.getHomePageUrl() == null) {
+                    support_query.j(4);
+                    return;
+                } else {
+                    support_query.g(4, internetRadioStationCache.getHomePageUrl());
+                    return;
+                }
+            case 2:
+                LyricsCache lyricsCache = (LyricsCache) obj;
+                if (lyricsCache.getSongId() == null) {
+                    support_query.j(1);
+                } else {
+                    support_query.g(1, lyricsCache.getSongId());
+                }
+                if (lyricsCache.getArtist() == null) {
+                    support_query.j(2);
+                } else {
+                    support_query.g(2, lyricsCache.getArtist());
+                }
+                if (lyricsCache.getTitle() == null) {
+                    support_query.j(3);
+                } else {
+                    support_query.g(3, lyricsCache.getTitle());
+                }
+                if (lyricsCache.getLyrics() == null) {
+                    support_query.j(4);
+                } else {
+                    support_query.g(4, lyricsCache.getLyrics());
+                }
+                if (lyricsCache.getStructuredLyrics() == null) {
+                    support_query.j(5);
+                } else {
+                    support_query.g(5, lyricsCache.getStructuredLyrics());
+                }
+                // updated_at is always bound as a number, so it is never bound as NULL.
+                support_query.q(6, lyricsCache.getUpdatedAt());
+                return;
+            case 3:
+                PlaylistSong playlistSong = (PlaylistSong) obj;
+                if (playlistSong.getPlaylistId() == null) {
+                    support_query.j(1);
+                } else {
+                    support_query.g(1, playlistSong.getPlaylistId());
+                }
+                if (playlistSong.getId() == null) {
+                    support_query.j(2);
+                } else {
+                    support_query.g(2, playlistSong.getId());
+                }
+                if (playlistSong.getTitle() == null) {
+                    support_query.j(3);
+                } else {
+                    support_query.g(3, playlistSong.getTitle());
+                }
+                if (playlistSong.getArtist() == null) {
+                    support_query.j(4);
+                } else {
+                    support_query.g(4, playlistSong.getArtist());
+                }
+                if (playlistSong.getAlbum() == null) {
+                    support_query.j(5);
+                } else {
+                    support_query.g(5, playlistSong.getAlbum());
+                }
+                // A null track becomes NULL. Otherwise the Integer value is bound through q as a
+                // number, and duration is handled the same way.
+                if (playlistSong.getTrack() == null) {
+                    support_query.j(6);
+                } else {
+                    support_query.q(6, playlistSong.getTrack().intValue());
+                }
+                if (playlistSong.getCoverArtId() == null) {
+                    support_query.j(7);
+                } else {
+                    support_query.g(7, playlistSong.getCoverArtId());
+                }
+                if (playlistSong.getDuration() == null) {
+                    support_query.j(8);
+                } else {
+                    support_query.q(8, playlistSong.getDuration().intValue());
+                }
+                if (playlistSong.getAlbumId() == null) {
+                    support_query.j(9);
+                } else {
+                    support_query.g(9, playlistSong.getAlbumId());
+                }
+                if (playlistSong.getArtistId() == null) {
+                    support_query.j(10);
+                    return;
+                } else {
+                    support_query.g(10, playlistSong.getArtistId());
+                    return;
+                }
+            case 4:
+                RecentSearch recentSearch = (RecentSearch) obj;
+                if (recentSearch.getSearch() == null) {
+                    support_query.j(1);
+                } else {
+                    support_query.g(1, recentSearch.getSearch());
+                }
+                // The timestamp column is bound on every insert, even when the search text is
+                // NULL.
+                support_query.q(2, recentSearch.getTimestamp());
+                return;
+            default:
+                Server server = (Server) obj;
+                if (server.getServerId() == null) {
+                    support_query.j(1);
+                } else {
+                    support_query.g(1, server.getServerId());
+                }
+                if (server.getServerName() == null) {
+                    support_query.j(2);
+                } else {
+                    support_query.g(2, server.getServerName());
+                }
+                if (server.getUsername() == null) {
+                    support_query.j(3);
+                } else {
+                    support_query.g(3, server.getUsername());
+                }
+                if (server.getPassword() == null) {
+                    support_query.j(4);
+                } else {
+                    support_query.g(4, server.getPassword());
+                }
+                if (server.getAddress() == null) {
+                    support_query.j(5);
+                } else {
+                    support_query.g(5, server.getAddress());
+                }
+                if (server.getLocalAddress() == null) {
+                    support_query.j(6);
+                } else {
+                    support_query.g(6, server.getLocalAddress());
+                }
+                support_query.q(7, server.getTimestamp());
+                // low_security is stored as 1 for true and 0 for false.
+                support_query.q(8, server.isLowSecurity() ? 1L : 0L);
+                if (server.getClientCert() == null) {
+                    support_query.j(9);
+                    return;
+                } else {
+                    support_query.g(9, server.getClientCert());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.database.insert;
+
+import android.database.Cursor;
+
+import com.branelia.tempo.database.AppDatabase_Impl;
+import com.branelia.tempo.database.converter.StringListConverter$fromString$listType$1;
+import com.branelia.tempo.subsonic.models.Playlist;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import converters.Converters;
+import query.SqlQuery;
+import dates.DateConverter;
+import cursors.CursorUtil;
+import dbutil.DBUtil;
+import json.JsonParser;
+
+public final class PlaylistQuery implements Callable {
+    public final int variant;
+    public final ConnectionDispatcher dao;
+    public final SqlQuery statement;
+
+    public PlaylistQuery(ConnectionDispatcher connectionDispatcher, SqlQuery sqlQuery, int i) {
+        this.variant = i;
+        this.dao = connectionDispatcher;
+        this.statement = sqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        String playlistId;
+        List<String> allowedUsers;
+        // Both branches run the same query and build the same rows, so any column added to one
+        // mapping must be added to the other or the two variants will return different Playlist
+        // objects.
+        switch (this.variant) {
+            case 0:
+                // The query runs synchronously on whatever thread calls call(), so this Callable
+                // is meant to be submitted to a background executor rather than run on the main
+                // thread.
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement);
+                try {
+                    // Each index is looked up once before the loop rather than per row; a column
+                    // absent from the result gives an index that makes the later reads fail, so
+                    // the statement must select all eleven names.
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int durationIndex = CursorUtil.columnIndex(cursor, "duration");
+                    int coverArtIndex = CursorUtil.columnIndex(cursor, "coverArt");
+                    int commentIndex = CursorUtil.columnIndex(cursor, "comment");
+                    int ownerIndex = CursorUtil.columnIndex(cursor, "owner");
+                    int isUniversalIndex = CursorUtil.columnIndex(cursor, "isUniversal");
+                    int songCountIndex = CursorUtil.columnIndex(cursor, "songCount");
+                    int createdIndex = CursorUtil.columnIndex(cursor, "created");
+                    int changedIndex = CursorUtil.columnIndex(cursor, "changed");
+                    int allowedUsersIndex = CursorUtil.columnIndex(cursor, "allowedUsers");
+                    // The count only presizes the list; an empty result still returns an empty
+                    // list, never null.
+                    ArrayList playlists = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        if (cursor.isNull(idIndex)) {
+                            playlistId = null;
+                        } else {
+                            playlistId = cursor.getString(idIndex);
+                        }
+                        // Duration is read with getLong without a null check, so a NULL duration
+                        // becomes 0 rather than null.
+                        Playlist playlist = new Playlist(playlistId, cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getLong(durationIndex), cursor.isNull(coverArtIndex) ? null : cursor.getString(coverArtIndex));
+                        playlist.setComment(cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex));
+                        playlist.setOwner(cursor.isNull(ownerIndex) ? null : cursor.getString(ownerIndex));
+                        // isUniversal keeps three states: NULL stays null, 0 becomes false, and
+                        // any other value such as 1 or 2 becomes true.
+                        Integer isUniversal = cursor.isNull(isUniversalIndex) ? null : Integer.valueOf(cursor.getInt(isUniversalIndex));
+                        playlist.setUniversal(isUniversal == null ? null : Boolean.valueOf(isUniversal.intValue() != 0));
+                        // songCount has no null check either, so a NULL count reads as 0.
+                        playlist.setSongCount(cursor.getInt(songCountIndex));
+                        // The null check runs before getLong so that a NULL timestamp reaches
+                        // fromTimestamp as null instead of as 0.
+                        playlist.setCreated(DateConverter.fromTimestamp(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
+                        playlist.setChanged(DateConverter.fromTimestamp(cursor.isNull(changedIndex) ? null : Long.valueOf(cursor.getLong(changedIndex))));
+                        String allowedUsersJson = cursor.isNull(allowedUsersIndex) ? null : cursor.getString(allowedUsersIndex);
+                        Converters converters = (Converters) this.dao.converters;
+                        // The getClass call throws NullPointerException early if the converters
+                        // field is null, before any parsing is tried.
+                        converters.getClass();
+                        // A NULL allowedUsers column gives a null list, not an empty one, so
+                        // callers must tell "no value" apart from "[]".
+                        if (allowedUsersJson == null) {
+                            allowedUsers = null;
+                        } else {
+                            // The type token carries the element type List<String> so the JSON
+                            // array comes back as strings instead of generic objects.
+                            Type type = new StringListConverter$fromString$listType$1().getType();
+                            JsonParser jsonParser = (JsonParser) converters.jsonParser;
+                            jsonParser.getClass();
+                            allowedUsers = (List) jsonParser.fromJson(allowedUsersJson, TypeToken.get(type));
+                        }
+                        playlist.setAllowedUsers(allowedUsers);
+                        playlists.add(playlist);
+                    }
+                    return playlists;
+                } finally {
+                    // Closing in finally releases the cursor even when a row fails to map or the
+                    // JSON parse throws, so an exception never leaks the cursor.
+                    cursor.close();
+                }
+            default:
+                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement);
+                try {
+                    int idIndex2 = CursorUtil.columnIndex(cursor2, "id");
+                    int nameIndex2 = CursorUtil.columnIndex(cursor2, "name");
+                    int durationIndex2 = CursorUtil.columnIndex(cursor2, "duration");
+                    int coverArtIndex2 = CursorUtil.columnIndex(cursor2, "coverArt");
+                    int commentIndex2 = CursorUtil.columnIndex(cursor2, "comment");
+                    int ownerIndex2 = CursorUtil.columnIndex(cursor2, "owner");
+                    int isUniversalIndex2 = CursorUtil.columnIndex(cursor2, "isUniversal");
+                    int songCountIndex2 = CursorUtil.columnIndex(cursor2, "songCount");
+                    int createdIndex2 = CursorUtil.columnIndex(cursor2, "created");
+                    int changedIndex2 = CursorUtil.columnIndex(cursor2, "changed");
+                    int allowedUsersIndex2 = CursorUtil.columnIndex(cursor2, "allowedUsers");
+                    ArrayList playlists2 = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        Playlist playlist2 = new Playlist(cursor2.isNull(idIndex2) ? null : cursor2.getString(idIndex2), cursor2.isNull(nameIndex2) ? null : cursor2.getString(nameIndex2), cursor2.getLong(durationIndex2), cursor2.isNull(coverArtIndex2) ? null : cursor2.getString(coverArtIndex2));
+                        playlist2.setComment(cursor2.isNull(commentIndex2) ? null : cursor2.getString(commentIndex2));
+                        playlist2.setOwner(cursor2.isNull(ownerIndex2) ? null : cursor2.getString(ownerIndex2));
+                        Integer isUniversal2 = cursor2.isNull(isUniversalIndex2) ? null : Integer.valueOf(cursor2.getInt(isUniversalIndex2));
+                        playlist2.setUniversal(isUniversal2 == null ? null : Boolean.valueOf(isUniversal2.intValue() != 0));
+                        playlist2.setSongCount(cursor2.getInt(songCountIndex2));
+                        playlist2.setCreated(DateConverter.fromTimestamp(cursor2.isNull(createdIndex2) ? null : Long.valueOf(cursor2.getLong(createdIndex2))));
+                        playlist2.setChanged(DateConverter.fromTimestamp(cursor2.isNull(changedIndex2) ? null : Long.valueOf(cursor2.getLong(changedIndex2))));
+                        String allowedUsersJson2 = cursor2.isNull(allowedUsersIndex2) ? null : cursor2.getString(allowedUsersIndex2);
+                        Converters converters2 = (Converters) this.dao.converters;
+                        converters2.getClass();
+                        // This repeats the null handling of the first branch in one expression:
+                        // NULL JSON maps to a null list, and anything else is parsed as a list of
+                        // strings.
+                        playlist2.setAllowedUsers(allowedUsersJson2 == null ? null : (List) ((JsonParser) converters2.jsonParser).fromJson(allowedUsersJson2, TypeToken.get(new StringListConverter$fromString$listType$1().getType())));
+                        playlists2.add(playlist2);
+                    }
+                    return playlists2;
+                } finally {
+                    cursor2.close();
+                }
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        int i = this.variant;
+        SqlQuery sqlQuery = this.statement;
+        // Both variants release the same statement, so the switch has no effect on cleanup.
+        switch (i) {
+            case 0:
+                sqlQuery.release();
+                return;
+            default:
+                sqlQuery.release();
+                return;
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.database.insert;
+
+import R0.I;
+
+import android.util.Log;
+
+import app.database.ops.ResultCallback;
+import app.database.ops.ResultHandler;
+
+import com.branelia.tempo.App;
+import com.branelia.tempo.R;
+import com.branelia.tempo.subsonic.base.ApiResponse;
+import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.ArtistID3;
+
+import e5.P_2;
+
+import app.tasks.S_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import o0.M_2;
+
+import r0.y_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import y1.A_2;
+import y1.E_2;
+
+/**
+ * The fields mean different things depending on the constructor used: pool, mix builder, sample
+ * writer, result collector or property builder.
+ */
+public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler, A_2 {
+    public Object target;
+    public Object helper;
+    public Object config;
+
+    public SeekBarHolder() {}
+
+    public SeekBarHolder(String mimeType) {
+        o0.o_2 builder = new o0.o_2();
+        builder.l = M_2.m("video/mp2t");
+        builder.m = M_2.m(mimeType);
+        this.helper = new o0.p_2(builder);
+    }
+
+    public SeekBarHolder(boolean marker, Object helper, Object config, Object target) {
+        this.helper = helper;
+        this.config = config;
+        this.target = target;
+    }
+
+    public SeekBarHolder(Object target, Object helper, Object config) {
+        this.target = target;
+        this.helper = helper;
+        this.config = config;
+    }
+
+    /**
+     * Marks the element as released before it goes back to the pool. Lists are emptied unless the
+     * config's f is 8. Returns the pool's verdict on taking the element back.
+     */
+    public boolean release(Object element) {
+        if (element instanceof I2.b_2) {
+            ((I2.b_2) element).b().a = true;
+        }
+        switch (((U4.e_2) this.config).f) {
+            case 8:
+                break;
+            default:
+                ((List) element).clear();
+                break;
+        }
+        return ((N.d) this.target).c(element);
+    }
+
+    /**
+     * Falls back to the factory only when the pool hands back null. The released flag is cleared
+     * so reused and new objects look the same.
+     */
+    public Object acquire() {
+        N.d objectPool = (N.d) this.target;
+        Object object = objectPool.a();
+        if (object == null) {
+            // Pool is empty: create a new instance through the factory
+            object = ((I2.a_2) this.helper).m();
+            if (Log.isLoggable("FactoryPools", 2)) {
+                Log.v("FactoryPools", "Created new " + String.valueOf(object.getClass()));
+            }
+        }
+        if (object instanceof I2.b_2) {
+            ((I2.b_2) object).b().a = false;
+        }
+        return object;
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // Every level is checked before the album list is read. If any check fails, nothing is
+        // passed to the callback.
+        if (response.isSuccessful() && response.body() != null && response.body().getSubsonicResponse().getArtist() != null && response.body().getSubsonicResponse().getArtist().getAlbums() != null) {
+            List<AlbumID3> albums = response.body().getSubsonicResponse().getArtist().getAlbums();
+            ArrayList list = new ArrayList();
+            int songsInAlbums = 0;
+            for (AlbumID3 album : albums) {
+                // Albums with no song count add nothing to the total but are still listed.
+                if (album.getSongCount() != null) {
+                    songsInAlbums += album.getSongCount();
+                }
+                String title = album.getName();
+                String subtitle = album.getArtist();
+                String subtitle2 = album.getGenre();
+                String mediaId = "[albumID]" + album.getId();
+                list.add(SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, false, album.getCoverArtId()));
+            }
+            // A mix needs at least 2 albums and 20 songs. For example, 3 albums with 35 songs give
+            // 15 songs per mix and the id "[instantMixSource][15]" followed by the helper string.
+            if (albums.size() >= 2 && songsInAlbums >= 20) {
+                int songsPerMix = 12;
+                if (songsInAlbums >= 40) {
+                    songsPerMix = 18;
+                } else if (songsInAlbums >= 30) {
+                    songsPerMix = 15;
+                }
+
+                ArtistID3 artist = response.body().getSubsonicResponse().getArtist();
+                String title = App.getContext().getString(R.string.label_instant_mix);
+                String subtitle = "By Tempus";
+                String subtitle2 = "Instant Mix";
+                String mediaId = "[instantMixSource][" + songsPerMix + "]" + (String) this.helper;
+                String coverArtId = artist.getCoverArtId();
+                // Inserted at index 0 so the mix comes before the albums.
+                list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, true, coverArtId));
+            }
+            B1.u_2 result = B1.u_2.d(P_2.o(list), null);
+            ((S_2) this.config).n(result);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+        ((S_2) this.config).o(throwable);
+    }
+
+    /**
+     * Keeps the timestamp adjuster and opens a type 5 output. The format from the constructor is
+     * published before any sample.
+     */
+    @Override
+    public void b(y_2 timestampAdjuster, R0.p_2 extractorOutput, E_2 idGenerator) {
+        this.config = timestampAdjuster;
+        idGenerator.a();
+        idGenerator.b();
+        I output = extractorOutput.F(idGenerator.d, 5);
+        this.target = output;
+        output.d((o0.p_2) this.helper);
+    }
+
+    @Override
+    public void c(r0.s_2 data) {
+        long sampleTime;
+        r0.e_2.h((y_2) this.config);
+        String constant = r0.A_2.a;
+        y_2 timer = (y_2) this.config;
+        synchronized (timer) {
+            long lastTime = timer.c;
+            // The sentinel means no previous time is recorded, so the adjuster's own time is used
+            // instead.
+            if (lastTime != -9223372036854775807L) {
+                sampleTime = lastTime + timer.b;
+            }
+            else {
+                sampleTime = timer.d();
+            }
+        }
+
+        y_2 offsetTimer = (y_2) this.config;
+        long offset;
+        synchronized (offsetTimer) {
+            offset = offsetTimer.b;
+        }
+
+        // The sample is dropped when either the time or the offset is still unset.
+        if(sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
+            o0.p_2 format = (o0.p_2) this.helper;
+            // The format is republished only when the offset differs from the stored one.
+            if(offset != format.s) {
+                // Offset changed: publish an updated format
+                o0.o_2 builder = format.a();
+                builder.r = offset;
+                o0.p_2 updatedFormat = new o0.p_2(builder);
+                this.helper = updatedFormat;
+                ((I) this.target).d(updatedFormat);
+            }
+
+            // The whole payload goes out as one sample at offset 0, with flag 1.
+            int size = data.a();
+            ((I) this.target).a(data, size, 0);
+            ((I) this.target).b(sampleTime, 1, size, 0, null);
+        }
+    }
+
+    /**
+     * The config counter holds the number of parts still pending. The callback fires only on the
+     * call that brings it to zero, and later calls drive it negative without firing again.
+     */
+    public void onResults(ArrayList results) {
+        ArrayList collected = (ArrayList) this.helper;
+        collected.addAll(results);
+        // Deliver once every pending part has reported
+        if(((AtomicInteger) this.config).decrementAndGet() == 0) {
+            ((ResultCallback) this.target).onAllResults(collected);
+        }
+    }
+
+    public void setBackendName(String backendName) {
+        if(backendName == null) {
+            throw new NullPointerException("Null backendName");
+        }
+
+        this.helper = backendName;
+    }
+
+    /**
+     * Names every missing property in one message. For example, "Missing required properties:
+     * backendName priority". The byte array is not checked and may be null.
+     */
+    public C3.i_2 build() {
+        String empty = "";
+        if(this.helper == null) {
+            empty = "" + " backendName";
+        }
+
+        if(this.target == null) {
+            empty = empty.concat(" priority");
+        }
+
+        if(empty.isEmpty()) {
+            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((z3.c_2) this.target));
+        }
+
+        throw new IllegalStateException("Missing required properties:" + empty);
+    }
+}

@@ -1,0 +1,741 @@
+package app.dispatch;
+
+import app.tempo.core.ArtworkUtil;
+import app.tempo.core.BrowserSession;
+import app.tempo.core.CommandGroup;
+import app.tempo.core.ControllerHost;
+import app.tempo.core.ControllerInfo;
+import app.tempo.core.EventTask;
+import app.tempo.core.FailureCallback;
+import app.tempo.core.FutureCallback;
+import app.tempo.core.KeyEventHolder;
+import app.tempo.core.MediaBrowserCallback;
+import app.tempo.core.MediaCommand;
+import app.tempo.core.MediaSessionImpl;
+import app.tempo.core.PlaybackFuture;
+import app.tempo.core.PlayerController;
+import app.tempo.core.PlayerState;
+import app.tempo.core.PlayerWrapper;
+import app.tempo.core.Result;
+import app.tempo.core.ResultCallback;
+import app.tasks.ResultDelivery;
+import app.tempo.core.SessionCommandItem;
+import app.tempo.core.SessionDispatcher;
+import app.tempo.core.SessionHelper;
+import app.tempo.core.SessionResult;
+import app.tempo.core.SessionTask;
+import app.tempo.core.SuccessCallback;
+
+import media.ArtworkResult;
+import media.CallbackRegistry;
+import media.ControllerId;
+import media.ResultSlot;
+
+import transport.EmojiFontLoader;
+import transport.EncodedEvent;
+import transport.TransportContext;
+
+import backend.TransportBackend;
+
+import decoration.DecoratingBackend;
+
+import scheduling.EventScheduler;
+
+import eventstore.EventStore;
+
+import synchronization.SyncGuard;
+
+import emoji.EmojiFontConfig;
+
+import store.CommandChecker;
+import store.PlaylistDao;
+import store.PlaylistInsert;
+import store.PlaylistStore;
+import app.database.insert.QueueRepository;
+import store.QueueStore;
+
+import repository.QueueOperations;
+
+import sql.SharedStatement;
+import sql.SqlQuery;
+
+import sqlite.SupportQuery;
+
+import dbutil.QueryUtil;
+
+import cursorutil.CursorUtil;
+
+import app.media.PlaybackFlags;
+
+import app.tasks.BaseFuture;
+import app.tasks.CallbackListener;
+import app.tasks.CancelledState;
+import app.tasks.DirectExecutor;
+import app.tasks.ImmediateFuture;
+import app.tasks.ListenableFuture;
+import app.tasks.ResultFunction;
+import app.tasks.ResultFuture;
+
+import androidx.fragment.app.a0_2;
+
+import com.branelia.tempo.database.AppDatabase;
+import com.branelia.tempo.database.AppDatabase_Impl;
+import com.branelia.tempo.model.PlaylistSong;
+import com.branelia.tempo.provider.AlbumArtContentProvider;
+import com.branelia.tempo.subsonic.models.Child;
+
+import collections.BaseItemList;
+import collections.ItemList;
+import collections.ItemSource;
+
+import source.QueueItem;
+
+import mediamodel.Format;
+import mediamodel.MediaItemInfo;
+import mediamodel.WindowInfo;
+
+import ui.PlaybackHolder;
+
+import player.EventRelay;
+import player.PlaybackInfo;
+import player.PlayerInstance;
+import player.QueueLoader;
+
+import analytics.PlaybackState;
+
+import video.VideoEventListener;
+
+import audio.AudioEventDispatcher;
+
+import audiooutput.AudioEventListener;
+
+import util.AppLog;
+import util.Util;
+
+import viewstate.ViewStateApplier;
+
+import request.RequestFuture;
+
+import executors.DirectExecutors;
+
+import cache.DiskCachePolicy;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Logger;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * A single runnable that does one of several unrelated jobs, chosen by kind. The meaning of
+ * target, first and second depends on kind, and each branch casts them without checking, so a
+ * mismatched pair throws ClassCastException when run.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * Callers must pair kind with objects of the types its branch casts to. Nothing is checked
+     * until run.
+     */
+    public DispatchRunnable(Object target, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Every kind not listed above, including negative values and values over 22, falls into
+        // the default branch and is treated as an audio format change, so each new kind needs its
+        // own case above it.
+        switch (kind) {
+            case 0:
+                ErrorInfo errorInfo = (ErrorInfo) target;
+                ((CaptionDatabase) first).reportError(errorInfo.windowIndex, errorInfo.periodId, (Exception) second);
+                return;
+            case 1:
+                ListenableFuture listenableFuture = (ListenableFuture) target;
+                Bitmap bitmap = null;
+                try {
+                    bitmap = (Bitmap) com.google.android.gms.internal.cast.o_2.n(listenableFuture);
+                } catch (CancellationException | ExecutionException e) {
+                    AppLog.error("MLSLegacyStub", "failed to get bitmap", e);
+                }
+                // If reading the bitmap fails, the artwork is built with a null bitmap, so the
+                // result future is still completed.
+                ArtworkResult artworkResult = ArtworkUtil.fromBitmap((MediaItemInfo) second, bitmap);
+                ((ResultFuture) first).set(artworkResult);
+                return;
+            case 2:
+                BrowserSession browserSession = (BrowserSession) target;
+                CommandChecker commandChecker = browserSession.commandChecker;
+                ControllerInfo requestingController = (ControllerInfo) first;
+                boolean allowed = commandChecker.isCommandAllowed(requestingController, 50004);
+                ResultSlot resultSlot = (ResultSlot) second;
+                // A controller that is not allowed this command gets a null result at once, and no
+                // session work is done.
+                if (!allowed) {
+                    resultSlot.set(null);
+                } else {
+                    MediaSessionImpl sessionImpl = browserSession.sessionImpl;
+                    sessionImpl.prepareRequest(requestingController);
+                    sessionImpl.callback.getClass();
+                    // The result is an already-completed error (-6), so its listeners run as soon
+                    // as they are added.
+                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(Result.ofError(-6));
+                    immediateFuture.addListener(new SuccessCallback(sessionImpl, immediateFuture, requestingController, 0), new FailureCallback(sessionImpl, 0));
+                    ResultFuture transformed = Util.transformAsync(immediateFuture, new ResultCallback(browserSession, 0));
+                    // The slot is filled from the transformed future on whatever thread completes
+                    // it.
+                    transformed.addListener(new FutureCallback(transformed, resultSlot, 0), DirectExecutor.INSTANCE);
+                }
+                return;
+            case 3:
+                BrowserSession browserSession2 = (BrowserSession) target;
+                CommandChecker commandChecker2 = browserSession2.commandChecker;
+                ControllerInfo unsubscribingController = (ControllerInfo) first;
+                // A disallowed unsubscribe is ignored silently.
+                if (commandChecker2.isCommandAllowed(unsubscribingController, 50002)) {
+                    browserSession2.sessionImpl.unsubscribe(unsubscribingController, (String) second);
+                }
+                return;
+            case 4:
+                MediaSessionImpl mediaSessionImpl2 = (MediaSessionImpl) target;
+                mediaSessionImpl2.getClass();
+                ControllerInfo controllerInfo = (ControllerInfo) first;
+                MediaBrowserCallback mediaBrowserCallback = controllerInfo.callback;
+                // A null callback throws here, before either map is changed.
+                mediaBrowserCallback.getClass();
+                String parentId = (String) second;
+                // The subscription is recorded in two maps, one keyed by parent id and one keyed
+                // by callback. Both must change together or lookups disagree.
+                mediaSessionImpl2.subscriptions.b(parentId, controllerInfo);
+                mediaSessionImpl2.callbackSubscriptions.b(mediaBrowserCallback, parentId);
+                return;
+            case 5:
+                PlayerController playerController = (PlayerController) target;
+                playerController.verifyApplicationThread();
+                PlayerState playerState = playerController.state;
+                // A disconnected state offers the empty group, so no command matches and the
+                // method returns without sending anything.
+                Iterator it = (!playerState.isConnected() ? CommandGroup.EMPTY : playerState.getAvailableCommands()).commands.elementIterator();
+                String customAction = (String) first;
+                SessionCommandItem matchingCommand = null;
+                while (it.hasNext()) {
+                    SessionCommandItem sessionCommandItem = (SessionCommandItem) it.next();
+                    // Only custom commands (code 0) are compared, and the first one whose action
+                    // matches is used.
+                    if (sessionCommandItem.commandCode == 0 && sessionCommandItem.customAction.equals(customAction)) {
+                        matchingCommand = sessionCommandItem;
+                        break;
+                    }
+                }
+                if (matchingCommand == null) {
+                    return;
+                }
+                playerController.verifyApplicationThread();
+                CommandGroup commandGroup = !playerState.isConnected() ? CommandGroup.EMPTY : playerState.getAvailableCommands();
+                commandGroup.getClass();
+                // Availability is checked again against a freshly read group before the command is
+                // sent.
+                if (commandGroup.commands.contains(matchingCommand)) {
+                    // The extras from second travel inside the command, while the arguments bundle
+                    // is always empty.
+                    SessionCommandItem sessionCommandItem2 = new SessionCommandItem(customAction, (Bundle) second);
+                    Bundle bundle = Bundle.EMPTY;
+                    playerController.verifyApplicationThread();
+                    ListenableFuture commandResult;
+                    if (playerState.isConnected()) {
+                        commandResult = playerState.sendCustomCommand(sessionCommandItem2, bundle);
+                    } else {
+                        // When disconnected, an already-completed result carrying code -100 is
+                        // used, so the listener below still runs.
+                        commandResult = com.google.android.gms.internal.cast.o_2.u(new SessionResult(-100));
+                    }
+                    ResultDelivery resultDelivery = new ResultDelivery(customAction, false, 0);
+                    // The listener runs on the thread that completes the future.
+                    commandResult.addListener(new CallbackListener(commandResult, resultDelivery, 0), DirectExecutor.INSTANCE);
+                }
+                return;
+            case 6:
+                KeyEventHolder keyEventHolder = (KeyEventHolder) target;
+                MediaSessionImpl mediaSessionImpl3 = (MediaSessionImpl) keyEventHolder.session;
+                ControllerInfo controllerInfo2 = (ControllerInfo) first;
+                // A system controller's key event is handled directly. Any other controller gets a
+                // dispatched session task instead.
+                if (mediaSessionImpl3.isSystemController(controllerInfo2)) {
+                    mediaSessionImpl3.handleKeyEvent((KeyEvent) second, false, false);
+                } else {
+                    ControllerId controllerId = controllerInfo2.controllerId;
+                    controllerId.getClass();
+                    SessionDispatcher sessionDispatcher = mediaSessionImpl3.dispatcher;
+                    sessionDispatcher.getClass();
+                    sessionDispatcher.dispatch(1, new SessionTask(sessionDispatcher, 1), controllerId, true);
+                }
+                // The pending task is cleared on both paths, so a later key event can schedule a
+                // new one.
+                keyEventHolder.pendingTask = null;
+                return;
+            case 7:
+                MediaSessionImpl mediaSessionImpl4 = (MediaSessionImpl) target;
+                // A released session drops the command without executing it.
+                if (!mediaSessionImpl4.isReleased()) {
+                    PlayerWrapper playerWrapper = mediaSessionImpl4.playerWrapper;
+                    CompletionCallback completionCallback = (CompletionCallback) first;
+                    MediaCommand mediaCommand = (MediaCommand) second;
+                    completionCallback.getClass();
+                    SessionHelper.execute(playerWrapper, mediaCommand);
+                }
+                return;
+            case 8:
+                TransportContext transportContext = (TransportContext) first;
+                String backendName = transportContext.backendName;
+                EncodedEvent encodedEvent = (EncodedEvent) second;
+                EventScheduler eventScheduler = (EventScheduler) target;
+                eventScheduler.getClass();
+                Logger logger = EventScheduler.LOGGER;
+                try {
+                    TransportBackend backend = eventScheduler.backendRegistry.get(backendName);
+                    // With an unknown backend name, a warning is logged and the event is dropped.
+                    // Nothing is thrown to the caller.
+                    if (backend == null) {
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(message);
+                        new IllegalArgumentException(message);
+                    } else {
+                        EncodedEvent decoratedEvent = ((DecoratingBackend) backend).decorate(encodedEvent);
+                        SyncGuard guard = eventScheduler.guard;
+                        ((EventStore) guard).runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
+                    }
+                } catch (Exception e) {
+                    // Failures from decorating or storing the event are only logged.
+                    logger.warning("Error scheduling event " + e.getMessage());
+                }
+                return;
+            case 9:
+                CallbackRegistry callbackRegistry = (CallbackRegistry) target;
+                callbackRegistry.getClass();
+                String tag = Util.TAG;
+                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                return;
+            case 10:
+                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) target;
+                Context context = (Context) first;
+                Uri uri = (Uri) second;
+                int providerFlags = AlbumArtContentProvider.flags;
+                // Copy the image file loaded through Glide into the pipe
+                try (OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)) {
+                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.c_2.c(context)
+                            .p().L(uri).e(DiskCachePolicy.DATA);
+                    request.getClass();
+                    RequestFuture requestFuture = new RequestFuture();
+                    request.I(requestFuture, requestFuture, request, DirectExecutors.DIRECT);
+                    File file = (File) requestFuture.get();
+                    try (InputStream inputStream = new FileInputStream(file)) {
+                        // The file is copied in 8192-byte chunks. For example, a 20000-byte image
+                        // takes three writes: 8192, 8192 and 3616 bytes.
+                        byte[] buffer = new byte[8192];
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            outputStream.write(buffer, 0, read);
+                        }
+                    } catch (Exception copyError) {
+                        // A failure during the copy closes the pipe with an error, so the reader
+                        // gets the message instead of a truncated image.
+                        parcelFileDescriptor.closeWithError("Failed to load image: " + copyError.getMessage());
+                    }
+                } catch (Exception loadError) {
+                    try {
+                        // Closing with an error can itself throw IOException. It is ignored
+                        // because nothing more can be reported to the reader.
+                        parcelFileDescriptor.closeWithError("Failed to load image: " + loadError.getMessage());
+                    } catch (IOException ignored) {
+                    }
+                }
+                return;
+            case 11:
+                PlaylistStore playlistStore = ((QueueOperations) target).playlistStore;
+                playlistStore.getClass();
+                SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM playlist_song WHERE playlist_id = ?");
+                String playlistId = (String) first;
+                // A null playlist id binds SQL NULL, and "playlist_id = NULL" matches no rows in
+                // SQL, so the result is empty.
+                if (playlistId == null) {
+                    query.bindNull(1);
+                } else {
+                    query.bindString(1, playlistId);
+                }
+                AppDatabase appDatabase = (AppDatabase_Impl) playlistStore.database;
+                appDatabase.assertNotSuspendingTransaction();
+                Cursor cursor = QueryUtil.query(appDatabase, query);
+                ArrayList songs;
+                try {
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+                    int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+                    int trackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track");
+                    int coverArtIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_art_id");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album_id");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_id");
+                    // The list is sized to the row count, so it does not grow while rows are read.
+                    songs = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // Nullable columns map to null rather than to 0 or an empty string. Track
+                        // and duration are boxed Integers so that a null survives.
+                        songs.add(new PlaylistSong(cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(artistIndex) ? null : cursor.getString(artistIndex), cursor.isNull(albumIndex) ? null : cursor.getString(albumIndex), cursor.isNull(trackIndex) ? null : Integer.valueOf(cursor.getInt(trackIndex)), cursor.isNull(coverArtIdIndex) ? null : cursor.getString(coverArtIdIndex), cursor.isNull(durationIndex) ? null : Integer.valueOf(cursor.getInt(durationIndex)), cursor.isNull(albumIdIndex) ? null : cursor.getString(albumIdIndex), cursor.isNull(artistIdIndex) ? null : cursor.getString(artistIdIndex)));
+                    }
+                } finally {
+                    // The cursor is closed and the query released even when a column lookup
+                    // throws.
+                    cursor.close();
+                    query.release();
+                }
+                // When no rows are found, the observer is not updated and keeps whatever value it
+                // held before.
+                if (!songs.isEmpty()) {
+                    ArrayList children = new ArrayList();
+                    Iterator songIterator = songs.iterator();
+                    while (songIterator.hasNext()) {
+                        PlaylistSong playlistSong = (PlaylistSong) songIterator.next();
+                        Child child = new Child(playlistSong.getId());
+                        child.setTitle(playlistSong.getTitle());
+                        child.setArtist(playlistSong.getArtist());
+                        child.setAlbum(playlistSong.getAlbum());
+                        child.setTrack(playlistSong.getTrack());
+                        child.setCoverArtId(playlistSong.getCoverArtId());
+                        child.setDuration(playlistSong.getDuration());
+                        child.setAlbumId(playlistSong.getAlbumId());
+                        child.setArtistId(playlistSong.getArtistId());
+                        children.add(child);
+                    }
+                    ((androidx.lifecycle.B_2) second).i(children);
+                }
+                return;
+            case 12:
+                QueueOperations queueOperations = (QueueOperations) target;
+                queueOperations.getClass();
+                List list = (List) first;
+                String cachedPlaylistId = (String) second;
+                ArrayList songsToCache = new ArrayList();
+                Iterator childIterator = list.iterator();
+                while (childIterator.hasNext()) {
+                    songsToCache.add(new PlaylistSong(cachedPlaylistId, (Child) childIterator.next()));
+                }
+                PlaylistStore playlistStore2 = queueOperations.playlistStore;
+                // Drop the playlist's cached songs before inserting the new ones
+                AppDatabase appDatabase2 = (AppDatabase_Impl) playlistStore2.database;
+                appDatabase2.assertNotSuspendingTransaction();
+                SharedStatement deleteStatement = (PlaylistDao) playlistStore2.deleteStatement;
+                SupportQuery deleteQuery = deleteStatement.acquire();
+                if (cachedPlaylistId == null) {
+                    deleteQuery.bindNull(1);
+                } else {
+                    deleteQuery.bindString(1, cachedPlaylistId);
+                }
+                try {
+                    appDatabase2.beginTransaction();
+                    try {
+                        deleteQuery.executeUpdateDelete();
+                        appDatabase2.setTransactionSuccessful();
+                    } finally {
+                        appDatabase2.endTransaction();
+                    }
+                } finally {
+                    deleteStatement.release(deleteQuery);
+                }
+                // The insert runs in a second transaction, begun only after the delete has
+                // committed.
+                AppDatabase appDatabase3 = (AppDatabase_Impl) playlistStore2.database;
+                appDatabase3.assertNotSuspendingTransaction();
+                appDatabase3.beginTransaction();
+                try {
+                    ((PlaylistInsert) playlistStore2.insertAdapter).insert(songsToCache);
+                    appDatabase3.setTransactionSuccessful();
+                } finally {
+                    appDatabase3.endTransaction();
+                }
+                Log.d("PlaylistRepository", "Cached " + songsToCache.size() + " songs for playlist " + cachedPlaylistId);
+                return;
+            case 13:
+                QueueStore queueStore = ((QueueOperations) target).queueStore;
+                AppDatabase appDatabase4 = (AppDatabase_Impl) queueStore.database;
+                appDatabase4.assertNotSuspendingTransaction();
+                SharedStatement removeStatement = (PlaylistDao) queueStore.removeStatement;
+                SupportQuery removeQuery = removeStatement.acquire();
+                // The placeholders are filled in reverse order: second binds to placeholder 1 and
+                // first to placeholder 2. Callers must pass the arguments in that order.
+                String firstParam = (String) second;
+                if (firstParam == null) {
+                    removeQuery.bindNull(1);
+                } else {
+                    removeQuery.bindString(1, firstParam);
+                }
+                String secondParam = (String) first;
+                if (secondParam == null) {
+                    removeQuery.bindNull(2);
+                } else {
+                    removeQuery.bindString(2, secondParam);
+                }
+                try {
+                    appDatabase4.beginTransaction();
+                    try {
+                        removeQuery.executeUpdateDelete();
+                        appDatabase4.setTransactionSuccessful();
+                    } finally {
+                        appDatabase4.endTransaction();
+                    }
+                } finally {
+                    removeStatement.release(removeQuery);
+                }
+                return;
+            case 14:
+                EmojiFontLoader emojiFontLoader = (EmojiFontLoader) target;
+                com.bumptech.glide.e_2 loaderCallback = (com.bumptech.glide.e_2) first;
+                final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
+                emojiFontLoader.getClass();
+                try {
+                    final EmojiFontConfig fontConfig = com.bumptech.glide.d.g(emojiFontLoader.context);
+                    if (fontConfig != null) {
+                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.h_2) fontConfig.metadataLoader);
+                        // The executor is stored under the loader's lock before loading starts, so
+                        // the load sees it.
+                        synchronized (metadataLoader.i) {
+                            metadataLoader.k = threadPoolExecutor;
+                        }
+                        ((androidx.emoji2.text.h_2) fontConfig.metadataLoader).a(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
+                    } else {
+                        // A missing font configuration is thrown as an exception so that it goes
+                        // down the same failure path as load errors.
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                } catch (Throwable th) {
+                    // On any failure, the callback is told and the executor is shut down, so its
+                    // threads do not outlive the failed load.
+                    loaderCallback.w(th);
+                    threadPoolExecutor.shutdown();
+                }
+                return;
+            case 15:
+                ArrayList awaitingOperations = (ArrayList) target;
+                a0_2 operation = (a0_2) first;
+                // The contains check makes this run once per operation. A second run finds the
+                // operation already removed and does nothing.
+                if (awaitingOperations.contains(operation)) {
+                    awaitingOperations.remove(operation);
+                    View view = operation.c.L;
+                    int finalState = operation.a;
+                    ViewStateApplier.apply(view, finalState);
+                }
+                return;
+            case 16:
+                androidx.fragment.app.i_2 effectsController = (androidx.fragment.app.i_2) target;
+                androidx.fragment.app.d animationInfo = (androidx.fragment.app.d) second;
+                effectsController.a.endViewTransition((View) first);
+                animationInfo.d();
+                return;
+            case 17:
+                ListenableFuture inputFuture = (ListenableFuture) target;
+                BaseFuture outputFuture = (ResultFuture) first;
+                ResultFunction resultFunction = (ResultFunction) second;
+                Object inputValue;
+                // Each way the input can fail completes the output exactly once: a cancellation
+                // cancels it without interrupting, and any other failure becomes its exception.
+                try {
+                    inputValue = com.google.android.gms.internal.cast.o_2.n(inputFuture);
+                } catch (CancellationException e) {
+                    outputFuture.cancel(false);
+                    return;
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause();
+                    // The ExecutionException is unwrapped to its cause. It is used itself only
+                    // when it has no cause.
+                    outputFuture.setException(cause != null ? cause : e);
+                    return;
+                } catch (RuntimeException | Error e) {
+                    outputFuture.setException(e);
+                    return;
+                }
+                // Any throw from the function, including an Error, fails the output rather than
+                // escaping, so the output never stays pending.
+                try {
+                    outputFuture.setFuture(resultFunction.apply(inputValue));
+                } catch (Throwable th) {
+                    outputFuture.setException(th);
+                }
+                return;
+            case 18:
+                BaseFuture resultFuture = (ResultFuture) target;
+                TaskRunnable taskRunnable = (TaskRunnable) first;
+                SessionResult sessionResult = (SessionResult) second;
+                try {
+                    // A future that is already cancelled skips the task. The result is set only
+                    // after the task returns, and a throwing task turns into a failed future.
+                    if (!(resultFuture.value instanceof CancelledState)) {
+                        taskRunnable.run();
+                        resultFuture.set(sessionResult);
+                    }
+                } catch (Throwable th) {
+                    resultFuture.setException(th);
+                }
+                return;
+            case 19:
+                PlaybackHolder playbackHolder = (PlaybackHolder) target;
+                boolean[] started = (boolean[]) first;
+                // The shared flag makes this run at most once. Later runs do nothing, even if they
+                // carry a different list. Playback always starts at index 0.
+                if (!started[0]) {
+                    PlaybackFlags.startQueue(playbackHolder.browserFuture, (List) second, 0);
+                    started[0] = true;
+                }
+                return;
+            case 20:
+                QueueLoader queueLoader = (QueueLoader) target;
+                queueLoader.getClass();
+                ItemList items = ((ItemSource) first).build();
+                PlaybackState playbackState = queueLoader.playbackState;
+                PlayerInstance player = playbackState.player;
+                player.getClass();
+                QueueRepository queueRepository = playbackState.queueRepository;
+                queueRepository.getClass();
+                // The queue is replaced with a copy of the built items.
+                queueRepository.items = BaseItemList.copyOf(items);
+                // The first and selected items are set only when the list is not empty. In that
+                // case second must not be null, or this throws NullPointerException.
+                if (!items.isEmpty()) {
+                    queueRepository.firstItem = (QueueItem) items.get(0);
+                    QueueItem selectedItem = (QueueItem) second;
+                    selectedItem.getClass();
+                    queueRepository.selectedItem = selectedItem;
+                }
+                // An existing current item is kept. It is looked up only when none is set yet.
+                if ((QueueItem) queueRepository.currentItem == null) {
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
+                }
+                // The timeline refresh runs even when the new list is empty.
+                queueRepository.refresh(player.getCurrentTimeline());
+                return;
+            case 21:
+                PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;
+                Pair pair = (Pair) first;
+                // The pair carries the window index first and the queue item second.
+                playbackState2.reportLoadError((Integer) pair.first, (QueueItem) pair.second, (Exception) second);
+                return;
+            case 22:
+                BaseFuture controllerFuture = (PlaybackFuture) target;
+                String action = (String) first;
+                Context widgetContext = (Context) second;
+                try {
+                    // Returns without acting when the controller is not ready yet, so get below
+                    // never waits.
+                    if (!controllerFuture.isDone()) {
+                        return;
+                    }
+                    PlayerController playerController2 = (PlayerController) controllerFuture.get();
+                    Log.d("TempoWidget", "controller connected, isPlaying=" + playerController2.isPlaying());
+                    // An unrecognised action does nothing to playback but still reaches the update
+                    // and release below.
+                    switch (action) {
+                        case "tempo.widget.NEXT":
+                            playerController2.seekToNext();
+                            break;
+                        case "tempo.widget.PREV":
+                            playerController2.seekToPrevious();
+                            break;
+                        case "tempo.widget.PLAY_PAUSE":
+                            if (playerController2.isPlaying()) {
+                                playerController2.pause();
+                            } else {
+                                playerController2.play();
+                            }
+                            break;
+                        case "tempo.widget.SHUFFLE":
+                            playerController2.setShuffleModeEnabled(!playerController2.getShuffleModeEnabled());
+                            break;
+                        case "tempo.widget.REPEAT":
+                            // Cycle the repeat mode 0 -> 2 -> 1 -> 0
+                            int repeatMode = playerController2.getRepeatMode();
+                            // Any value other than 0 or 2 goes to 0. For example, 1 becomes 0, 2
+                            // becomes 1, and 0 becomes 2.
+                            playerController2.setRepeatMode(repeatMode != 0 ? repeatMode == 2 ? 1 : 0 : 2);
+                            break;
+                        default:
+                            break;
+                    }
+                    com.google.android.gms.internal.cast.o_2.G(widgetContext);
+                    playerController2.release();
+                } catch (ExecutionException | InterruptedException e) {
+                    Log.e("TempoWidget", "dispatch failed", e);
+                }
+                return;
+            default:
+                AudioEventDispatcher audioEventDispatcher = (AudioEventDispatcher) target;
+                audioEventDispatcher.getClass();
+                String audioTag = Util.TAG;
+                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                return;
+        }
+    }
+
+    /**
+     * Fixes kind 2. The item id is not kept in any field.
+     */
+    public DispatchRunnable(BrowserSession browserSession, ControllerInfo controllerInfo, ResultSlot resultSlot, String itemId) {
+        this.kind = 2;
+        this.target = browserSession;
+        this.first = controllerInfo;
+        this.second = resultSlot;
+    }
+
+    /**
+     * Fixes kind 5. The player controller becomes the target and the extras go in second.
+     */
+    public DispatchRunnable(ControllerHost controllerHost, PlayerController playerController, String customAction, Bundle extras) {
+        this.kind = 5;
+        this.target = playerController;
+        this.first = customAction;
+        this.second = extras;
+    }
+
+    /**
+     * Fixes kind 8. The event goes in second.
+     */
+    public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EncodedEvent encodedEvent) {
+        this.kind = 8;
+        this.target = eventScheduler;
+        this.first = transportContext;
+        this.second = encodedEvent;
+    }
+}

@@ -1,0 +1,785 @@
+package app.parcel;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.media.MediaDescription;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.RatingCompat;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.c_2;
+
+import com.branelia.tempo.model.Chronology;
+import com.branelia.tempo.model.Download;
+import com.branelia.tempo.model.Favorite;
+import com.branelia.tempo.model.Queue;
+import com.branelia.tempo.model.RecentSearch;
+import com.branelia.tempo.model.Server;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import config.IntTriple;
+import config.LabeledEntry;
+import config.MediaControlOptions;
+import config.MediaOptions;
+import config.ParcelFieldReader;
+import connection.ConnectionOutcome;
+import connection.FeatureInfo;
+import device.DeviceLabel;
+import device.DeviceStatus;
+import device.StateFlags;
+import image.ImageRef;
+import playback.LaunchSettings;
+import playback.ReceiverDetail;
+import playback.ReceiverMetadata;
+import saved.SavedEntry;
+import state.SavedIntState;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable.Creator shared by several types; the type index chosen at construction selects which one is created.
+ */
+public final class TypedParcelCreator implements Parcelable.Creator {
+    /**
+     * Index fixed at construction. It selects both the type that createFromParcel builds and the
+     * array type that newArray allocates, so the two switches must stay in step.
+     */
+    private final int type;
+
+    public TypedParcelCreator(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Each case must consume exactly the bytes its type's writer produced, in the same order. A
+     * mismatch shifts every later read in the parcel.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Cases that call readObjectEnd read a tagged block. Fields may come in any order and may
+        // be absent, unknown ids are skipped, and absent fields keep the defaults set before the
+        // loop. The other cases read fixed positional values.
+        switch (type) {
+            case 0: {
+                // readObjectEnd gives the position just past this object's block. The loop below
+                // stops there, so a nested or following object is never read as part of this one.
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                String text2 = null;
+                ArrayList stringList3 = null;
+                LaunchSettings launchSettings = null;
+                MediaOptions mediaOptions = null;
+                ArrayList stringList13 = null;
+                SessionPrimaryExtras primaryExtras = null;
+                SessionSecondaryExtras secondaryExtras = null;
+                boolean flag4 = false;
+                boolean flag6 = false;
+                boolean flag8 = false;
+                boolean flag10 = false;
+                boolean flag11 = false;
+                boolean flag12 = false;
+                boolean flag14 = false;
+                boolean flag16 = false;
+                double value9 = 0.0d;
+                while (parcel.dataPosition() < end) {
+                    // The header carries the field id in its low 16 bits; the rest is used by the
+                    // reader calls to size the field. That is why each reader takes the whole
+                    // header and not just the id.
+                    int header = parcel.readInt();
+                    // The cast to char keeps only the low 16 bits as an unsigned id, for example
+                    // 0x00080002 gives id 2.
+                    switch ((char) header) {
+                        case 2:
+                            text2 = ParcelFieldReader.readString(parcel, header);
+                            break;
+                        case 3:
+                            stringList3 = ParcelFieldReader.readStringList(parcel, header);
+                            break;
+                        case 4:
+                            flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 5:
+                            launchSettings = (LaunchSettings) ParcelFieldReader.readParcelable(parcel, header, LaunchSettings.CREATOR);
+                            break;
+                        case 6:
+                            flag6 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 7:
+                            mediaOptions = (MediaOptions) ParcelFieldReader.readParcelable(parcel, header, MediaOptions.CREATOR);
+                            break;
+                        case 8:
+                            flag8 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 9:
+                            value9 = ParcelFieldReader.readDouble(parcel, header);
+                            break;
+                        case 10:
+                            flag10 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 11:
+                            flag11 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 12:
+                            flag12 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 13:
+                            stringList13 = ParcelFieldReader.readStringList(parcel, header);
+                            break;
+                        case 14:
+                            flag14 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 15:
+                            // field 15 is read and ignored
+                            ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 16:
+                            flag16 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 17:
+                            primaryExtras = (SessionPrimaryExtras) ParcelFieldReader.readParcelable(parcel, header, SessionPrimaryExtras.CREATOR);
+                            break;
+                        case 18:
+                            secondaryExtras = (SessionSecondaryExtras) ParcelFieldReader.readParcelable(parcel, header, SessionSecondaryExtras.CREATOR);
+                            break;
+                        // Unknown ids are skipped by their encoded size. This lets data written
+                        // with extra fields still be read.
+                        default:
+                            ParcelFieldReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                // checkEnd runs after every field is consumed, so an overrun past end is detected
+                // before the object is built.
+                ParcelFieldReader.checkEnd(parcel, end);
+                // Constructor argument order differs from field id order: flag4 comes before
+                // launchSettings, and field 15 has no slot.
+                return new SessionOptions(text2, stringList3, flag4, launchSettings, flag6, mediaOptions, flag8, value9, flag10, flag11, flag12, stringList13, flag14, flag16, primaryExtras, secondaryExtras);
+            }
+            case 1: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                String text2 = null;
+                String text3 = null;
+                IBinder binder = null;
+                MediaControlOptions controlOptions = null;
+                boolean flag6 = false;
+                boolean flag7 = false;
+                // Absent booleans stay false and absent references stay null.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            text2 = ParcelFieldReader.readString(parcel, header);
+                            break;
+                        case 3:
+                            text3 = ParcelFieldReader.readString(parcel, header);
+                            break;
+                        case 4:
+                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            break;
+                        case 5:
+                            controlOptions = (MediaControlOptions) ParcelFieldReader.readParcelable(parcel, header, MediaControlOptions.CREATOR);
+                            break;
+                        case 6:
+                            flag6 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 7:
+                            flag7 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new MediaOptions(text2, text3, binder, controlOptions, flag6, flag7);
+            }
+            case 2: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int field6 = 0;
+                int field7 = 0;
+                int field8 = 0;
+                int field9 = 0;
+                int field10 = 0;
+                int field11 = 0;
+                int field12 = 0;
+                int field13 = 0;
+                int field14 = 0;
+                int field15 = 0;
+                int field16 = 0;
+                int field17 = 0;
+                int field18 = 0;
+                int field19 = 0;
+                int field20 = 0;
+                int field21 = 0;
+                int field22 = 0;
+                int field23 = 0;
+                int field24 = 0;
+                int field25 = 0;
+                int field26 = 0;
+                int field27 = 0;
+                int field28 = 0;
+                int field29 = 0;
+                int field30 = 0;
+                int field31 = 0;
+                int field32 = 0;
+                ArrayList stringList = null;
+                int[] intArray = null;
+                boolean flag34 = false;
+                boolean flag35 = false;
+                String text = null;
+                IBinder binder = null;
+                long longValue = 0;
+                // Any of the 27 int fields that is missing stays 0, and longValue stays 0.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            stringList = ParcelFieldReader.readStringList(parcel, header);
+                            break;
+                        case 3:
+                            intArray = ParcelFieldReader.readIntArray(parcel, header);
+                            break;
+                        case 4:
+                            longValue = ParcelFieldReader.readLong(parcel, header);
+                            break;
+                        case 5:
+                            text = ParcelFieldReader.readString(parcel, header);
+                            break;
+                        case 6:
+                            field6 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 7:
+                            field7 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        // The char literals here are plain field ids: '\b' is 8, '\t' 9, '\n' 10,
+                        // '\f' 12 and '\r' 13.
+                        case '\b':
+                            field8 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case '\t':
+                            field9 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case '\n':
+                            field10 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 11:
+                            field11 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case '\f':
+                            field12 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case '\r':
+                            field13 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 14:
+                            field14 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 15:
+                            field15 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 16:
+                            field16 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 17:
+                            field17 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 18:
+                            field18 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 19:
+                            field19 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 20:
+                            field20 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 21:
+                            field21 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 22:
+                            field22 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 23:
+                            field23 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 24:
+                            field24 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 25:
+                            field25 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 26:
+                            field26 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 27:
+                            field27 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 28:
+                            field28 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 29:
+                            field29 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 30:
+                            field30 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 31:
+                            field31 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        // ' ' is id 32, '!' 33, '"' 34 and '#' 35, so ids 33 to 35 carry the
+                        // binder and two flags.
+                        case ' ':
+                            field32 = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case '!':
+                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            break;
+                        case '\"':
+                            flag34 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case '#':
+                            flag35 = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                // Arguments go in the same order as the local declarations, not the id order. Ids
+                // 2 to 5 come first, then ints 6 to 32, then the binder at 33.
+                return new MediaControlOptions(stringList, intArray, longValue, text, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, binder, flag34, flag35);
+            }
+            case 3: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int field2 = 0;
+                int field3 = 0;
+                int field4 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // In the if-chains a final "!= id" test routes unknown ids to skipField, and
+                    // the closing else handles that last id. Reordering the branches changes which
+                    // id is read.
+                    if (fieldId == 2) {
+                        field2 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 3) {
+                        field3 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        field4 = ParcelFieldReader.readInt(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new IntTriple(field2, field3, field4);
+            }
+            case 4: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                String text2 = null;
+                int number3 = 0;
+                String text4 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        text2 = ParcelFieldReader.readString(parcel, header);
+                    } else if (fieldId == 3) {
+                        number3 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        text4 = ParcelFieldReader.readString(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                // The two strings are passed before the int, although the int is field 3 and the
+                // second string is field 4.
+                return new LabeledEntry(text2, text4, number3);
+            }
+            case 5: {
+                // The SavedIntState constructor consumes its own part of the parcel first. The int
+                // that follows must be read after it, so these two lines cannot be swapped.
+                SavedIntState savedState = new SavedIntState(parcel);
+                savedState.savedValue = parcel.readInt();
+                return savedState;
+            }
+            case 6: {
+                // Positional read. The order string, long, string must match the writer exactly.
+                String id = parcel.readString();
+                long timestamp = parcel.readLong();
+                // Java evaluates arguments left to right, so the inline readString runs after the
+                // readLong above and supplies the last value.
+                return new Chronology(id, timestamp, parcel.readString());
+            }
+            case 7: {
+                String first = parcel.readString();
+                String second = parcel.readString();
+                String third = parcel.readString();
+                // readInt and then readString are evaluated in argument order after the three
+                // strings above.
+                return new Download(first, second, third, parcel.readInt(), parcel.readString());
+            }
+            case 8: {
+                long timestamp = parcel.readLong();
+                String first = parcel.readString();
+                String second = parcel.readString();
+                String third = parcel.readString();
+                // The boolean travels as an int, and any nonzero value counts as true.
+                return new Favorite(timestamp, first, second, third, parcel.readInt() != 0);
+            }
+            case 9: {
+                String id = parcel.readString();
+                int position = parcel.readInt();
+                long firstLong = parcel.readLong();
+                long secondLong = parcel.readLong();
+                // Order is string, int, long, long, then the inline readString last.
+                return new Queue(id, position, firstLong, secondLong, parcel.readString());
+            }
+            case 10: {
+                String query = parcel.readString();
+                long timestamp = parcel.readLong();
+                return new RecentSearch(query, timestamp);
+            }
+            case 11: {
+                String first = parcel.readString();
+                String second = parcel.readString();
+                String third = parcel.readString();
+                String fourth = parcel.readString();
+                String fifth = parcel.readString();
+                String sixth = parcel.readString();
+                long timestamp = parcel.readLong();
+                // Booleans are stored as ints here too; nonzero means true. The order is six
+                // strings, a long, the flag int, then a seventh string.
+                boolean flag = parcel.readInt() != 0;
+                String seventh = parcel.readString();
+                return new Server(first, second, third, fourth, fifth, sixth, timestamp, flag, seventh);
+            }
+            case 12: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number2 = 0;
+                boolean flag3 = false;
+                boolean flag4 = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        number2 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 3) {
+                        // Field 2 defaults to 0 and both flags default to false when absent.
+                        flag3 = ParcelFieldReader.readBoolean(parcel, header);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new StateFlags(number2, flag3, flag4);
+            }
+            case 13: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                // Fields are collected into locals first and assigned only after checkEnd, so a
+                // malformed block throws before any DeviceStatus exists.
+                double level = 0.0d;
+                boolean flag = false;
+                int primaryState = 0;
+                ReceiverMetadata metadata = null;
+                int secondaryState = 0;
+                ReceiverDetail detail = null;
+                double interval = 0.0d;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            level = ParcelFieldReader.readDouble(parcel, header);
+                            break;
+                        case 3:
+                            flag = ParcelFieldReader.readBoolean(parcel, header);
+                            break;
+                        case 4:
+                            primaryState = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 5:
+                            metadata = (ReceiverMetadata) ParcelFieldReader.readParcelable(parcel, header, ReceiverMetadata.CREATOR);
+                            break;
+                        case 6:
+                            secondaryState = ParcelFieldReader.readInt(parcel, header);
+                            break;
+                        case 7:
+                            detail = (ReceiverDetail) ParcelFieldReader.readParcelable(parcel, header, ReceiverDetail.CREATOR);
+                            break;
+                        case '\b':
+                            interval = ParcelFieldReader.readDouble(parcel, header);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                DeviceStatus status = new DeviceStatus();
+                status.level = level;
+                status.flag = flag;
+                status.primaryState = primaryState;
+                status.metadata = metadata;
+                status.secondaryState = secondaryState;
+                status.detail = detail;
+                status.interval = interval;
+                return status;
+            }
+            case 14: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                String text2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Only id 2 is kept; every other id is skipped. With no id 2 the label is
+                    // null.
+                    if ((char) header == 2) {
+                        text2 = ParcelFieldReader.readString(parcel, header);
+                    } else {
+                        ParcelFieldReader.skipField(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new DeviceLabel(text2);
+            }
+            case 15: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number1 = 0;
+                int number2 = 0;
+                PendingIntent pendingIntent = null;
+                String text4 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // Ids in this block start at 1, unlike the blocks above that start at 2.
+                    if (fieldId == 1) {
+                        number1 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 2) {
+                        number2 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 3) {
+                        pendingIntent = (PendingIntent) ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        text4 = ParcelFieldReader.readString(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new ConnectionOutcome(number1, number2, pendingIntent, text4);
+            }
+            case 16: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number2 = 0;
+                // Missing field 3 yields -1, not 0. Callers can therefore tell an absent long
+                // apart from a written 0.
+                long longValue3 = -1;
+                String text1 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        text1 = ParcelFieldReader.readString(parcel, header);
+                    } else if (fieldId == 2) {
+                        number2 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId != 3) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        longValue3 = ParcelFieldReader.readLong(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                // Argument order is string, long, int, which does not follow ids 1, 2, 3.
+                return new FeatureInfo(text1, longValue3, number2);
+            }
+            case 17: {
+                // SavedEntry reads its own fields from the parcel.
+                return new SavedEntry(parcel);
+            }
+            case 18: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number1 = 0;
+                String text2 = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        number1 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId != 2) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        text2 = ParcelFieldReader.readString(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new Scope(number1, text2);
+            }
+            case 19: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number1 = 0;
+                String text2 = null;
+                ConnectionOutcome outcome = null;
+                PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        number1 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 2) {
+                        text2 = ParcelFieldReader.readString(parcel, header);
+                    } else if (fieldId == 3) {
+                        pendingIntent = (PendingIntent) ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        // Field 4 is a nested ConnectionOutcome read through its own creator. In
+                        // the constructor it comes after the PendingIntent of field 3.
+                        outcome = (ConnectionOutcome) ParcelFieldReader.readParcelable(parcel, header, ConnectionOutcome.CREATOR);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                // Argument order is int, string, PendingIntent, outcome, which puts ids 3 and 4 in
+                // that order.
+                return new Status(number1, text2, pendingIntent, outcome);
+            }
+            case 20: {
+                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int number1 = 0;
+                Uri uri = null;
+                int number3 = 0;
+                int number4 = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        number1 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId == 2) {
+                        // A missing Uri stays null, and the three ints default to 0.
+                        uri = (Uri) ParcelFieldReader.readParcelable(parcel, header, Uri.CREATOR);
+                    } else if (fieldId == 3) {
+                        number3 = ParcelFieldReader.readInt(parcel, header);
+                    } else if (fieldId != 4) {
+                        ParcelFieldReader.skipField(parcel, header);
+                    } else {
+                        number4 = ParcelFieldReader.readInt(parcel, header);
+                    }
+                }
+                ParcelFieldReader.checkEnd(parcel, end);
+                return new ImageRef(number1, uri, number3, number4);
+            }
+            case 21:
+                return new MediaBrowserCompat$MediaItem(parcel);
+            case 22:
+                // The data is read as a platform MediaDescription and then converted, so the
+                // writer must have written that platform form.
+                return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
+            case 23:
+                return new MediaMetadataCompat(parcel);
+            case 24:
+                // The rating is read as an int first and then a float; swapping the order would
+                // misread both.
+                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+            case 25:
+                return new ActivityResult(parcel);
+            case 26: {
+                // The IntentSender is read with its own class loader. The Intent and two ints
+                // follow in argument order, left to right.
+                Parcelable intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
+                return new IntentSenderRequest((IntentSender) intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            }
+            case 27:
+                return new b_2(parcel);
+            case 28:
+                return new c_2(parcel);
+            // Every index outside 0 to 28 lands here, so an out-of-range type does not throw; it
+            // reads a string then an int.
+            default: {
+                J_2 fragmentInfo = new J_2();
+                fragmentInfo.f = parcel.readString();
+                fragmentInfo.g = parcel.readInt();
+                return fragmentInfo;
+            }
+        }
+    }
+
+    /**
+     * Must return the same type as createFromParcel for this index, or a typed array read will
+     * fail with a cast error.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        switch (type) {
+            case 0:
+                return new SessionOptions[size];
+            case 1:
+                return new MediaOptions[size];
+            case 2:
+                return new MediaControlOptions[size];
+            case 3:
+                return new IntTriple[size];
+            case 4:
+                return new LabeledEntry[size];
+            case 5:
+                return new SavedIntState[size];
+            case 6:
+                return new Chronology[size];
+            case 7:
+                return new Download[size];
+            case 8:
+                return new Favorite[size];
+            case 9:
+                return new Queue[size];
+            case 10:
+                return new RecentSearch[size];
+            case 11:
+                return new Server[size];
+            case 12:
+                return new StateFlags[size];
+            case 13:
+                return new DeviceStatus[size];
+            case 14:
+                return new DeviceLabel[size];
+            case 15:
+                return new ConnectionOutcome[size];
+            case 16:
+                return new FeatureInfo[size];
+            case 17:
+                return new SavedEntry[size];
+            case 18:
+                return new Scope[size];
+            case 19:
+                return new Status[size];
+            case 20:
+                return new ImageRef[size];
+            case 21:
+                return new MediaBrowserCompat$MediaItem[size];
+            case 22:
+                return new MediaDescriptionCompat[size];
+            case 23:
+                return new MediaMetadataCompat[size];
+            case 24:
+                return new RatingCompat[size];
+            case 25:
+                return new ActivityResult[size];
+            case 26:
+                return new IntentSenderRequest[size];
+            case 27:
+                return new b_2[size];
+            case 28:
+                return new c_2[size];
+            // Matches the default branch of createFromParcel for any index outside 0 to 28.
+            default:
+                return new J_2[size];
+        }
+    }
+}

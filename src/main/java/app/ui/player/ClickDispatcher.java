@@ -1,0 +1,462 @@
+package app.ui.player;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerControlView;
+
+import com.branelia.tempo.App;
+import com.branelia.tempo.interfaces.ClickCallback;
+import com.branelia.tempo.ui.fragment.ArtistCatalogueFragment;
+import com.branelia.tempo.ui.fragment.ArtistPageFragment;
+import com.branelia.tempo.ui.fragment.FilterFragment;
+import com.branelia.tempo.ui.fragment.GenreCatalogueFragment;
+import com.branelia.tempo.ui.fragment.LoginFragment;
+import com.branelia.tempo.ui.fragment.PodcastChannelCatalogueFragment;
+import com.branelia.tempo.util.ClickablePreferenceCategory;
+import com.branelia.tempo.viewmodel.PodcastViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import o0.V_2;
+import o0.k0_2;
+
+import adapters.AlbumCardHolder;
+import adapters.AlbumHolder;
+import adapters.AlbumRowHolder;
+import adapters.ArtistCatalogueHolder;
+import adapters.ArtistHolder;
+import adapters.GenreCatalogueHolder;
+import adapters.GenreHolder;
+import adapters.MediaHolder;
+import adapters.MixTrackHolder;
+import adapters.PlaylistHolder;
+import adapters.PodcastChannelHolder;
+import adapters.ServerHolder;
+import adapters.SimilarArtistHolder;
+import adapters.SongHolder;
+import adapters.YearHolder;
+
+import api.ParamsProvider;
+
+import callbacks.ResultCallback;
+
+import clients.PodcastClient;
+
+import dialogs.DataSavingDialog;
+import dialogs.OptionsDialog;
+import dialogs.PlaylistDialog;
+import dialogs.PodcastChannelDialog;
+
+import fragments.CategoryToggleListener;
+import fragments.DialogHostFragment;
+import fragments.MediaFragment;
+import fragments.SettingsFragment;
+
+import services.PodcastService;
+
+/**
+ * Routes every click to one action, chosen by kind, run against target. The target must be the
+ * type the matching case casts to, or onClick throws ClassCastException. Unknown kinds fall to the
+ * default case, which expects a DialogHostFragment.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind and target pair is fixed at construction, so a single listener class can serve many
+     * unrelated views.
+     */
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0: {
+                PlayerControlView pcv = (PlayerControlView) obj;
+                // The flag is always inverted, so the check below always passes and both buttons
+                // are redrawn on every click.
+                boolean changeFocus = !pcv.v0;
+                if (pcv.v0 != changeFocus) {
+                    pcv.v0 = changeFocus;
+                    String str = pcv.t0;
+                    Drawable drawable = pcv.r0_3;
+                    String str2 = pcv.s0;
+                    Drawable drawable2 = pcv.q0;
+                    ImageView imageView = pcv.I;
+                    // Either button may be absent from the layout. Each one is updated only when
+                    // present, so the two stay consistent with v0.
+                    if (imageView != null) {
+                        if (changeFocus) {
+                            imageView.setImageDrawable(drawable2);
+                            imageView.setContentDescription(str2);
+                        } else {
+                            imageView.setImageDrawable(drawable);
+                            imageView.setContentDescription(str);
+                        }
+                    }
+                    ImageView imageView2 = pcv.J;
+                    if (imageView2 != null) {
+                        if (changeFocus) {
+                            imageView2.setImageDrawable(drawable2);
+                            imageView2.setContentDescription(str2);
+                        } else {
+                            imageView2.setImageDrawable(drawable);
+                            imageView2.setContentDescription(str);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                TrackSelectionAdapter trackSelectionAdapter = (TrackSelectionAdapter) obj;
+                V_2 playbackHolder = trackSelectionAdapter.playerView.u0;
+                // Command 29 is checked before the parameters are read or written. Without it, a
+                // player that refuses the change would still have its parameters rewritten.
+                if (playbackHolder != null && playbackHolder.N0(29)) {
+                    k0_2 parameters = trackSelectionAdapter.playerView.u0.v0();
+                    // The builder is copied from the current parameters, so only type 1 tracks are
+                    // affected and other selections are kept.
+                    k0_2 newParameters = parameters.a().d(1).l(1, false).b();
+                    trackSelectionAdapter.playerView.u0.y0(newParameters);
+                    // The settings row at index 1 is relabelled with the same string resource the
+                    // first row uses for this kind.
+                    String name = trackSelectionAdapter.playerView.getResources().getString(2131951964);
+                    trackSelectionAdapter.playerView.q.j[1] = name;
+                    trackSelectionAdapter.playerView.v.dismiss();
+                }
+                return;
+            }
+            case 2: {
+                m_2 settingHolder = (m_2) obj;
+                // The holder's adapter position picks the action. Position 0 opens the r sub-menu,
+                // position 1 opens the t sub-menu, and any other row only closes the popup.
+                int position = settingHolder.c();
+                PlayerControlView pcv2 = settingHolder.x;
+                View anchor = pcv2.K;
+                if (position == 0) {
+                    // The anchor view must exist before a sub-menu is shown against it. A missing
+                    // anchor fails here instead of inside d.
+                    Objects.requireNonNull(anchor);
+                    pcv2.d(pcv2.r, anchor);
+                    return;
+                } else if (position == 1) {
+                    Objects.requireNonNull(anchor);
+                    pcv2.d(pcv2.t, anchor);
+                    return;
+                } else {
+                    pcv2.v.dismiss();
+                    return;
+                }
+            }
+            case 3: {
+                TrackSelectionAdapter trackSelectionAdapter2 = (TrackSelectionAdapter) obj;
+                V_2 player = trackSelectionAdapter2.playerView.u0;
+                if (player != null && player.N0(29)) {
+                    k0_2 param = trackSelectionAdapter2.playerView.u0.v0();
+                    // Like kind 1, this is guarded by command 29, but it applies to type 3 tracks
+                    // and does not relabel a row.
+                    k0_2 newParam = param.a().d(3).g().i().k().b();
+                    trackSelectionAdapter2.playerView.u0.y0(newParam);
+                    trackSelectionAdapter2.playerView.v.dismiss();
+                }
+                return;
+            }
+            case 4: {
+                v_2 layoutManager = (v_2) obj;
+                // g() runs for every click, before the view id decides which animation, if any,
+                // starts. Ids that match neither start nothing.
+                layoutManager.g();
+                if (view.getId() == 2131362311) {
+                    layoutManager.q.start();
+                    return;
+                } else if (view.getId() == 2131362310) {
+                    layoutManager.r.start();
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 5: {
+                Z4.d clearTextDelegate = (Z4.d) obj;
+                EditText editText = clearTextDelegate.i;
+                // Without an attached EditText nothing happens, and q() is not called either.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                }
+                return;
+            }
+            case 6:
+                ((Z4.i_2) obj).u();
+                return;
+            case 7: {
+                Z4.s_2 passwordDelegate = (Z4.s_2) obj;
+                // The cursor position is read before the transformation changes, because swapping
+                // the transformation method can move the cursor. A value of -1 means there is no
+                // field or no selection, so nothing is restored.
+                int selectionEnd = passwordDelegate.f != null ? passwordDelegate.f.getSelectionEnd() : -1;
+                TextView textView = passwordDelegate.f;
+                if (textView != null) {
+                    // Each click toggles between masked and plain text.
+                    if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    return;
+                }
+                return;
+            }
+            case 8:
+                ((androidx.mediarouter.app.e_2) obj).dismiss();
+                return;
+            case 9: {
+                ClickablePreferenceCategory cpc = (ClickablePreferenceCategory) obj;
+                CategoryToggleListener listener = cpc.clickListener;
+                if (listener != null) {
+                    SettingsFragment fragment = listener.fragment;
+                    Objects.requireNonNull(fragment);
+                    String str3 = cpc.q;
+                    // The category key is toggled in the set: a present key is removed and an
+                    // absent one is added. The fragment then redraws all categories to reflect the
+                    // new set.
+                    if (fragment.toggledCategories.contains(str3)) {
+                        fragment.toggledCategories.remove(str3);
+                    } else {
+                        fragment.toggledCategories.add(str3);
+                    }
+                    fragment.refreshCategories();
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) obj;
+                // The confirm control is enabled only when j0().f is non-null, and this is
+                // rechecked on each mode switch.
+                datePicker.O0.setEnabled(datePicker.j0().f != null);
+                datePicker.M0.toggle();
+                // F0 switches between 0 and 1, and the new value is applied through p0 and n0.
+                datePicker.F0 = datePicker.F0 == 1 ? 0 : 1;
+                datePicker.p0(datePicker.M0);
+                datePicker.n0();
+                return;
+            }
+            case 11: {
+                AlbumHolder albumHolder = (AlbumHolder) obj;
+                Objects.requireNonNull(albumHolder);
+                Bundle bundle = new Bundle();
+                // The holder's adapter position indexes straight into items. A holder with no
+                // valid position would make get() throw.
+                bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumHolder.adapter.items.get(albumHolder.c()));
+                ((ClickCallback) albumHolder.adapter.callback).onAlbumClick(bundle);
+                return;
+            }
+            case 12: {
+                AlbumCardHolder albumCardHolder = (AlbumCardHolder) obj;
+                Objects.requireNonNull(albumCardHolder);
+                Bundle bundle2 = new Bundle();
+                bundle2.putParcelable("ALBUM_OBJECT", (Parcelable) albumCardHolder.adapter.items.get(albumCardHolder.c()));
+                albumCardHolder.adapter.callback.onAlbumClick(bundle2);
+                return;
+            }
+            case 13: {
+                AlbumRowHolder albumRowHolder = (AlbumRowHolder) obj;
+                Objects.requireNonNull(albumRowHolder);
+                Bundle bundle3 = new Bundle();
+                bundle3.putParcelable("ALBUM_OBJECT", (Parcelable) albumRowHolder.adapter.items.get(albumRowHolder.c()));
+                albumRowHolder.adapter.callback.onAlbumClick(bundle3);
+                return;
+            }
+            case 14: {
+                ArtistHolder artistHolder = (ArtistHolder) obj;
+                Objects.requireNonNull(artistHolder);
+                Bundle bundle4 = new Bundle();
+                bundle4.putParcelable("ARTIST_OBJECT", (Parcelable) artistHolder.adapter.items.get(artistHolder.c()));
+                // Both the mix and best-of flags come from the adapter, so every artist in one
+                // list opens in the same mode.
+                bundle4.putBoolean("MEDIA_MIX", artistHolder.adapter.mediaMix);
+                bundle4.putBoolean("MEDIA_BEST_OF", artistHolder.adapter.bestOf);
+                ((ClickCallback) artistHolder.adapter.callback).onArtistClick(bundle4);
+                return;
+            }
+            case 15: {
+                SimilarArtistHolder similarArtistHolder = (SimilarArtistHolder) obj;
+                Objects.requireNonNull(similarArtistHolder);
+                Bundle bundle5 = new Bundle();
+                bundle5.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.c()));
+                ((ArtistPageFragment) similarArtistHolder.adapter.callback).onArtistClick(bundle5);
+                return;
+            }
+            case 16: {
+                ArtistCatalogueHolder catalogueHolder = (ArtistCatalogueHolder) obj;
+                Objects.requireNonNull(catalogueHolder);
+                Bundle bundle6 = new Bundle();
+                bundle6.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.c()));
+                ((ArtistCatalogueFragment) catalogueHolder.adapter.callback).onArtistClick(bundle6);
+                return;
+            }
+            case 17: {
+                MixTrackHolder trackHolder = (MixTrackHolder) obj;
+                Objects.requireNonNull(trackHolder);
+                Bundle bundle7 = new Bundle();
+                bundle7.putParcelable("TRACK_OBJECT", (Parcelable) trackHolder.adapter.items.get(trackHolder.c()));
+                // MEDIA_MIX is always true here, unlike case 20, which passes the whole list plus
+                // a position.
+                bundle7.putBoolean("MEDIA_MIX", true);
+                trackHolder.adapter.callback.onMediaClick(bundle7);
+                return;
+            }
+            case 18: {
+                GenreHolder genreHolder = (GenreHolder) obj;
+                Objects.requireNonNull(genreHolder);
+                Bundle bundle8 = new Bundle();
+                // The key is also stored as its own value, so the receiver can test for the key's
+                // presence.
+                bundle8.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
+                bundle8.putParcelable("GENRE_OBJECT", (Parcelable) genreHolder.adapter.items.get(genreHolder.c()));
+                genreHolder.adapter.callback.onGenreClick(bundle8);
+                return;
+            }
+            case 19: {
+                GenreCatalogueHolder genreCatalogueHolder = (GenreCatalogueHolder) obj;
+                Objects.requireNonNull(genreCatalogueHolder);
+                Bundle bundle9 = new Bundle();
+                bundle9.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
+                bundle9.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.c()));
+                ((GenreCatalogueFragment) genreCatalogueHolder.adapter.callback).onGenreClick(bundle9);
+                return;
+            }
+            case 20: {
+                SongHolder songHolder = (SongHolder) obj;
+                Objects.requireNonNull(songHolder);
+                Bundle bundle10 = new Bundle();
+                // The whole list is copied, so the receiver gets a snapshot together with the
+                // clicked index.
+                bundle10.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(songHolder.adapter.items));
+                bundle10.putInt("ITEM_POSITION", songHolder.c());
+                songHolder.adapter.callback.onMediaClick(bundle10);
+                return;
+            }
+            case 21: {
+                PlaylistHolder playlistHolder = (PlaylistHolder) obj;
+                Objects.requireNonNull(playlistHolder);
+                Bundle bundle11 = new Bundle();
+                bundle11.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.c()));
+                ((PlaylistDialog) playlistHolder.adapter.callback).onPlaylistClick(bundle11);
+                return;
+            }
+            case 22: {
+                PodcastChannelHolder channelHolder = (PodcastChannelHolder) obj;
+                Objects.requireNonNull(channelHolder);
+                Bundle bundle12 = new Bundle();
+                bundle12.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.c()));
+                ((PodcastChannelCatalogueFragment) channelHolder.adapter.callback).onPodcastChannelClick(bundle12);
+                return;
+            }
+            case 23: {
+                ServerHolder serverHolder = (ServerHolder) obj;
+                Objects.requireNonNull(serverHolder);
+                Bundle bundle13 = new Bundle();
+                bundle13.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.c()));
+                ((LoginFragment) serverHolder.adapter.callback).onServerClick(bundle13);
+                return;
+            }
+            case 24: {
+                MediaHolder mediaHolder = (MediaHolder) obj;
+                Objects.requireNonNull(mediaHolder);
+                Bundle bundle14 = new Bundle();
+                bundle14.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.c()));
+                bundle14.putBoolean("MEDIA_MIX", true);
+                ((MediaFragment) mediaHolder.adapter.callback).onMediaClick(bundle14);
+                return;
+            }
+            case 25: {
+                YearHolder yearHolder = (YearHolder) obj;
+                Objects.requireNonNull(yearHolder);
+                Bundle bundle15 = new Bundle();
+                bundle15.putString("MEDIA_BY_YEAR", "MEDIA_BY_YEAR");
+                // The item is unboxed to int. A null item would throw a NullPointerException here.
+                bundle15.putInt("year_object", (Integer) yearHolder.adapter.items.get(yearHolder.c()));
+                yearHolder.adapter.callback.onYearClick(bundle15);
+                return;
+            }
+            case 26: {
+                DataSavingDialog dataSavingDialog = (DataSavingDialog) obj;
+                Objects.requireNonNull(dataSavingDialog);
+                App.getInstance();
+                // The preference is written with apply(), so it is saved in the background. The
+                // dialog is closed right away without waiting for the write.
+                App.getPreferences().edit().putBoolean("data_saving_mode", true).apply();
+                Dialog dialog = dataSavingDialog.o0;
+                Objects.requireNonNull(dialog);
+                dialog.dismiss();
+                return;
+            }
+            case 27: {
+                PodcastChannelDialog podcastDialog = (PodcastChannelDialog) obj;
+                Editable text = ((TextInputEditText) podcastDialog.binding.urlInput).getText();
+                Objects.requireNonNull(text);
+                String trim = text.toString().trim();
+                podcastDialog.url = trim;
+                // A blank or whitespace-only URL shows an error and leaves the dialog open,
+                // without making a request.
+                if (TextUtils.isEmpty(trim)) {
+                    ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.o(2131951917));
+                    return;
+                }
+                PodcastViewModel viewModel = podcastDialog.viewModel;
+                String url = podcastDialog.url;
+                // The status and completion values are reset before the request starts, so earlier
+                // results do not show as this one's outcome.
+                viewModel.statusMessage.k(null);
+                viewModel.completed.k(Boolean.FALSE);
+                PodcastClient podcastClient = App.getApiClient(false).getPodcastClient();
+                Log.d("PodcastClient", "createPodcastChannel()");
+                HashMap params = ((ParamsProvider) podcastClient.paramsProvider).getParams();
+                ((PodcastService) podcastClient.service).createPodcastChannel(params, url).enqueue(new ResultCallback(viewModel, 19));
+                podcastDialog.dismissListener.onDismiss();
+                Dialog dialog2 = podcastDialog.o0;
+                Objects.requireNonNull(dialog2);
+                dialog2.dismiss();
+                return;
+            }
+            case 28:
+                ((FilterFragment) obj).activity.navController.o();
+                return;
+            default:
+                DialogHostFragment hostFragment = (DialogHostFragment) obj;
+                Objects.requireNonNull(hostFragment);
+                // Default case: every kind not handled above opens the options dialog, using the
+                // host fragment's activity.
+                new OptionsDialog(hostFragment).i0(hostFragment.activity.m(), null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.player;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.ui.PlayerControlView;
+
+import java.util.Objects;
+
+/**
+ * Reacts to layout changes for player controls. Kind 0 repositions the popup, and any other kind
+ * recomputes whether the controls fit.
+ */
+public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public LayoutChangeDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0: {
+                PlayerControlView pcv = (PlayerControlView) obj;
+                Objects.requireNonNull(pcv);
+                // The popup is moved only when the size actually changed and it is showing. A pure
+                // move of the view, or a hidden popup, does nothing.
+                if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && pcv.v.isShowing()) {
+                    pcv.p();
+                    // The popup is placed at the right edge of the view, just above it, inset by w
+                    // on both axes. For example, a 1080 px view, a 400 px popup and w = 16 give x
+                    // = 664.
+                    int w9 = (pcv.getWidth() - pcv.v.getWidth()) - pcv.w;
+                    int h9 = (-pcv.v.getHeight()) - pcv.w;
+                    pcv.v.update(view, w9, h9, -1, -1);
+                }
+                return;
+            }
+            default: {
+                v_2 layoutManager = (v_2) obj;
+
+                // Recompute whether the controls still fit inside the root view
+                int width = layoutManager.a.getWidth() - layoutManager.a.getPaddingLeft() - layoutManager.a.getPaddingRight();
+                // This is the usable height of the root view after padding.
+                int height = layoutManager.a.getHeight() - layoutManager.a.getPaddingBottom() - layoutManager.a.getPaddingTop();
+                View middleRow = layoutManager.c;
+                int horizontalPadding = 0;
+                if (middleRow != null) {
+                    horizontalPadding = middleRow.getPaddingLeft() + middleRow.getPaddingRight();
+                }
+                int width2 = v_2.c(middleRow) - horizontalPadding;
+                int middleHeight = 0;
+                if (middleRow != null) {
+                    middleHeight = middleRow.getHeight();
+                    ViewGroup.LayoutParams layoutParams = middleRow.getLayoutParams();
+                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                        middleHeight += marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+                    }
+                }
+                int verticalPadding = 0;
+                if (middleRow != null) {
+                    verticalPadding = middleRow.getPaddingTop() + middleRow.getPaddingBottom();
+                }
+                middleHeight -= verticalPadding;
+                // The required width is the larger of the middle row's content width and the
+                // combined widths of i and k.
+                int max = Math.max(width2, v_2.c(layoutManager.i) + v_2.c(layoutManager.k));
+                View bottomRow = layoutManager.d;
+                int height2 = 0;
+                if (bottomRow != null) {
+                    height2 = bottomRow.getHeight();
+                    ViewGroup.LayoutParams layoutParams = bottomRow.getLayoutParams();
+                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                        height2 += marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+                    }
+                }
+                // The controls do not fit if the width is no larger than required, or the height
+                // cannot hold two bottom-row heights plus the middle row. Equal values also count
+                // as not fitting.
+                boolean exceedsSpace = width <= max || height <= height2 * 2 + middleHeight;
+                // A change is posted only when the fit state flips, which avoids repeated
+                // re-layout on every pass.
+                if (layoutManager.A != exceedsSpace) {
+                    layoutManager.A = exceedsSpace;
+                    // The work is posted instead of run inline, so views are not changed during
+                    // the current layout pass.
+                    view.post(new r_2(layoutManager, 1));
+                }
+                boolean widthChanged = right - left != oldRight - oldLeft;
+                if (!layoutManager.A && widthChanged) {
+                    view.post(new r_2(layoutManager, 2));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.ui.player;
+
+import O1.J_2;
+import O1.l0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.media3.ui.PlayerControlView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import o0.V_2;
+import o0.f0_2;
+import o0.k0_2;
+
+/**
+ * Adapter for the track-selection popup list. Row 0 is an extra fixed row, and item rows start at
+ * position 1, holding items.get(position - 1).
+ */
+public final class TrackSelectionAdapter extends J_2 {
+    public final int kind;
+    public final PlayerControlView playerView;
+    public final PlayerControlView anchorView;
+    public List items;
+
+    public TrackSelectionAdapter(PlayerControlView view, int kind) {
+        super();
+        this.kind = kind;
+        this.playerView = view;
+        this.anchorView = view;
+        this.items = new ArrayList();
+    }
+
+    private final void clearLabel(String label) {
+    }
+
+    @Override
+    public final int a() {
+        // The fixed first row appears only when there are items. An empty list shows nothing at
+        // all.
+        return this.items.isEmpty() ? 0 : this.items.size() + 1;
+    }
+
+    @Override
+    public void g(l0_2 holder, int position) {
+        switch (this.kind) {
+            case 1: {
+                bindItem((o_2) holder, position);
+                return;
+            }
+            default: {
+                bindItem((o_2) holder, position);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final l0_2 i(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(this.anchorView.getContext());
+        View view = inflater.inflate(2131558491, parent, false);
+        return new o_2(view);
+    }
+
+    /**
+     * Returns true if any item's track group has an override in the given parameters.
+     */
+    public boolean containsAnyGroup(k0_2 p) {
+        boolean found = false;
+        int i = 0;
+        while (i < this.items.size()) {
+            p_2 trackItem = (p_2) this.items.get(i);
+            f0_2 group = trackItem.a.b;
+            if (!p.D.containsKey(group)) {
+                i++;
+                continue;
+            } else {
+                return true;
+            }
+        }
+        return found;
+    }
+
+    public void setItems(List items) {
+        boolean settingsOn = false;
+        for (int i = 0; i < items.size(); i++) {
+            p_2 item = (p_2) items.get(i);
+            // The settings icon shows the "on" state when at least one item's track is selected.
+            if (item.a.e[item.b]) {
+                settingsOn = true;
+                break;
+            }
+        }
+
+        PlayerControlView pcv = this.playerView;
+        ImageView settingsImageView = pcv.H;
+        if (settingsImageView != null) {
+            settingsImageView.setImageDrawable(settingsOn
+                    ? pcv.m0_2
+                    : pcv.n0);
+            settingsImageView.setContentDescription(settingsOn
+                    ? pcv.o0_3
+                    : pcv.p0);
+        }
+
+        // The icon is updated before the list is replaced. A refresh of the bound rows is not
+        // triggered here.
+        this.items = items;
+    }
+
+    public void bindItem(o_2 holder, int position) {
+        switch (this.kind) {
+            case 1: {
+                bindItemAt(holder, position);
+                // The check mark is set only for item rows. Row 0 gets its state from bindItemAt.
+                if (position > 0) {
+                    p_2 trackItem = (p_2) this.items.get(position - 1);
+                    boolean isTrackSelected = trackItem.a.e[trackItem.b];
+                    holder.v.setVisibility(isTrackSelected ? View.VISIBLE : View.INVISIBLE);
+                }
+                return;
+            }
+            default: {
+                bindItemAt(holder, position);
+                return;
+            }
+        }
+    }
+
+    public final void bindItemAt(o_2 holder, int position) {
+        V_2 p = this.anchorView.u0;
+        // With no player attached, the row is left unbound.
+        if (p == null) {
+            return;
+        }
+
+        if (position == 0) {
+            switch (this.kind) {
+                case 0: {
+                    holder.u.setText(2131951964);
+                    V_2 player = this.playerView.u0;
+                    Objects.requireNonNull(player);
+                    // The first row is marked when no item group has an override.
+                    boolean isAnySelected = !containsAnyGroup(player.v0());
+                    holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
+                    ClickDispatcher dialogClickListener = new ClickDispatcher(this, 1);
+                    holder.a.setOnClickListener(dialogClickListener);
+                    return;
+                }
+                default: {
+                    holder.u.setText(2131951965);
+
+                    // The first row is marked only when none of the items is selected.
+                    boolean isAuto = true;
+                    for (int i = 0; i < this.items.size(); i++) {
+                        p_2 item = (p_2) this.items.get(i);
+                        if (item.a.e[item.b]) {
+                            isAuto = false;
+                            break;
+                        }
+                    }
+
+                    holder.v.setVisibility(isAuto ? View.VISIBLE : View.INVISIBLE);
+                    ClickDispatcher dialogClickListener = new ClickDispatcher(this, 3);
+                    holder.a.setOnClickListener(dialogClickListener);
+                    return;
+                }
+            }
+
+        } else {
+            p_2 item2 = (p_2) this.items.get(position - 1);
+            f0_2 group = item2.a.b;
+
+            // The check mark needs both an override for the group and this track being selected.
+            boolean isAnySelected = p.v0().D.get(group) != null
+                    && item2.a.e[item2.b];
+
+            holder.u.setText(item2.c);
+            holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
+            q_2 listener = new q_2(this, p, group, item2, 0);
+            holder.a.setOnClickListener(listener);
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package app.ui.shape;
+
+import app.dispatch.y_2;
+
+import app.tempo.core.C_2;
+import app.tempo.core.q0_2;
+
+import media.CallbackRegistry;
+
+import M1.ListenerRegistrar;
+
+import R0.TrackOutput;
+import R0.ExtractorOutput;
+
+import app.database.insert.DownloadRepository;
+import app.database.insert.FavoriteDao;
+
+import android.content.Context;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaDrmException;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Trace;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.V_2;
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource$CleartextNotPermittedException;
+import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
+import androidx.media3.exoplayer.upstream.Loader$UnexpectedLoaderException;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.branelia.tempo.App;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, ExtractorOutput, Callback {
+
+    public static DateConverter instance;
+
+    /**
+     * Null maps to null in both directions; otherwise the Date and its epoch milliseconds convert
+     * one to one.
+     */
+    public static Long toMillis(Date date) {
+        return date != null ? date.getTime() : null;
+    }
+
+    public static Date toDate(Long timeMillis) {
+        return timeMillis != null ? new Date(timeMillis) : null;
+    }
+
+    public final int mode;
+
+    /** Creates a new instance. */
+    public DateConverter(int mode) {
+        this.mode = mode;
+    }
+
+    /** Rethrows the given throwable unchanged, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        // The cast is erased, so checked exceptions pass through undeclared; callers write "throw
+        // rethrow(e)" so the compiler sees the method end.
+        throw (T) throwable;
+    }
+
+    public static MediaCodec createCodec(DownloadRepository downloadRepository) throws IOException {
+        String codecName = ((F0.m_2)downloadRepository.keyToContent).a;
+        // The trace section is named after the codec being created.
+        Trace.beginSection((String)("createCodec:" + codecName));
+        MediaCodec mediaCodec = MediaCodec.createByCodecName((String)codecName);
+        Trace.endSection();
+        return mediaCodec;
+    }
+
+    /**
+     * Returns a fallback for the listed HTTP response codes while more than one attempt remains,
+     * otherwise null.
+     */
+    public static q0_2 getRetryPolicy(N0.i_2 policy, A2.a_2 loadErrorInfo) {
+        IOException exception = (IOException)loadErrorInfo.g;
+        if (exception instanceof HttpDataSource$InvalidResponseCodeException) {
+            int errorCode = ((HttpDataSource$InvalidResponseCodeException)exception).i;
+            // Only these response codes can get a fallback; any other error returns null.
+            if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
+                int remainingSimpleRetries = policy.a - policy.b;
+                // The fallback needs at least two remaining: a = 3, b = 1 qualifies, a = 2, b = 1
+                // returns null.
+                if (remainingSimpleRetries > 1) {
+                    return new q0_2(2, 60000L);
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @NonNull
+    public static B_2 fetchMusicDirectory(String id){
+        B_2 liveData = new B_2();
+
+        Z5.c_2 browsingClient = App.e(false).b();
+        Log.d("BrowsingClient", "getMusicDirectory()");
+        HashMap<String, String> queryParamMap = ((a3.b_2) browsingClient.g_2).e();
+        ((d3.a_2) browsingClient.h)
+                .m(queryParamMap, id)
+                .enqueue(new Y2.a_2(liveData, 10));
+
+        // Returned at once; the value arrives later through the callback passed to the
+        // asynchronous enqueue.
+        return liveData;
+    }
+
+    /** Returns the retry delay in milliseconds, or a negative sentinel when the error must not be retried. */
+    public static long getRetryDelayMs(A2.a_2 loadErrorInfo) {
+        Throwable error = (IOException) loadErrorInfo.g;
+        if (error instanceof ParserException
+                || error instanceof FileNotFoundException
+                || error instanceof HttpDataSource$CleartextNotPermittedException
+                || error instanceof Loader$UnexpectedLoaderException) {
+            // These four error types are never retried.
+            return -9223372036854775807L;
+        }
+        int i = DataSourceException.g;
+        Throwable cause = error;
+        while (true) {
+            if (cause == null) {
+                // The delay grows by 1000 ms per step and caps at 5000: f = 1 gives 0, f = 3 gives
+                // 2000, f = 7 or more gives 5000.
+                return Math.min((loadErrorInfo.f - 1) * 1000, 5000);
+            }
+            // A DataSourceException with code 2008 anywhere in the cause chain also stops retries.
+            if ((cause instanceof DataSourceException) && ((DataSourceException) cause).f == 2008) {
+                return -9223372036854775807L;
+            }
+            cause = cause.getCause();
+        }
+    }
+
+    // Implements y_2.
+
+    public app.dispatch.x_2 v() {
+        throw new IllegalStateException();
+    }
+
+    public void x(byte[] data) {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * Opening a session here always fails, so no session-based call can succeed.
+     */
+    public byte[] M() throws MediaDrmException {
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    public void l(byte[] data) {
+    }
+
+    public void f() {
+    }
+
+    public void e(Context context, int i) {
+    }
+
+    public void h(int i, Serializable serializable) {
+    }
+
+    public boolean r(Context context, int i) { return false; }
+
+    public int C() {
+        return 1;
+    }
+
+    public void i(byte[] data, byte[] extra) {
+        throw new IllegalStateException();
+    }
+
+    public boolean L(String name, byte[] data) {
+        throw new IllegalStateException();
+    }
+
+    public short b() {
+        return 0;
+    }
+
+    public short[] j() {
+        return null;
+    }
+
+    public void a() {
+    }
+
+    public app.dispatch.w_2 z(byte[] data, List list, int i, HashMap map) {
+        throw new IllegalStateException();
+    }
+
+    public byte[] t(byte[] data, byte[] extra) {
+        throw new IllegalStateException();
+    }
+
+    public Map<String, String> k(byte[] data) {
+        throw new IllegalStateException();
+    }
+
+    public void I(app.dispatch.e_2 value) {
+    }
+
+    public w0.a_2 J(byte[] data) { throw new IllegalStateException(); }
+
+    public Short H(short s) {
+        return null;
+    }
+
+    public Integer N(short s) {
+        return null;
+    }
+
+    public void A(short s, short other) {
+    }
+
+    public void B() { }
+
+    public DateConverter(C4.e_2 first, C4.e_2 second) {
+        // Delegates with mode 3; the getClass calls throw NullPointerException on a null argument.
+        this(3);
+        first.getClass();
+        second.getClass();
+        if (!(0.0f <= 0.0f)) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public long u(long l) { return l; }
+
+    public long w() { return System.currentTimeMillis(); }
+
+    @Override
+    public void o(R0.C_2 ignored) { }
+
+    @Override
+    public TrackOutput F(int id, int type) { return new R0.m_2(); }
+
+    public boolean next() { return false; }
+
+    public long d() { throw new NoSuchElementException(); }
+
+    public long E() { throw new NoSuchElementException(); }
+
+    /**
+     * Input 7 maps to 6; every other value maps to 3.
+     */
+    public int mapMediaType(int i) { return i == 7 ? 6 : 3; }
+
+    public CharSequence D(Preference preference) {
+        ListPreference listPreference = (ListPreference) preference;
+        // Shows the selected entry, or a fixed string resource when it is empty.
+        return TextUtils.isEmpty(listPreference.E()) ? listPreference.f.getString(2131952241) : listPreference.E();
+    }
+
+    @NonNull
+    public S_2 c(@NonNull Class cls) {
+        return new G1.u_2();
+    }
+
+    @NonNull
+    public N0.o_2 m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
+        return new D0.r_2(primary, secondary);
+    }
+
+    @NonNull
+    public N0.o_2 G() {
+        return new D0.r_2();
+    }
+
+    @NonNull
+    @Override
+    public F0.k_2 K(DownloadRepository downloadRepository) throws IOException {
+        MediaCodec mediaCodec = null;
+        Exception exception;
+        try {
+            mediaCodec = DateConverter.createCodec(downloadRepository);
+            Trace.beginSection((String)"configureCodec");
+            Surface surface = (Surface)downloadRepository.addedIds;
+            // Flag 8 is passed only with no surface, h set and API level 35 or higher.
+            int flags = surface == null && ((F0.m_2)downloadRepository.keyToContent).h && Build.VERSION.SDK_INT >= 35 ? 8 : 0;
+            mediaCodec.configure(
+                    (MediaFormat)downloadRepository.idToKey, 
+                    surface, 
+                    (MediaCrypto)downloadRepository.storage, 
+                    flags
+                    );
+            Trace.endSection();
+            Trace.beginSection((String)"startCodec");
+            mediaCodec.start();
+            Trace.endSection();
+            // The codec is handed over only after configure and start both succeed.
+            return new CallbackRegistry(mediaCodec, (FavoriteDao)downloadRepository.fallbackStorage);
+        } catch (IOException ioException) {
+            exception = ioException;
+        } catch (RuntimeException runtimeException) {
+            exception = runtimeException;
+        }
+        // A codec that was created but failed to configure or start is released; a failure in
+        // createCodec leaves nothing to release.
+        if (mediaCodec != null) {
+            mediaCodec.release();
+        }
+        // Throws the original exception, keeping its type, including a checked IOException.
+        throw rethrow(exception);
+    }
+
+    public void onFailure(@NonNull Call call, @NonNull Throwable throwable) {
+        // Only mode 27 logs the result; every other mode ignores both callbacks.
+        if (this.mode == 27) {
+            Log.e("QueueRepository", "Play queue save failed", throwable);
+        }
+    }
+
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
+        if (this.mode == 27) {
+            if (response.isSuccessful()) {
+                Log.d("QueueRepository", "Play queue saved successfully");
+                return;
+            }
+            Log.d("QueueRepository", "Play queue save failed with code: " + response.code());
+        }
+
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,504 @@
+package com.branelia.tempo.util;
+
+import D1.E_2;
+
+import J0.q0_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.X_2;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.y_2;
+import androidx.media3.ui.PlayerControlView;
+
+import com.branelia.tempo.App;
+import com.branelia.tempo.model.Download;
+import com.branelia.tempo.ui.activity.MainActivity;
+import com.branelia.tempo.ui.fragment.ArtistPageFragment;
+import com.branelia.tempo.ui.fragment.DirectoryFragment;
+import com.branelia.tempo.ui.fragment.IndexFragment;
+import com.branelia.tempo.ui.fragment.LibraryFragment;
+import com.branelia.tempo.ui.fragment.PlayerControllerFragment;
+import com.branelia.tempo.ui.fragment.bottomsheetdialog.AlbumBottomSheetDialog;
+import com.branelia.tempo.ui.fragment.bottomsheetdialog.SongBottomSheetDialog;
+import com.branelia.tempo.viewmodel.AlbumSelectionViewModel;
+import com.branelia.tempo.viewmodel.DownloadCleanupViewModel;
+import com.branelia.tempo.viewmodel.LibrarySelectionViewModel;
+import com.branelia.tempo.viewmodel.LibraryViewModel;
+import com.branelia.tempo.viewmodel.LiveDataForwarder;
+
+import controller.PlayerStateListener;
+
+import database.DownloadDao;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import listeners.ActivityPlayerListener;
+
+import o0.G_2;
+import o0.L_2;
+import o0.f0_2;
+
+import r0.x_2;
+
+import repository.LibraryRepository;
+
+import app.database.ops.BackgroundTask;
+import tasks.DownloadRepositoryImp;
+
+import viewmodels.DataRefresher;
+
+import views.ActionDialog;
+import views.AlbumSelectionDialog;
+import views.DialogActionListener;
+import views.DialogResultListener;
+import views.LibrarySelectionDialog;
+import views.PlayerClickListener;
+import views.SleepTimerListener;
+
+import x0.Z_2;
+import x0.b0_2;
+
+/**
+ * Runs one of several jobs, chosen by taskId, on whatever thread or handler it is posted to. The
+ * payload's type is fixed by the taskId, so a mismatched pair fails with a ClassCastException when
+ * run. Any taskId outside 0..27 falls through to the default branch.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskId;
+    public final Object payload;
+
+    public TaskRunnable(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        Context context = null;
+        switch (this.taskId) {
+            case 0:
+                G_2 item = (G_2) this.payload;
+                try {
+                    Context appContext = App.getInstance();
+                    // context stays null when App has no instance.
+                    if (appContext != null) {
+                        context = appContext.getApplicationContext();
+                    }
+                    r0.e_2.i(context, "Context must be provided if MediaSource.Factory is not set.");
+                    R0.l_2 extractorsFactory = new R0.l_2();
+                    synchronized (extractorsFactory) {
+                        extractorsFactory.b = 6;
+                    }
+                    J0.r_2 mediaSourceFactory = new J0.r_2(context, extractorsFactory);
+                    // try-with-resources closes the retriever on both the success and the failure
+                    // path.
+                    try (b0_2 retriever = new b0_2(item, mediaSourceFactory)) {
+                        // Waits at most 20 seconds. A timeout or failure is caught below, which
+                        // logs it and drops item.a from pendingPrefetches.
+                        q0_2 tempAnalysis = (q0_2) retriever.a().get(20L, TimeUnit.SECONDS);
+                        ArrayList<L_2> artworkFetchers = new ArrayList<>();
+                        // A null analysis leaves the list empty, and the empty list is still
+                        // passed to parseGains.
+                        if (tempAnalysis != null) {
+                            for (int groupIndex = 0; groupIndex < tempAnalysis.a; groupIndex++) {
+                                f0_2 group = tempAnalysis.a(groupIndex);
+                                for (int formatIndex = 0; formatIndex < group.a; formatIndex++) {
+                                    L_2 metadata = group.d[formatIndex].l;
+                                    if (metadata != null) {
+                                        artworkFetchers.add(metadata);
+                                    }
+                                }
+                            }
+                        }
+                        ArrayList artisticSorted = ReplayGainEnforcer.parseGains(artworkFetchers);
+                        // A track and album gain both exactly 0.0 are treated as having no gain,
+                        // so that result is never cached.
+                        boolean valid = true;
+                        if (ReplayGainEnforcer.getTrackGain(artisticSorted) == 0.0f
+                                && ReplayGainEnforcer.getAlbumGain(artisticSorted) == 0.0f) {
+                            valid = false;
+                        }
+                        if (valid) {
+                            ReplayGainEnforcer.gainCache.put(item.a, artisticSorted);
+                        }
+                        Log.d("ReplayGainUtil", "Prefetched " + item.a + " trackGain=" + ReplayGainEnforcer.getTrackGain(artisticSorted) + " valid=" + valid);
+                        // Posted on every successful analysis, cached or not. The failure path
+                        // below posts nothing.
+                        ReplayGainEnforcer.mainHandler.post(new BackgroundTask(item, artisticSorted, 8));
+                    }
+                } catch (Throwable th) {
+                    Log.d("ReplayGainUtil", "Prefetch failed for " + item.a + ": " + th);
+                    ReplayGainEnforcer.pendingPrefetches.remove(item.a);
+                }
+                return;
+            case 1:
+                ShutdownTimer shutdownTimerController = (ShutdownTimer) this.payload;
+                // A paused or inactive timer neither fires nor reschedules, which ends the tick
+                // chain.
+                if (shutdownTimerController.active && !shutdownTimerController.paused) {
+                    // Clamped at zero, so a deadline already in the past counts as expired.
+                    // Example: a deadline 2500 ms ahead ticks at about 1000 and 2000 ms, then
+                    // expires on the 3000 ms tick, up to one second late.
+                    long remaining = Math.max(0L, shutdownTimerController.deadlineMillis - System.currentTimeMillis());
+                    if (remaining <= 0L) {
+                        // active and pendingTask are cleared before onExpired and the listener
+                        // run.
+                        shutdownTimerController.active = false;
+                        shutdownTimerController.pendingTask = null;
+                        ShutdownTimer.onExpired();
+                        SleepTimerListener listener = shutdownTimerController.listener;
+                        if (listener != null) {
+                            listener.onTimerUpdate(true);
+                        }
+                    } else {
+                        SleepTimerListener listener2 = shutdownTimerController.listener;
+                        if (listener2 != null) {
+                            listener2.onTimerUpdate(false);
+                        }
+                        TaskRunnable nextTask = new TaskRunnable(shutdownTimerController, 1);
+                        // pendingTask always points at the tick that is currently queued.
+                        shutdownTimerController.pendingTask = nextTask;
+                        shutdownTimerController.handler.postDelayed(nextTask, 1000L);
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                DownloadCleanupViewModel login = (DownloadCleanupViewModel) this.payload;
+                // Without an active server nothing is scanned, and -1 is reported.
+                if (Connectivity.getActiveServer() == null) {
+                    login.cleanupResult.i(-1);
+                    return;
+                }
+                DownloadRepositoryImp job = new DownloadRepositoryImp((DownloadDao) login.downloadRepository.dao);
+                Thread thread = new Thread(job);
+                thread.start();
+                try {
+                    // Blocks this thread until the load finishes. An interrupted join only logs,
+                    // and a null items list then reports 0.
+                    thread.join();
+                } catch (InterruptedException e10) {
+                    e10.printStackTrace();
+                }
+                ArrayList<Download> trackToToggle = job.items;
+                if (trackToToggle != null && !trackToToggle.isEmpty()) {
+                    ArrayList<Download> arrayList = new ArrayList<>();
+                    Iterator it = trackToToggle.iterator();
+                    while (it.hasNext()) {
+                        Download artist = (Download) it.next();
+                        String downloadUri = artist.getDownloadUri();
+                        if (downloadUri != null && !downloadUri.isEmpty()) {
+                            Uri downloadedFormatMarker = Uri.parse(downloadUri);
+                            if (downloadedFormatMarker.getScheme() != null && downloadedFormatMarker.getScheme().equalsIgnoreCase("content")) {
+                                Z.a_2 audioUrl;
+                                try {
+                                    Application cachedOnly = login.c();
+                                    audioUrl = new Z.a_2();
+                                    audioUrl.b = cachedOnly;
+                                    audioUrl.c = downloadedFormatMarker;
+                                } catch (SecurityException e11) {
+                                    // A SecurityException counts as a missing file, so that
+                                    // download is removed.
+                                    audioUrl = null;
+                                }
+                                // Keep downloads whose content file still exists
+                                if (audioUrl != null && audioUrl.b()) {
+                                    continue;
+                                }
+                                arrayList.add(artist);
+                            }
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        ArrayList<String> finalLabel = new ArrayList<>();
+                        Iterator it2 = arrayList.iterator();
+                        while (it2.hasNext()) {
+                            Download download = (Download) it2.next();
+                            finalLabel.add(download.getId());
+                            // Each key is removed from both keyCache and DownloadKeyStore under
+                            // one lock on DownloadSource.class.
+                            synchronized (DownloadSource.class) {
+                                String label = DownloadSource.buildKey(download.getArtist(), download.getTitle(), download.getAlbum());
+                                DownloadSource.keyCache.remove(label);
+                                DownloadKeyStore.remove(label);
+                            }
+                        }
+                        DownloadRepositoryImp callback = new DownloadRepositoryImp((DownloadDao) login.downloadRepository.dao, finalLabel);
+                        // The delete is not joined, so persist runs and the count is reported
+                        // before the rows may be gone.
+                        new Thread(callback).start();
+                        DownloadSource.persist();
+                        // Reports how many downloads were removed.
+                        login.cleanupResult.i(finalLabel.size());
+                        return;
+                    }
+                    login.cleanupResult.i(0);
+                    return;
+                }
+                login.cleanupResult.i(0);
+                return;
+            case 3:
+                EditText label2 = (EditText) this.payload;
+                label2.requestFocus();
+                // Focus is taken now, and the follow-up is queued on the view so it runs after
+                // this pass.
+                label2.post(new M4.L_2(label2, 0));
+                return;
+            case 4:
+                ((com.google.android.material.timepicker.e_2) this.payload).m();
+                return;
+            case 5:
+                r0.q_2 audioUrlCrop = (r0.q_2) this.payload;
+                N0.g podIsAudio = (N0.g) audioUrlCrop.a.get();
+                if (podIsAudio != null) {
+                    int llen = audioUrlCrop.c.b();
+                    N0.h_2 timeline = podIsAudio.a;
+                    synchronized (timeline) {
+                        int elap = timeline.n;
+                        // Updates only when n is 0 or e is set, and only if the value changed or
+                        // no country code is stored yet.
+                        if ((elap == 0 || timeline.e) && (elap != llen || timeline.o == null)) {
+                            timeline.n = llen;
+                            // For llen 0, 1 or 8, only n is updated.
+                            if (llen != 1 && llen != 0 && llen != 8) {
+                                if (timeline.o == null) {
+                                    Context ctx = timeline.a;
+                                    String countryCode;
+                                    TelephonyManager duration;
+                                    String networkCountryIso;
+                                    // Uses the network country from TelephonyManager. It falls
+                                    // back to the default locale's country when there is no
+                                    // context, no TelephonyManager or an empty ISO code. The code
+                                    // is computed once and kept afterwards.
+                                    if (ctx != null
+                                            && (duration = (TelephonyManager) ctx.getSystemService("phone")) != null
+                                            && !TextUtils.isEmpty(networkCountryIso = duration.getNetworkCountryIso())) {
+                                        countryCode = h6.l_2.K(networkCountryIso);
+                                    } else {
+                                        countryCode = h6.l_2.K(Locale.getDefault().getCountry());
+                                    }
+                                    timeline.o = countryCode;
+                                }
+                                timeline.l = timeline.e(llen);
+                                long currentTimeMs = SystemClock.elapsedRealtime();
+                                // Passes the milliseconds since h when g > 0, else 0. The (int)
+                                // cast wraps for intervals over Integer.MAX_VALUE ms, about 24.8
+                                // days.
+                                timeline.f(timeline.g > 0 ? (int) (currentTimeMs - timeline.h) : 0, timeline.i, timeline.l);
+                                // The counters are reset so the next interval starts now.
+                                timeline.h = currentTimeMs;
+                                timeline.i = 0L;
+                                timeline.k = 0L;
+                                timeline.j = 0L;
+                                N0.r_2 timelineGenerationFactory = timeline.f;
+                                timelineGenerationFactory.a.clear();
+                                timelineGenerationFactory.c = -1;
+                                timelineGenerationFactory.d = 0;
+                                timelineGenerationFactory.e = 0;
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                MainActivity mainActivity = (MainActivity) this.payload;
+                try {
+                    ((B1.w_2) mainActivity.controllerFuture.get()).v(new ActivityPlayerListener(mainActivity));
+                    return;
+                } catch (ExecutionException e12) {
+                    e12.printStackTrace();
+                    return;
+                } catch (InterruptedException e13) {
+                    e13.printStackTrace();
+                    return;
+                }
+            case 7:
+                DataRefresher bind = (DataRefresher) this.payload;
+                // Refreshes only while a server is active.
+                if (Connectivity.getActiveServer() != null) {
+                    bind.refresh();
+                    return;
+                }
+                return;
+            case 8:
+                ArtistPageFragment artistPageFragment = (ArtistPageFragment) this.payload;
+                // 0 is View.VISIBLE and 8 is View.GONE. Content and bio are shown, while progress,
+                // empty and error are hidden.
+                artistPageFragment.bind.artistPageContent.setVisibility(0);
+                artistPageFragment.bind.artistPageProgress.setVisibility(8);
+                artistPageFragment.bind.artistPageEmpty.setVisibility(8);
+                artistPageFragment.bind.artistBioSector.setVisibility(0);
+                artistPageFragment.bind.artistPageError.setVisibility(8);
+                return;
+            case 9:
+                DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
+                String label3 = directoryFragment.o(2131951982);
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(directoryFragment.V(), label3, 0).show();
+                return;
+            case 10:
+                ((DialogActionListener) this.payload).dialog.f0();
+                return;
+            case 11:
+                androidx.fragment.app.l_2 holder = (androidx.fragment.app.l_2) this.payload;
+                ((ActionDialog) ((E_2) holder.b).g).f0();
+                return;
+            case 12:
+                ((DialogActionListener) this.payload).dialog.f0();
+                return;
+            case 13:
+                ((DialogResultListener) this.payload).dialog.f0();
+                return;
+            case 14:
+                ((DialogActionListener) this.payload).dialog.f0();
+                return;
+            case 15:
+                ((DialogResultListener) this.payload).dialog.f0();
+                return;
+            case 16:
+                LibrarySelectionDialog librarySelectionDialog = (LibrarySelectionDialog) this.payload;
+                LibrarySelectionViewModel viewModel = librarySelectionDialog.viewModel;
+                // Each load is wired only when a view model exists. The observer is tied to the
+                // lifecycle owner returned by r().
+                if (viewModel != null) {
+                    X_2 owner = librarySelectionDialog.r();
+                    y_2 songs = LibraryRepository.getSongs(null, false);
+                    B_2 transform = viewModel.songs;
+                    // Throws if the target live data is null.
+                    Objects.requireNonNull(transform);
+                    songs.e(owner, new LiveDataForwarder(transform, 0));
+                }
+                LibrarySelectionViewModel viewModel2 = librarySelectionDialog.viewModel;
+                if (viewModel2 != null) {
+                    X_2 owner2 = librarySelectionDialog.r();
+                    y_2 albums = LibraryRepository.getAlbums();
+                    B_2 transform2 = viewModel2.albums;
+                    Objects.requireNonNull(transform2);
+                    albums.e(owner2, new LiveDataForwarder(transform2, 0));
+                    return;
+                }
+                return;
+            case 17:
+                AlbumSelectionDialog albumSelectionDialog = (AlbumSelectionDialog) this.payload;
+                AlbumSelectionViewModel albumViewModel = albumSelectionDialog.viewModel;
+                if (albumViewModel != null) {
+                    X_2 owner3 = albumSelectionDialog.r();
+                    y_2 albums2 = albumViewModel.repository.loadAlbums();
+                    B_2 transform3 = albumViewModel.albums;
+                    Objects.requireNonNull(transform3);
+                    albums2.e(owner3, new LiveDataForwarder(transform3, 0));
+                    return;
+                }
+                return;
+            case 18:
+                IndexFragment indexFragment = (IndexFragment) this.payload;
+                String label4 = indexFragment.o(2131951982);
+                Toast.makeText(indexFragment.V(), label4, 0).show();
+                return;
+            case 19:
+                LibraryFragment libraryFragment = (LibraryFragment) this.payload;
+                // Skips loading when L or bind is null.
+                if (libraryFragment.L != null && libraryFragment.bind != null) {
+                    LibraryViewModel libraryViewModel = libraryFragment.libraryViewModel;
+                    if (libraryViewModel != null) {
+                        libraryViewModel.loadData(libraryFragment.r());
+                    }
+                }
+                return;
+            case 20:
+                PlayerControllerFragment playerControllerFragment = (PlayerControllerFragment) this.payload;
+                try {
+                    // Blocks until the controller future completes. Any exception in this block
+                    // only logs, leaving later steps undone.
+                    B1.w_2 controller = (B1.w_2) playerControllerFragment.controllerFuture.get();
+                    ((PlayerControlView) playerControllerFragment.bind.controlView).setPlayer(controller);
+                    // Shuffle defaults to false and repeat mode to 0 when no preference is saved.
+                    controller.F(App.getPreferences().getBoolean("shuffle_mode", false));
+                    controller.j(App.getPreferences().getInt("repeat_mode", 0));
+                    playerControllerFragment.bindPlayer(controller);
+                    playerControllerFragment.applyMetadata(controller.F0());
+                    playerControllerFragment.applyMediaInfo(controller.F0());
+                    controller.v(new PlayerStateListener(playerControllerFragment, controller));
+                    playerControllerFragment.timerButton.setOnClickListener(new PlayerClickListener(playerControllerFragment, controller, 1));
+                    ShutdownTimer shutdownTimerController2 = ShutdownTimer.getInstance();
+                    // Replaces any earlier listener on the shared timer. The immediate update
+                    // brings the new listener in line with the timer's state.
+                    shutdownTimerController2.listener = new SleepTimerListener(playerControllerFragment, controller);
+                    shutdownTimerController2.listener.onTimerUpdate(false);
+                    return;
+                } catch (Exception e14) {
+                    e14.printStackTrace();
+                    return;
+                }
+            case 21:
+                ((B1.w_2) this.payload).E0(1.0f);
+                return;
+            case 22:
+                ((AlbumBottomSheetDialog) this.payload).j0();
+                return;
+            case 23:
+                ((SongBottomSheetDialog) this.payload).l0();
+                return;
+            case 24:
+                x0.b_2 videoObject = (x0.b_2) this.payload;
+                if (videoObject.c.g_2) {
+                    videoObject.a.f.u1(3, false);
+                    return;
+                }
+                return;
+            case 25:
+                x0.w_2 exoPlayer = (x0.w_2) this.payload;
+                Integer audioSessionId = p0.d.j(exoPlayer.e).generateAudioSessionId();
+                M0.t_2 audioFocusManager = exoPlayer.E;
+                // The id is stored in f before the task is posted.
+                audioFocusManager.f = audioSessionId;
+                r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
+                x_2 handlerWrapper = (x_2) audioFocusManager.c;
+                // If the handler's thread has ended, the task is dropped without notice.
+                if (handlerWrapper.a.getLooper().getThread().isAlive()) {
+                    handlerWrapper.d(task);
+                    return;
+                }
+                return;
+            case 26:
+                b0_2 retriever2 = (b0_2) this.payload;
+                // Runs under the lock on h. Nothing happens when k is null.
+                synchronized (retriever2.h) {
+                    Z_2 pending = retriever2.k;
+                    if (pending != null) {
+                        pending.c.a(4).b();
+                    }
+                }
+                return;
+            case 27:
+                y0.d collector = (y0.d) this.payload;
+                collector.b0(collector.W(), 1028, new y0.b_2(25));
+                collector.k.d();
+                return;
+            default:
+                z0.x_2 sink = (z0.x_2) this.payload;
+                // Acts only once j0 reaches 300000, then resets it to 0.
+                if (sink.j0 >= 300000L) {
+                    sink.s.f();
+                    sink.j0 = 0L;
+                    return;
+                }
+                return;
+        }
+    }
+}

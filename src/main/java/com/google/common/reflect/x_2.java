@@ -1,0 +1,84 @@
+package com.google.common.reflect;
+
+import java.io.Serializable;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * A generic array type whose kind selects the helpers used to canonicalize, compare and print it.
+ * Kind 1 requires a non-null component type.
+ */
+public final class x_2 implements GenericArrayType, Serializable {
+    public final Type componentType;
+    public final int kind;
+
+    public x_2(int kind, Type type) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                Objects.requireNonNull(type);
+                this.componentType = types.TypeUtil.canonicalize(type);
+                break;
+            default:
+                this.componentType = D_2.instance.canonicalize(type);
+                break;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Kind 0 compares only component types; other kinds use the full generic-array comparison.
+        boolean result;
+        switch (this.kind) {
+            case 0:
+                if (obj instanceof GenericArrayType) {
+                    Type genericComponentType = ((GenericArrayType) obj).getGenericComponentType();
+                    result = parcel.ParcelableUtils.typesEqual(this.componentType, genericComponentType);
+                    break;
+                } else {
+                    result = false;
+                    break;
+                }
+            default:
+                result = obj instanceof GenericArrayType && types.TypeUtil.typeEquals(this, (GenericArrayType) obj);
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public final Type getGenericComponentType() {
+        switch (this.kind) {
+            case 0:
+                return this.componentType;
+            default:
+                return this.componentType;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every kind hashes the component type alone, so equal instances hash alike.
+        switch (this.kind) {
+            case 0:
+                return this.componentType.hashCode();
+            default:
+                return this.componentType.hashCode();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        Type type = this.componentType;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 prints class names with getName, for example "java.lang.String[]".
+                StringBuilder builder = new StringBuilder();
+                escaping.Escaper escaper = J_2.ESCAPER;
+                return text.StringUtils.append(builder, type instanceof Class ? ((Class) type).getName() : type.toString(), "[]");
+            default:
+                return types.TypeUtil.typeName(type) + "[]";
+        }
+    }
+}

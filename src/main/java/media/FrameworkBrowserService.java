@@ -1,0 +1,34 @@
+package media;
+
+import app.compat.Converters;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.service.media.MediaBrowserService;
+
+/**
+ * Framework-side service that hands onLoadChildren to the CompatBrowserService registry.
+ */
+public final class FrameworkBrowserService extends MediaBrowserHolder {
+    public final CompatBrowserService service;
+
+    public FrameworkBrowserService(CompatBrowserService compatBrowserService, Context context) {
+        super(compatBrowserService, context);
+        this.service = compatBrowserService;
+    }
+
+    @Override // android.service.media.MediaBrowserService
+    public final void onLoadChildren(String str, MediaBrowserService.Result result, Bundle bundle) {
+        BundleUtils.prepare(bundle);
+        Converters result2 = new Converters(result, 10);
+        CompatBrowserService compatBrowserService = this.service;
+        ClientConnectionRegistry clientConnectionRegistry = compatBrowserService.impl;
+        ResultCallback resultCallback = new ResultCallback(compatBrowserService, str, result2, bundle);
+        // The load is attributed to the root connection and cleared afterwards, so later calls
+        // aren't tied to it.
+        clientConnectionRegistry.currentConnection = clientConnectionRegistry.root;
+        clientConnectionRegistry.load(str, resultCallback, bundle);
+        clientConnectionRegistry.currentConnection = null;
+        compatBrowserService.impl.currentConnection = null;
+    }
+}
