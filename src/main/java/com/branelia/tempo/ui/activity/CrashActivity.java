@@ -143,7 +143,8 @@ public class CrashActivity extends AppCompatActivity {
             // The hamburger toggle is wired only in landscape; this step reads the drawer field
             // directly.
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar);
+                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar,
+                        R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                 this.drawerLayout.addDrawerListener(toggle);
                 toggle.syncState();
             }

@@ -1,0 +1,7 @@
+package com.branelia.tempo.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/** The library screen, a destination of the bottom navigation. */
+public class LibraryFragment extends Fragment {
+}

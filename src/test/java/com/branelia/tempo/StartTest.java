@@ -1,0 +1,29 @@
+package com.branelia.tempo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.branelia.tempo.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void mainScreenOpensAndBottomNavigationSwitchesScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(App.getInstance() != null);
+        assertEquals(R.id.libraryFragment, activity.navController.getCurrentDestination().getId());
+
+        activity.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.searchFragment, activity.navController.getCurrentDestination().getId());
+    }
+}
