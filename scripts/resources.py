@@ -2,7 +2,7 @@
 """Unpacks the AARs that Maven copied to target/aars, and builds the app's resources with Debian's aapt2.
 
 - Each AAR's classes.jar (and libs/*.jar) is unzipped into target/classes, where javac and
-  Robolectric find it.
+  Robolectric find it; those of test-only AARs (target/test-aars) into target/test-classes.
 - Library res is filtered so that aapt2 links it against Debian's framework-res.apk (API 29):
   qualifier folders -v30 and above are dropped, Material's <macro> values are inlined at each
   @macro/ use, and android:lStar is dropped from declare-styleables.
@@ -107,6 +107,12 @@ def main():
         pkg = re.search(r'package="([^"]+)"', open(out + '/AndroidManifest.xml', encoding='utf-8').read())
         if pkg and pkg.group(1) != PACKAGE and (os.path.exists(out + '/R.txt') and os.path.getsize(out + '/R.txt')):
             packages.append(pkg.group(1))
+
+    # AARs that only the tests use (Robolectric's androidx.test) go to target/test-classes.
+    for aar in glob.glob(os.path.join(T, 'test-aars', '*.aar')):
+        if not os.path.exists(os.path.join(T, 'aars', os.path.basename(aar))):
+            with zipfile.ZipFile(aar) as z, z.open('classes.jar') as jar:
+                zipfile.ZipFile(jar).extractall(os.path.join(T, 'test-classes'))
 
     apk, gen = os.path.join(T, 'resources.apk'), os.path.join(T, 'generated-sources', 'r')
     if not newer(apk, APP_RES, MANIFEST, __file__, *flats):

@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 public class CrashTest {
     /** An uncaught exception ends the process; here System.exit throws instead. */
     static Intent crash(Throwable error) {
+        // Robolectric keeps static state between tests: the app installs its crash handler anew,
+        // as in a new process.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        App.getInstance().onCreate();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
