@@ -18,18 +18,18 @@ import castmedia.NoOpMessageDispatcher;
 import collection.MapIterator;
 import collection.MapKeySet;
 import app.database.ops.ItemListConsumer;
-import converter.DateConverter;
-import cursorutil.CursorUtil;
+import app.ui.shape.DateConverter;
+import androidx.room.util.CursorUtil;
 import app.database.insert.ConnectionDispatcher;
 import app.database.insert.DownloadRepository;
 import app.database.insert.LyricsRepository;
 import app.database.insert.SessionMediaRepository;
-import dbutil.DbUtil;
-import delivery.ResultDelivery;
+import androidx.room.util.DBUtil;
+import app.tasks.ResultDelivery;
 import insets.InsetsAnimation;
 import insets.InsetsAnimationHelper;
-import query.QueryStatement;
-import request.ResultCallback;
+import androidx.room.RoomSQLiteQuery;
+import androidx.core.util.Consumer;
 import request.ResultSupplier;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
@@ -38,7 +38,7 @@ import com.branelia.tempo.model.LyricsCache;
 import com.branelia.tempo.model.SessionMediaItem;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 import com.google.android.gms.cast.CastDevice;
-import com.google.android.material.appbar.AppBarLayout;
+import standin.com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class DatabaseLoadTask implements Runnable {
 
     /**
      * Mode 1 has no owner, argument or result set here; the fields must be assigned before run(),
-     * because run() casts argument to ResultSupplier, owner to ResultCallback and result to
+     * because run() casts argument to ResultSupplier, owner to Consumer and result to
      * Handler.
      */
     public DatabaseLoadTask() {
@@ -104,8 +104,8 @@ public final class DatabaseLoadTask implements Runnable {
     }
 
     /**
-     * Mode 6 starts result as an empty list; loadSessionItemsByTimestamp builds its own list and
-     * does not fill this one.
+     * Mode 6 starts result as an empty list, which loadSessionItemsByTimestamp fills with the
+     * loaded items' MediaItems.
      */
     public DatabaseLoadTask(SessionMediaRepository sessionMediaRepository, Long timestamp) {
         this.mode = 6;
@@ -119,7 +119,7 @@ public final class DatabaseLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ConnectionDispatcher connectionDispatcher = (ConnectionDispatcher) this.result;
-                FrameworkClientMessenger frameworkClientMessenger = (FrameworkClientMessenger) connectionDispatcher.service;
+                BrowserServiceCore frameworkClientMessenger = (BrowserServiceCore) connectionDispatcher.service;
                 // Mode 0 sends the same argument string and Bundle to every registered connection.
                 Iterator it = ((MapKeySet) frameworkClientMessenger.connections.keySet()).iterator();
                 while (true) {
@@ -145,7 +145,7 @@ public final class DatabaseLoadTask implements Runnable {
                 }
                 // Delivery is posted to the Handler rather than called directly, so the callback
                 // runs on the Handler's thread, not the worker running this task.
-                ResultDelivery delivery = new ResultDelivery((ResultCallback) owner, value, 7);
+                ResultDelivery delivery = new ResultDelivery((Consumer) owner, value, 7);
                 ((Handler) result).post(delivery);
                 return;
             case 2:
@@ -194,7 +194,7 @@ public final class DatabaseLoadTask implements Runnable {
                 }
             case 5:
                 SessionMediaRepository sessionMediaRepository = (SessionMediaRepository) this.owner;
-                QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM session_media_item WHERE id = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_media_item WHERE id = ?", 1);
                 String id = (String) argument;
                 // A null id is bound as SQL NULL. "id = NULL" never matches, so the result is null
                 // rather than an error.
@@ -207,7 +207,7 @@ public final class DatabaseLoadTask implements Runnable {
                 // Throws when called from a thread that is suspending a transaction, so this
                 // blocking query must not run inside a coroutine transaction.
                 database.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before reading rows; a missing
                     // column throws immediately instead of returning wrong data.
@@ -289,8 +289,8 @@ public final class DatabaseLoadTask implements Runnable {
                         loadedItem.setDiscNumber(cursor.isNull(discNumberColumn) ? null : Integer.valueOf(cursor.getInt(discNumberColumn)));
                         // Dates are stored as epoch numbers and converted back through
                         // DateConverter; a NULL column passes null to the converter.
-                        loadedItem.setCreated(DateConverter.fromTimestamp(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
-                        loadedItem.setStarred(DateConverter.fromTimestamp(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
+                        loadedItem.setCreated(DateConverter.toDate(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
+                        loadedItem.setStarred(DateConverter.toDate(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
                         loadedItem.setAlbumId(cursor.isNull(albumIdColumn) ? null : cursor.getString(albumIdColumn));
                         loadedItem.setArtistId(cursor.isNull(artistIdColumn) ? null : cursor.getString(artistIdColumn));
                         loadedItem.setType(cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn));
@@ -330,7 +330,7 @@ public final class DatabaseLoadTask implements Runnable {
                 // getClass() is an explicit null check on the repository before the query is
                 // built.
                 lyricsRepository.getClass();
-                QueryStatement lyricsQuery = QueryStatement.acquire(1, "SELECT * FROM lyrics_cache WHERE song_id = ?");
+                RoomSQLiteQuery lyricsQuery = RoomSQLiteQuery.acquire("SELECT * FROM lyrics_cache WHERE song_id = ?", 1);
                 String songId = (String) argument;
                 // Same NULL binding rule as mode 5: a null song id matches no row and yields a
                 // null cache entry.
@@ -341,7 +341,7 @@ public final class DatabaseLoadTask implements Runnable {
                 }
                 AppDatabase_Impl lyricsDatabase = (AppDatabase_Impl) lyricsRepository.database;
                 lyricsDatabase.assertNotSuspendingTransaction();
-                Cursor lyricsCursor = DbUtil.query(lyricsDatabase, lyricsQuery);
+                Cursor lyricsCursor = DBUtil.query(lyricsDatabase, lyricsQuery, false, null);
                 try {
                     int songIdColumn = CursorUtil.getColumnIndexOrThrow(lyricsCursor, "song_id");
                     int artistColumn = CursorUtil.getColumnIndexOrThrow(lyricsCursor, "artist");
@@ -405,16 +405,16 @@ public final class DatabaseLoadTask implements Runnable {
      */
     private void loadDownloadById() {
         DownloadRepository downloadRepository = (DownloadRepository) this.owner;
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM download WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM download WHERE id = ?", 1);
         String id = (String) argument;
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
-        AppDatabase_Impl database = (AppDatabase_Impl) downloadRepository.database;
+        AppDatabase_Impl database = (AppDatabase_Impl) downloadRepository.keyToContent;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
@@ -492,8 +492,8 @@ public final class DatabaseLoadTask implements Runnable {
                 loadedDownload.setAverageRating(cursor.isNull(averageRatingColumn) ? null : Double.valueOf(cursor.getDouble(averageRatingColumn)));
                 loadedDownload.setPlayCount(cursor.isNull(playCountColumn) ? null : Long.valueOf(cursor.getLong(playCountColumn)));
                 loadedDownload.setDiscNumber(cursor.isNull(discNumberColumn) ? null : Integer.valueOf(cursor.getInt(discNumberColumn)));
-                loadedDownload.setCreated(DateConverter.fromTimestamp(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
-                loadedDownload.setStarred(DateConverter.fromTimestamp(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
+                loadedDownload.setCreated(DateConverter.toDate(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
+                loadedDownload.setStarred(DateConverter.toDate(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
                 loadedDownload.setAlbumId(cursor.isNull(albumIdColumn) ? null : cursor.getString(albumIdColumn));
                 loadedDownload.setArtistId(cursor.isNull(artistIdColumn) ? null : cursor.getString(artistIdColumn));
                 loadedDownload.setType(cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn));
@@ -520,11 +520,11 @@ public final class DatabaseLoadTask implements Runnable {
         long timestamp = (Long) this.owner;
         SessionMediaRepository sessionMediaRepository = (SessionMediaRepository) this.argument;
         sessionMediaRepository.getClass();
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM session_media_item WHERE timestamp = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM session_media_item WHERE timestamp = ?", 1);
         query.bindLong(1, timestamp);
         AppDatabase_Impl database = (AppDatabase_Impl) sessionMediaRepository.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -602,8 +602,8 @@ public final class DatabaseLoadTask implements Runnable {
                 sessionMediaItem.setAverageRating(cursor.isNull(averageRatingColumn) ? null : Double.valueOf(cursor.getDouble(averageRatingColumn)));
                 sessionMediaItem.setPlayCount(cursor.isNull(playCountColumn) ? null : Long.valueOf(cursor.getLong(playCountColumn)));
                 sessionMediaItem.setDiscNumber(cursor.isNull(discNumberColumn) ? null : Integer.valueOf(cursor.getInt(discNumberColumn)));
-                sessionMediaItem.setCreated(DateConverter.fromTimestamp(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
-                sessionMediaItem.setStarred(DateConverter.fromTimestamp(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
+                sessionMediaItem.setCreated(DateConverter.toDate(cursor.isNull(createdColumn) ? null : Long.valueOf(cursor.getLong(createdColumn))));
+                sessionMediaItem.setStarred(DateConverter.toDate(cursor.isNull(starredColumn) ? null : Long.valueOf(cursor.getLong(starredColumn))));
                 sessionMediaItem.setAlbumId(cursor.isNull(albumIdColumn) ? null : cursor.getString(albumIdColumn));
                 sessionMediaItem.setArtistId(cursor.isNull(artistIdColumn) ? null : cursor.getString(artistIdColumn));
                 sessionMediaItem.setType(cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn));

@@ -30,21 +30,17 @@ import app.core.ContentInfoProvider;
 import app.core.WindowInsetsHelper;
 import app.core.InsetsSnapshot;
 
-import app.validate.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
-import app.schema.ColumnInfo;
-import app.schema.ForeignKeyInfo;
-import app.schema.IndexInfo;
-import app.schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import app.db.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.database.ops.PlaybackHelper;
 
 import app.diag.DiagnosticCallback;
 
-import app.notification.NotificationStyle;
-import app.notification.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.state.StateHolder;
 
@@ -82,7 +78,7 @@ import android.os.Messenger;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.ContentInfo;
@@ -90,7 +86,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import standin.androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import java.io.Serializable;
@@ -126,7 +122,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * tables leaves them and their rows as they are. It also does not add or change columns in a
      * table that already exists. Any edit here needs the matching edit in validateSchema.
      */
-    public static void createTables(SupportDatabase supportDatabase) {
+    public static void createTables(SupportSQLiteDatabase supportDatabase) {
         supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `queue` (`id` TEXT NOT NULL, `track_order` INTEGER NOT NULL, `last_play` INTEGER NOT NULL, `playing_changed` INTEGER NOT NULL, `stream_id` TEXT, `parent_id` TEXT, `is_dir` INTEGER NOT NULL, `title` TEXT, `album` TEXT, `artist` TEXT, `track` INTEGER, `year` INTEGER, `genre` TEXT, `cover_art_id` TEXT, `size` INTEGER, `content_type` TEXT, `suffix` TEXT, `transcoding_content_type` TEXT, `transcoded_suffix` TEXT, `duration` INTEGER, `bitrate` INTEGER, `sampling_rate` INTEGER, `bit_depth` INTEGER, `path` TEXT, `is_video` INTEGER NOT NULL, `user_rating` INTEGER, `average_rating` REAL, `play_count` INTEGER, `disc_number` INTEGER, `created` INTEGER, `starred` INTEGER, `album_id` TEXT, `artist_id` TEXT, `type` TEXT, `bookmark_position` INTEGER, `original_width` INTEGER, `original_height` INTEGER, `rg_track_gain` REAL, `rg_album_gain` REAL, `rg_track_peak` REAL, `rg_album_peak` REAL, `rg_base_gain` REAL, `rg_fallback_gain` REAL, PRIMARY KEY(`track_order`))");
         supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `server` (`id` TEXT NOT NULL, `server_name` TEXT NOT NULL, `username` TEXT NOT NULL, `password` TEXT NOT NULL, `address` TEXT NOT NULL, `local_address` TEXT, `timestamp` INTEGER NOT NULL, `low_security` INTEGER NOT NULL DEFAULT false, `client_cert` TEXT, PRIMARY KEY(`id`))");
         supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`search` TEXT NOT NULL, `timestamp` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`search`))");
@@ -153,54 +149,54 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * the check. Later tables are not inspected once one fails. Success is returned only when all
      * twelve match.
      */
-    public static ValidationResult validateSchema(SupportDatabase supportDatabase) {
+    public static ValidationResult validateSchema(SupportSQLiteDatabase supportDatabase) {
         HashMap hashMap = new HashMap(43);
-        // In each ColumnInfo the first number is the column's place in the primary key, with 0
+        // In each Column the fourth argument is the column's place in the primary key, with 0
         // meaning not part of it. This matches the PRIMARY KEY clauses in createTables, for
         // example playlist_song uses 1 for playlist_id and 2 for id.
-        hashMap.put("id", new ColumnInfo(0, 1, "id", "TEXT", null, true));
-        hashMap.put("track_order", new ColumnInfo(1, 1, "track_order", "INTEGER", null, true));
-        hashMap.put("last_play", new ColumnInfo(0, 1, "last_play", "INTEGER", null, true));
-        hashMap.put("playing_changed", new ColumnInfo(0, 1, "playing_changed", "INTEGER", null, true));
-        hashMap.put("stream_id", new ColumnInfo(0, 1, "stream_id", "TEXT", null, false));
-        hashMap.put("parent_id", new ColumnInfo(0, 1, "parent_id", "TEXT", null, false));
-        hashMap.put("is_dir", new ColumnInfo(0, 1, "is_dir", "INTEGER", null, true));
-        hashMap.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap.put("album", new ColumnInfo(0, 1, "album", "TEXT", null, false));
-        hashMap.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap.put("track", new ColumnInfo(0, 1, "track", "INTEGER", null, false));
-        hashMap.put("year", new ColumnInfo(0, 1, "year", "INTEGER", null, false));
-        hashMap.put("genre", new ColumnInfo(0, 1, "genre", "TEXT", null, false));
-        hashMap.put("cover_art_id", new ColumnInfo(0, 1, "cover_art_id", "TEXT", null, false));
-        hashMap.put("size", new ColumnInfo(0, 1, "size", "INTEGER", null, false));
-        hashMap.put("content_type", new ColumnInfo(0, 1, "content_type", "TEXT", null, false));
-        hashMap.put("suffix", new ColumnInfo(0, 1, "suffix", "TEXT", null, false));
-        hashMap.put("transcoding_content_type", new ColumnInfo(0, 1, "transcoding_content_type", "TEXT", null, false));
-        hashMap.put("transcoded_suffix", new ColumnInfo(0, 1, "transcoded_suffix", "TEXT", null, false));
-        hashMap.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, false));
-        hashMap.put("bitrate", new ColumnInfo(0, 1, "bitrate", "INTEGER", null, false));
-        hashMap.put("sampling_rate", new ColumnInfo(0, 1, "sampling_rate", "INTEGER", null, false));
-        hashMap.put("bit_depth", new ColumnInfo(0, 1, "bit_depth", "INTEGER", null, false));
-        hashMap.put("path", new ColumnInfo(0, 1, "path", "TEXT", null, false));
-        hashMap.put("is_video", new ColumnInfo(0, 1, "is_video", "INTEGER", null, true));
-        hashMap.put("user_rating", new ColumnInfo(0, 1, "user_rating", "INTEGER", null, false));
-        hashMap.put("average_rating", new ColumnInfo(0, 1, "average_rating", "REAL", null, false));
-        hashMap.put("play_count", new ColumnInfo(0, 1, "play_count", "INTEGER", null, false));
-        hashMap.put("disc_number", new ColumnInfo(0, 1, "disc_number", "INTEGER", null, false));
-        hashMap.put("created", new ColumnInfo(0, 1, "created", "INTEGER", null, false));
-        hashMap.put("starred", new ColumnInfo(0, 1, "starred", "INTEGER", null, false));
-        hashMap.put("album_id", new ColumnInfo(0, 1, "album_id", "TEXT", null, false));
-        hashMap.put("artist_id", new ColumnInfo(0, 1, "artist_id", "TEXT", null, false));
-        hashMap.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, false));
-        hashMap.put("bookmark_position", new ColumnInfo(0, 1, "bookmark_position", "INTEGER", null, false));
-        hashMap.put("original_width", new ColumnInfo(0, 1, "original_width", "INTEGER", null, false));
-        hashMap.put("original_height", new ColumnInfo(0, 1, "original_height", "INTEGER", null, false));
-        hashMap.put("rg_track_gain", new ColumnInfo(0, 1, "rg_track_gain", "REAL", null, false));
-        hashMap.put("rg_album_gain", new ColumnInfo(0, 1, "rg_album_gain", "REAL", null, false));
-        hashMap.put("rg_track_peak", new ColumnInfo(0, 1, "rg_track_peak", "REAL", null, false));
-        hashMap.put("rg_album_peak", new ColumnInfo(0, 1, "rg_album_peak", "REAL", null, false));
-        hashMap.put("rg_base_gain", new ColumnInfo(0, 1, "rg_base_gain", "REAL", null, false));
-        hashMap.put("rg_fallback_gain", new ColumnInfo(0, 1, "rg_fallback_gain", "REAL", null, false));
+        hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        hashMap.put("track_order", new TableInfo.Column("track_order", "INTEGER", true, 1, null, 1));
+        hashMap.put("last_play", new TableInfo.Column("last_play", "INTEGER", true, 0, null, 1));
+        hashMap.put("playing_changed", new TableInfo.Column("playing_changed", "INTEGER", true, 0, null, 1));
+        hashMap.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+        hashMap.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        hashMap.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        hashMap.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        hashMap.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        hashMap.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        hashMap.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        hashMap.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        hashMap.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        hashMap.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        hashMap.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        hashMap.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        hashMap.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        hashMap.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        hashMap.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        hashMap.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        hashMap.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        hashMap.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        hashMap.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        hashMap.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        hashMap.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        hashMap.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        hashMap.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        hashMap.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        hashMap.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        hashMap.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        hashMap.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        hashMap.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        hashMap.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        hashMap.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        hashMap.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        hashMap.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        hashMap.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
         TableInfo tableInfo = new TableInfo("queue", hashMap, hashSet, hashSet2);
@@ -211,18 +207,18 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "queue(com.example.tempo.model.Queue).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
         }
         HashMap hashMap2 = new HashMap(9);
-        hashMap2.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap2.put("server_name", new ColumnInfo(0, 1, "server_name", "TEXT", null, true));
-        hashMap2.put("username", new ColumnInfo(0, 1, "username", "TEXT", null, true));
-        hashMap2.put("password", new ColumnInfo(0, 1, "password", "TEXT", null, true));
-        hashMap2.put("address", new ColumnInfo(0, 1, "address", "TEXT", null, true));
-        hashMap2.put("local_address", new ColumnInfo(0, 1, "local_address", "TEXT", null, false));
-        hashMap2.put("timestamp", new ColumnInfo(0, 1, "timestamp", "INTEGER", null, true));
+        hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap2.put("server_name", new TableInfo.Column("server_name", "TEXT", true, 0, null, 1));
+        hashMap2.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        hashMap2.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
+        hashMap2.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+        hashMap2.put("local_address", new TableInfo.Column("local_address", "TEXT", false, 0, null, 1));
+        hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         // Default values are compared as the literal SQL text from createTables. "false", "0", "1"
         // and "''" must stay spelled exactly as in the CREATE statements, or the check fails on an
         // otherwise identical table.
-        hashMap2.put("low_security", new ColumnInfo(0, 1, "low_security", "INTEGER", "false", true));
-        hashMap2.put("client_cert", new ColumnInfo(0, 1, "client_cert", "TEXT", null, false));
+        hashMap2.put("low_security", new TableInfo.Column("low_security", "INTEGER", true, 0, "false", 1));
+        hashMap2.put("client_cert", new TableInfo.Column("client_cert", "TEXT", false, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(0);
         TableInfo tableInfo2 = new TableInfo("server", hashMap2, hashSet3, hashSet4);
@@ -231,8 +227,8 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "server(com.example.tempo.model.Server).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
         }
         HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("search", new ColumnInfo(1, 1, "search", "TEXT", null, true));
-        hashMap3.put("timestamp", new ColumnInfo(0, 1, "timestamp", "INTEGER", "0", true));
+        hashMap3.put("search", new TableInfo.Column("search", "TEXT", true, 1, null, 1));
+        hashMap3.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, "0", 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(0);
         TableInfo tableInfo3 = new TableInfo("recent_search", hashMap3, hashSet5, hashSet6);
@@ -241,49 +237,49 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "recent_search(com.example.tempo.model.RecentSearch).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
         }
         HashMap hashMap4 = new HashMap(43);
-        hashMap4.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap4.put("playlist_id", new ColumnInfo(0, 1, "playlist_id", "TEXT", null, false));
-        hashMap4.put("playlist_name", new ColumnInfo(0, 1, "playlist_name", "TEXT", null, false));
-        hashMap4.put("download_state", new ColumnInfo(0, 1, "download_state", "INTEGER", "1", true));
-        hashMap4.put("download_uri", new ColumnInfo(0, 1, "download_uri", "TEXT", "''", false));
-        hashMap4.put("parent_id", new ColumnInfo(0, 1, "parent_id", "TEXT", null, false));
-        hashMap4.put("is_dir", new ColumnInfo(0, 1, "is_dir", "INTEGER", null, true));
-        hashMap4.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap4.put("album", new ColumnInfo(0, 1, "album", "TEXT", null, false));
-        hashMap4.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap4.put("track", new ColumnInfo(0, 1, "track", "INTEGER", null, false));
-        hashMap4.put("year", new ColumnInfo(0, 1, "year", "INTEGER", null, false));
-        hashMap4.put("genre", new ColumnInfo(0, 1, "genre", "TEXT", null, false));
-        hashMap4.put("cover_art_id", new ColumnInfo(0, 1, "cover_art_id", "TEXT", null, false));
-        hashMap4.put("size", new ColumnInfo(0, 1, "size", "INTEGER", null, false));
-        hashMap4.put("content_type", new ColumnInfo(0, 1, "content_type", "TEXT", null, false));
-        hashMap4.put("suffix", new ColumnInfo(0, 1, "suffix", "TEXT", null, false));
-        hashMap4.put("transcoding_content_type", new ColumnInfo(0, 1, "transcoding_content_type", "TEXT", null, false));
-        hashMap4.put("transcoded_suffix", new ColumnInfo(0, 1, "transcoded_suffix", "TEXT", null, false));
-        hashMap4.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, false));
-        hashMap4.put("bitrate", new ColumnInfo(0, 1, "bitrate", "INTEGER", null, false));
-        hashMap4.put("sampling_rate", new ColumnInfo(0, 1, "sampling_rate", "INTEGER", null, false));
-        hashMap4.put("bit_depth", new ColumnInfo(0, 1, "bit_depth", "INTEGER", null, false));
-        hashMap4.put("path", new ColumnInfo(0, 1, "path", "TEXT", null, false));
-        hashMap4.put("is_video", new ColumnInfo(0, 1, "is_video", "INTEGER", null, true));
-        hashMap4.put("user_rating", new ColumnInfo(0, 1, "user_rating", "INTEGER", null, false));
-        hashMap4.put("average_rating", new ColumnInfo(0, 1, "average_rating", "REAL", null, false));
-        hashMap4.put("play_count", new ColumnInfo(0, 1, "play_count", "INTEGER", null, false));
-        hashMap4.put("disc_number", new ColumnInfo(0, 1, "disc_number", "INTEGER", null, false));
-        hashMap4.put("created", new ColumnInfo(0, 1, "created", "INTEGER", null, false));
-        hashMap4.put("starred", new ColumnInfo(0, 1, "starred", "INTEGER", null, false));
-        hashMap4.put("album_id", new ColumnInfo(0, 1, "album_id", "TEXT", null, false));
-        hashMap4.put("artist_id", new ColumnInfo(0, 1, "artist_id", "TEXT", null, false));
-        hashMap4.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, false));
-        hashMap4.put("bookmark_position", new ColumnInfo(0, 1, "bookmark_position", "INTEGER", null, false));
-        hashMap4.put("original_width", new ColumnInfo(0, 1, "original_width", "INTEGER", null, false));
-        hashMap4.put("original_height", new ColumnInfo(0, 1, "original_height", "INTEGER", null, false));
-        hashMap4.put("rg_track_gain", new ColumnInfo(0, 1, "rg_track_gain", "REAL", null, false));
-        hashMap4.put("rg_album_gain", new ColumnInfo(0, 1, "rg_album_gain", "REAL", null, false));
-        hashMap4.put("rg_track_peak", new ColumnInfo(0, 1, "rg_track_peak", "REAL", null, false));
-        hashMap4.put("rg_album_peak", new ColumnInfo(0, 1, "rg_album_peak", "REAL", null, false));
-        hashMap4.put("rg_base_gain", new ColumnInfo(0, 1, "rg_base_gain", "REAL", null, false));
-        hashMap4.put("rg_fallback_gain", new ColumnInfo(0, 1, "rg_fallback_gain", "REAL", null, false));
+        hashMap4.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap4.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", false, 0, null, 1));
+        hashMap4.put("playlist_name", new TableInfo.Column("playlist_name", "TEXT", false, 0, null, 1));
+        hashMap4.put("download_state", new TableInfo.Column("download_state", "INTEGER", true, 0, "1", 1));
+        hashMap4.put("download_uri", new TableInfo.Column("download_uri", "TEXT", false, 0, "''", 1));
+        hashMap4.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        hashMap4.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        hashMap4.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap4.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        hashMap4.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap4.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        hashMap4.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        hashMap4.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        hashMap4.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        hashMap4.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        hashMap4.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        hashMap4.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        hashMap4.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        hashMap4.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        hashMap4.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        hashMap4.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        hashMap4.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        hashMap4.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        hashMap4.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        hashMap4.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        hashMap4.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        hashMap4.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        hashMap4.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        hashMap4.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        hashMap4.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        hashMap4.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        hashMap4.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        hashMap4.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        hashMap4.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap4.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        hashMap4.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        hashMap4.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        hashMap4.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        hashMap4.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        hashMap4.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        hashMap4.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        hashMap4.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        hashMap4.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(0);
         TableInfo tableInfo4 = new TableInfo("download", hashMap4, hashSet7, hashSet8);
@@ -292,47 +288,47 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "download(com.example.tempo.model.Download).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
         }
         HashMap hashMap5 = new HashMap(41);
-        hashMap5.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap5.put("timestamp", new ColumnInfo(0, 1, "timestamp", "INTEGER", null, true));
-        hashMap5.put("server", new ColumnInfo(0, 1, "server", "TEXT", null, false));
-        hashMap5.put("parent_id", new ColumnInfo(0, 1, "parent_id", "TEXT", null, false));
-        hashMap5.put("is_dir", new ColumnInfo(0, 1, "is_dir", "INTEGER", null, true));
-        hashMap5.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap5.put("album", new ColumnInfo(0, 1, "album", "TEXT", null, false));
-        hashMap5.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap5.put("track", new ColumnInfo(0, 1, "track", "INTEGER", null, false));
-        hashMap5.put("year", new ColumnInfo(0, 1, "year", "INTEGER", null, false));
-        hashMap5.put("genre", new ColumnInfo(0, 1, "genre", "TEXT", null, false));
-        hashMap5.put("cover_art_id", new ColumnInfo(0, 1, "cover_art_id", "TEXT", null, false));
-        hashMap5.put("size", new ColumnInfo(0, 1, "size", "INTEGER", null, false));
-        hashMap5.put("content_type", new ColumnInfo(0, 1, "content_type", "TEXT", null, false));
-        hashMap5.put("suffix", new ColumnInfo(0, 1, "suffix", "TEXT", null, false));
-        hashMap5.put("transcoding_content_type", new ColumnInfo(0, 1, "transcoding_content_type", "TEXT", null, false));
-        hashMap5.put("transcoded_suffix", new ColumnInfo(0, 1, "transcoded_suffix", "TEXT", null, false));
-        hashMap5.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, false));
-        hashMap5.put("bitrate", new ColumnInfo(0, 1, "bitrate", "INTEGER", null, false));
-        hashMap5.put("sampling_rate", new ColumnInfo(0, 1, "sampling_rate", "INTEGER", null, false));
-        hashMap5.put("bit_depth", new ColumnInfo(0, 1, "bit_depth", "INTEGER", null, false));
-        hashMap5.put("path", new ColumnInfo(0, 1, "path", "TEXT", null, false));
-        hashMap5.put("is_video", new ColumnInfo(0, 1, "is_video", "INTEGER", null, true));
-        hashMap5.put("user_rating", new ColumnInfo(0, 1, "user_rating", "INTEGER", null, false));
-        hashMap5.put("average_rating", new ColumnInfo(0, 1, "average_rating", "REAL", null, false));
-        hashMap5.put("play_count", new ColumnInfo(0, 1, "play_count", "INTEGER", null, false));
-        hashMap5.put("disc_number", new ColumnInfo(0, 1, "disc_number", "INTEGER", null, false));
-        hashMap5.put("created", new ColumnInfo(0, 1, "created", "INTEGER", null, false));
-        hashMap5.put("starred", new ColumnInfo(0, 1, "starred", "INTEGER", null, false));
-        hashMap5.put("album_id", new ColumnInfo(0, 1, "album_id", "TEXT", null, false));
-        hashMap5.put("artist_id", new ColumnInfo(0, 1, "artist_id", "TEXT", null, false));
-        hashMap5.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, false));
-        hashMap5.put("bookmark_position", new ColumnInfo(0, 1, "bookmark_position", "INTEGER", null, false));
-        hashMap5.put("original_width", new ColumnInfo(0, 1, "original_width", "INTEGER", null, false));
-        hashMap5.put("original_height", new ColumnInfo(0, 1, "original_height", "INTEGER", null, false));
-        hashMap5.put("rg_track_gain", new ColumnInfo(0, 1, "rg_track_gain", "REAL", null, false));
-        hashMap5.put("rg_album_gain", new ColumnInfo(0, 1, "rg_album_gain", "REAL", null, false));
-        hashMap5.put("rg_track_peak", new ColumnInfo(0, 1, "rg_track_peak", "REAL", null, false));
-        hashMap5.put("rg_album_peak", new ColumnInfo(0, 1, "rg_album_peak", "REAL", null, false));
-        hashMap5.put("rg_base_gain", new ColumnInfo(0, 1, "rg_base_gain", "REAL", null, false));
-        hashMap5.put("rg_fallback_gain", new ColumnInfo(0, 1, "rg_fallback_gain", "REAL", null, false));
+        hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap5.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        hashMap5.put("server", new TableInfo.Column("server", "TEXT", false, 0, null, 1));
+        hashMap5.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        hashMap5.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        hashMap5.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap5.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        hashMap5.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap5.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        hashMap5.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        hashMap5.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        hashMap5.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        hashMap5.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        hashMap5.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        hashMap5.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        hashMap5.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        hashMap5.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        hashMap5.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        hashMap5.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        hashMap5.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        hashMap5.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        hashMap5.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        hashMap5.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        hashMap5.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        hashMap5.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        hashMap5.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        hashMap5.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        hashMap5.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        hashMap5.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        hashMap5.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        hashMap5.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        hashMap5.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap5.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        hashMap5.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        hashMap5.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        hashMap5.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        hashMap5.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        hashMap5.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        hashMap5.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        hashMap5.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        hashMap5.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
         HashSet hashSet9 = new HashSet(0);
         HashSet hashSet10 = new HashSet(0);
         TableInfo tableInfo5 = new TableInfo("chronology", hashMap5, hashSet9, hashSet10);
@@ -341,11 +337,11 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "chronology(com.example.tempo.model.Chronology).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
         }
         HashMap hashMap6 = new HashMap(5);
-        hashMap6.put("timestamp", new ColumnInfo(1, 1, "timestamp", "INTEGER", null, true));
-        hashMap6.put("songId", new ColumnInfo(0, 1, "songId", "TEXT", null, false));
-        hashMap6.put("albumId", new ColumnInfo(0, 1, "albumId", "TEXT", null, false));
-        hashMap6.put("artistId", new ColumnInfo(0, 1, "artistId", "TEXT", null, false));
-        hashMap6.put("toStar", new ColumnInfo(0, 1, "toStar", "INTEGER", null, true));
+        hashMap6.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
+        hashMap6.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, 1));
+        hashMap6.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, 1));
+        hashMap6.put("artistId", new TableInfo.Column("artistId", "TEXT", false, 0, null, 1));
+        hashMap6.put("toStar", new TableInfo.Column("toStar", "INTEGER", true, 0, null, 1));
         HashSet hashSet11 = new HashSet(0);
         HashSet hashSet12 = new HashSet(0);
         TableInfo tableInfo6 = new TableInfo("favorite", hashMap6, hashSet11, hashSet12);
@@ -354,47 +350,47 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "favorite(com.example.tempo.model.Favorite).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
         }
         HashMap hashMap7 = new HashMap(41);
-        hashMap7.put("index", new ColumnInfo(1, 1, "index", "INTEGER", null, true));
-        hashMap7.put("id", new ColumnInfo(0, 1, "id", "TEXT", null, false));
-        hashMap7.put("parent_id", new ColumnInfo(0, 1, "parent_id", "TEXT", null, false));
-        hashMap7.put("is_dir", new ColumnInfo(0, 1, "is_dir", "INTEGER", null, true));
-        hashMap7.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap7.put("album", new ColumnInfo(0, 1, "album", "TEXT", null, false));
-        hashMap7.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap7.put("track", new ColumnInfo(0, 1, "track", "INTEGER", null, false));
-        hashMap7.put("year", new ColumnInfo(0, 1, "year", "INTEGER", null, false));
-        hashMap7.put("genre", new ColumnInfo(0, 1, "genre", "TEXT", null, false));
-        hashMap7.put("cover_art_id", new ColumnInfo(0, 1, "cover_art_id", "TEXT", null, false));
-        hashMap7.put("size", new ColumnInfo(0, 1, "size", "INTEGER", null, false));
-        hashMap7.put("content_type", new ColumnInfo(0, 1, "content_type", "TEXT", null, false));
-        hashMap7.put("suffix", new ColumnInfo(0, 1, "suffix", "TEXT", null, false));
-        hashMap7.put("transcoding_content_type", new ColumnInfo(0, 1, "transcoding_content_type", "TEXT", null, false));
-        hashMap7.put("transcoded_suffix", new ColumnInfo(0, 1, "transcoded_suffix", "TEXT", null, false));
-        hashMap7.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, false));
-        hashMap7.put("bitrate", new ColumnInfo(0, 1, "bitrate", "INTEGER", null, false));
-        hashMap7.put("path", new ColumnInfo(0, 1, "path", "TEXT", null, false));
-        hashMap7.put("is_video", new ColumnInfo(0, 1, "is_video", "INTEGER", null, true));
-        hashMap7.put("user_rating", new ColumnInfo(0, 1, "user_rating", "INTEGER", null, false));
-        hashMap7.put("average_rating", new ColumnInfo(0, 1, "average_rating", "REAL", null, false));
-        hashMap7.put("play_count", new ColumnInfo(0, 1, "play_count", "INTEGER", null, false));
-        hashMap7.put("disc_number", new ColumnInfo(0, 1, "disc_number", "INTEGER", null, false));
-        hashMap7.put("created", new ColumnInfo(0, 1, "created", "INTEGER", null, false));
-        hashMap7.put("starred", new ColumnInfo(0, 1, "starred", "INTEGER", null, false));
-        hashMap7.put("album_id", new ColumnInfo(0, 1, "album_id", "TEXT", null, false));
-        hashMap7.put("artist_id", new ColumnInfo(0, 1, "artist_id", "TEXT", null, false));
-        hashMap7.put("type", new ColumnInfo(0, 1, "type", "TEXT", null, false));
-        hashMap7.put("bookmark_position", new ColumnInfo(0, 1, "bookmark_position", "INTEGER", null, false));
-        hashMap7.put("original_width", new ColumnInfo(0, 1, "original_width", "INTEGER", null, false));
-        hashMap7.put("original_height", new ColumnInfo(0, 1, "original_height", "INTEGER", null, false));
-        hashMap7.put("stream_id", new ColumnInfo(0, 1, "stream_id", "TEXT", null, false));
-        hashMap7.put("stream_url", new ColumnInfo(0, 1, "stream_url", "TEXT", null, false));
-        hashMap7.put("timestamp", new ColumnInfo(0, 1, "timestamp", "INTEGER", null, false));
-        hashMap7.put("rg_track_gain", new ColumnInfo(0, 1, "rg_track_gain", "REAL", null, false));
-        hashMap7.put("rg_album_gain", new ColumnInfo(0, 1, "rg_album_gain", "REAL", null, false));
-        hashMap7.put("rg_track_peak", new ColumnInfo(0, 1, "rg_track_peak", "REAL", null, false));
-        hashMap7.put("rg_album_peak", new ColumnInfo(0, 1, "rg_album_peak", "REAL", null, false));
-        hashMap7.put("rg_base_gain", new ColumnInfo(0, 1, "rg_base_gain", "REAL", null, false));
-        hashMap7.put("rg_fallback_gain", new ColumnInfo(0, 1, "rg_fallback_gain", "REAL", null, false));
+        hashMap7.put("index", new TableInfo.Column("index", "INTEGER", true, 1, null, 1));
+        hashMap7.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        hashMap7.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        hashMap7.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        hashMap7.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap7.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        hashMap7.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap7.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        hashMap7.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        hashMap7.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        hashMap7.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        hashMap7.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        hashMap7.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        hashMap7.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        hashMap7.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        hashMap7.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        hashMap7.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        hashMap7.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        hashMap7.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        hashMap7.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        hashMap7.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        hashMap7.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        hashMap7.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        hashMap7.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        hashMap7.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        hashMap7.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        hashMap7.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        hashMap7.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        hashMap7.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap7.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        hashMap7.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        hashMap7.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        hashMap7.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+        hashMap7.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
+        hashMap7.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+        hashMap7.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        hashMap7.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        hashMap7.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        hashMap7.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        hashMap7.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        hashMap7.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
         HashSet hashSet13 = new HashSet(0);
         HashSet hashSet14 = new HashSet(0);
         TableInfo tableInfo7 = new TableInfo("session_media_item", hashMap7, hashSet13, hashSet14);
@@ -403,17 +399,17 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "session_media_item(com.example.tempo.model.SessionMediaItem).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7);
         }
         HashMap hashMap8 = new HashMap(11);
-        hashMap8.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap8.put("name", new ColumnInfo(0, 1, "name", "TEXT", null, false));
-        hashMap8.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, true));
-        hashMap8.put("coverArt", new ColumnInfo(0, 1, "coverArt", "TEXT", null, false));
-        hashMap8.put("comment", new ColumnInfo(0, 1, "comment", "TEXT", null, false));
-        hashMap8.put("owner", new ColumnInfo(0, 1, "owner", "TEXT", null, false));
-        hashMap8.put("isUniversal", new ColumnInfo(0, 1, "isUniversal", "INTEGER", null, false));
-        hashMap8.put("songCount", new ColumnInfo(0, 1, "songCount", "INTEGER", "0", true));
-        hashMap8.put("created", new ColumnInfo(0, 1, "created", "INTEGER", null, false));
-        hashMap8.put("changed", new ColumnInfo(0, 1, "changed", "INTEGER", null, false));
-        hashMap8.put("allowedUsers", new ColumnInfo(0, 1, "allowedUsers", "TEXT", null, false));
+        hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap8.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap8.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        hashMap8.put("coverArt", new TableInfo.Column("coverArt", "TEXT", false, 0, null, 1));
+        hashMap8.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        hashMap8.put("owner", new TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+        hashMap8.put("isUniversal", new TableInfo.Column("isUniversal", "INTEGER", false, 0, null, 1));
+        hashMap8.put("songCount", new TableInfo.Column("songCount", "INTEGER", true, 0, "0", 1));
+        hashMap8.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        hashMap8.put("changed", new TableInfo.Column("changed", "INTEGER", false, 0, null, 1));
+        hashMap8.put("allowedUsers", new TableInfo.Column("allowedUsers", "TEXT", false, 0, null, 1));
         HashSet hashSet15 = new HashSet(0);
         HashSet hashSet16 = new HashSet(0);
         TableInfo tableInfo8 = new TableInfo("playlist", hashMap8, hashSet15, hashSet16);
@@ -422,7 +418,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "playlist(com.example.tempo.subsonic.models.Playlist).\n Expected:\n" + tableInfo8 + "\n Found:\n" + found8);
         }
         HashMap hashMap9 = new HashMap(1);
-        hashMap9.put("playlistId", new ColumnInfo(1, 1, "playlistId", "TEXT", null, true));
+        hashMap9.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 1, null, 1));
         HashSet hashSet17 = new HashSet(0);
         HashSet hashSet18 = new HashSet(0);
         TableInfo tableInfo9 = new TableInfo("pinned_playlist", hashMap9, hashSet17, hashSet18);
@@ -431,12 +427,12 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "pinned_playlist(com.example.tempo.model.PinnedPlaylist).\n Expected:\n" + tableInfo9 + "\n Found:\n" + found9);
         }
         HashMap hashMap10 = new HashMap(6);
-        hashMap10.put("song_id", new ColumnInfo(1, 1, "song_id", "TEXT", null, true));
-        hashMap10.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap10.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap10.put("lyrics", new ColumnInfo(0, 1, "lyrics", "TEXT", null, false));
-        hashMap10.put("structured_lyrics", new ColumnInfo(0, 1, "structured_lyrics", "TEXT", null, false));
-        hashMap10.put("updated_at", new ColumnInfo(0, 1, "updated_at", "INTEGER", null, true));
+        hashMap10.put("song_id", new TableInfo.Column("song_id", "TEXT", true, 1, null, 1));
+        hashMap10.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap10.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap10.put("lyrics", new TableInfo.Column("lyrics", "TEXT", false, 0, null, 1));
+        hashMap10.put("structured_lyrics", new TableInfo.Column("structured_lyrics", "TEXT", false, 0, null, 1));
+        hashMap10.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         HashSet hashSet19 = new HashSet(0);
         HashSet hashSet20 = new HashSet(0);
         TableInfo tableInfo10 = new TableInfo("lyrics_cache", hashMap10, hashSet19, hashSet20);
@@ -445,10 +441,10 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "lyrics_cache(com.example.tempo.model.LyricsCache).\n Expected:\n" + tableInfo10 + "\n Found:\n" + found10);
         }
         HashMap hashMap11 = new HashMap(4);
-        hashMap11.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap11.put("name", new ColumnInfo(0, 1, "name", "TEXT", null, false));
-        hashMap11.put("stream_url", new ColumnInfo(0, 1, "stream_url", "TEXT", null, false));
-        hashMap11.put("home_page_url", new ColumnInfo(0, 1, "home_page_url", "TEXT", null, false));
+        hashMap11.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hashMap11.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap11.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
+        hashMap11.put("home_page_url", new TableInfo.Column("home_page_url", "TEXT", false, 0, null, 1));
         HashSet hashSet21 = new HashSet(0);
         HashSet hashSet22 = new HashSet(0);
         TableInfo tableInfo11 = new TableInfo("internet_radio_station_cache", hashMap11, hashSet21, hashSet22);
@@ -457,22 +453,22 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             return new ValidationResult(false, "internet_radio_station_cache(com.example.tempo.model.InternetRadioStationCache).\n Expected:\n" + tableInfo11 + "\n Found:\n" + found11);
         }
         HashMap hashMap12 = new HashMap(10);
-        hashMap12.put("playlist_id", new ColumnInfo(1, 1, "playlist_id", "TEXT", null, true));
-        hashMap12.put("id", new ColumnInfo(2, 1, "id", "TEXT", null, true));
-        hashMap12.put("title", new ColumnInfo(0, 1, "title", "TEXT", null, false));
-        hashMap12.put("artist", new ColumnInfo(0, 1, "artist", "TEXT", null, false));
-        hashMap12.put("album", new ColumnInfo(0, 1, "album", "TEXT", null, false));
-        hashMap12.put("track", new ColumnInfo(0, 1, "track", "INTEGER", null, false));
-        hashMap12.put("cover_art_id", new ColumnInfo(0, 1, "cover_art_id", "TEXT", null, false));
-        hashMap12.put("duration", new ColumnInfo(0, 1, "duration", "INTEGER", null, false));
-        hashMap12.put("album_id", new ColumnInfo(0, 1, "album_id", "TEXT", null, false));
-        hashMap12.put("artist_id", new ColumnInfo(0, 1, "artist_id", "TEXT", null, false));
+        hashMap12.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", true, 1, null, 1));
+        hashMap12.put("id", new TableInfo.Column("id", "TEXT", true, 2, null, 1));
+        hashMap12.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        hashMap12.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        hashMap12.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        hashMap12.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        hashMap12.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        hashMap12.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        hashMap12.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        hashMap12.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
         // playlist_song is the only table with a foreign key and an index. Both sets must list
         // exactly what createTables declares, including the NO ACTION rules and the ASC order.
         HashSet hashSet23 = new HashSet(1);
-        hashSet23.add(new ForeignKeyInfo("playlist", "NO ACTION", "NO ACTION", Arrays.asList("playlist_id"), Arrays.asList("id")));
+        hashSet23.add(new TableInfo.ForeignKey("playlist", "NO ACTION", "NO ACTION", Arrays.asList("playlist_id"), Arrays.asList("id")));
         HashSet hashSet24 = new HashSet(1);
-        hashSet24.add(new IndexInfo("index_playlist_song_playlist_id", false, Arrays.asList("playlist_id"), Arrays.asList("ASC")));
+        hashSet24.add(new TableInfo.Index("index_playlist_song_playlist_id", false, Arrays.asList("playlist_id"), Arrays.asList("ASC")));
         TableInfo tableInfo12 = new TableInfo("playlist_song", hashMap12, hashSet23, hashSet24);
         TableInfo found12 = TableInfo.read(supportDatabase, "playlist_song");
         if (!tableInfo12.equals(found12)) {
@@ -518,7 +514,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
         data.putBundle("data_options", childrenOptions);
         data.putBundle("data_notify_children_changed_options", extraOptions);
         if (itemsList != null) {
-            data.putParcelableArrayList("data_media_item_list", ParcelableUtils.toParcelableList(itemsList, MediaBrowserCompat$MediaItem.CREATOR));
+            data.putParcelableArrayList("data_media_item_list", ParcelableUtils.toParcelableList(itemsList, MediaBrowserCompat.MediaItem.CREATOR));
         }
         // what 3 and arg1 2 are what the receiving side reads to route this message. Both must
         // stay in step with the receiver.
@@ -909,13 +905,12 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
 
     /**
      * titleRes 0 means no title, and a non-zero value must be a valid string resource. A null
-     * channelId means no big-text style, and a non-null one is length-limited before use. priority
-     * is stored as the progress maximum, visibility as the current progress, and forceForeground
-     * as the indeterminate flag.
+     * message means no big-text style, and a non-null one is length-limited before use. maxProgress
+     * and progress set the progress bar, and indeterminate its indeterminate flag.
      */
-    public Notification buildNotification(Context context, int iconRes, String channelId, int titleRes, int priority, int visibility, boolean forceForeground, boolean foldBucket, boolean showBucket) {
-        NotificationCompatBuilder b = (NotificationCompatBuilder) delegate;
-        b.notification.icon = iconRes;
+    public Notification buildNotification(Context context, int iconRes, String message, int titleRes, int maxProgress, int progress, boolean indeterminate, boolean ongoing, boolean showWhen) {
+        NotificationCompat.Builder b = (NotificationCompat.Builder) delegate;
+        b.setSmallIcon(iconRes);
         String title;
         if (titleRes == 0) {
             title = null;
@@ -923,24 +918,22 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             title = context.getResources().getString(titleRes);
         }
         b.setContentTitle(title);
-        b.contentIntent = null;
-        NotificationStyle style;
-        if (channelId != null) {
-            style = new NotificationStyle();
-            style.bigText = NotificationCompatBuilder.limitCharSequenceLength(channelId);
+        b.setContentIntent(null);
+        NotificationCompat.BigTextStyle style;
+        if (message != null) {
+            style = new NotificationCompat.BigTextStyle();
+            style.bigText(message);
         } else {
             style = null;
         }
         b.setStyle(style);
-        b.progressMax = priority;
-        b.progress = visibility;
-        b.progressIndeterminate = forceForeground;
-        // Flag 2 is set or cleared from foldBucket, and showWhen comes from showBucket.
-        b.setFlag(2, foldBucket);
-        b.showWhen = showBucket;
+        b.setProgress(maxProgress, progress, indeterminate);
+        // setOngoing sets or clears flag 2 (FLAG_ONGOING_EVENT).
+        b.setOngoing(ongoing);
+        b.setShowWhen(showWhen);
         // foregroundServiceBehavior exists only from API 31, so older versions leave it unset.
         if (Build.VERSION.SDK_INT >= 31) {
-            b.foregroundServiceBehavior = 1;
+            b.setForegroundServiceBehavior(1);
         }
         // Each call mutates the shared builder in delegate, so values set here carry over into
         // later builds.
@@ -1002,7 +995,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      */
     public Converters(Context context) {
         this.type = 18;
-        this.delegate = new NotificationCompatBuilder(context.getApplicationContext(), "download_channel");
+        this.delegate = new NotificationCompat.Builder(context.getApplicationContext(), "download_channel");
     }
 
     /**

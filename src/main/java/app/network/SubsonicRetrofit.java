@@ -1,38 +1,23 @@
 package app.network;
 
-import internal.DaoFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpCache;
-import http.HttpClient;
-import http.HttpClientBuilder;
-
-import httputil.IndexDao;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.util.SslSettings;
-import com.google.gson.reflect.TypeToken;
-
-import platform.TlsPlatform;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import logging.LogLevel;
-import logging.LoggingInterceptor;
-
-import json.JsonParser;
-
-import jsonsource.DownloadSource;
-
-import jsonadapter.DatabaseHolder;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -40,44 +25,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class SubsonicRetrofit {
     public final Retrofit retrofit;
 
-    public SubsonicRetrofit(Subsonic subsonic) {
-        DaoFactory.checkParameter(subsonic, "subsonic");
-        DownloadSource downloadSource = DownloadSource.DEFAULT;
-        HashMap hashMap = new HashMap();
-        ArrayList typeFactories = new ArrayList();
-        ArrayList reflectionFactories = new ArrayList();
-        LinkedList<Object> objectsToRegister = new LinkedList<>();
+    public SubsonicRetrofit(SubsonicSession subsonic) {
+        Intrinsics.checkNotNullParameter(subsonic, "subsonic");
         helper.DateDeserializer jsonConfig = new helper.DateDeserializer();
 
-        JsonParser providedGson;
-        {
-            TypeToken dateType = TypeToken.get(Date.class);
-            // Date is not generic, so its type equals its raw type and the flag passed here is
-            // true.
-            typeFactories.add(new DatabaseHolder(jsonConfig, dateType, dateType.getType() == dateType.getRawType()));
-
-            // Capacity is both factory lists plus three slots; with one type factory and no
-            // reflection factories that is 1 + 0 + 3 = 4.
-            int max = typeFactories.size() + reflectionFactories.size() + 3;
-            ArrayList factories = new ArrayList<>(max);
-
-            // registered factories end up in reverse order
-            factories.addAll(typeFactories);
-            Collections.reverse(factories);
-
-            // Reflection factories are reversed on their own and appended, so they always come
-            // after every type factory.
-            ArrayList extras = new ArrayList<>(reflectionFactories);
-            Collections.reverse(extras);
-            factories.addAll(extras);
-
-            boolean sqlTypesSupported = jsonsupport.TypeSupport.available;
-            new ArrayList<>(typeFactories);
-            new ArrayList<>(reflectionFactories);
-            // The map and the objects list are passed as copies, so the parser shares neither with
-            // this constructor's locals.
-            providedGson = new JsonParser(downloadSource, new HashMap<>(hashMap), true, factories, new ArrayList<>(objectsToRegister));
-        }
+        // Dates go through the app's deserializer; everything else has Gson's defaults.
+        Gson providedGson = new GsonBuilder()
+                .registerTypeAdapter(Date.class, jsonConfig)
+                .create();
 
         // Retrofit rejects a base URL whose path does not end with '/', so getUrl() must supply
         // one.
@@ -89,21 +44,21 @@ public final class SubsonicRetrofit {
         helper.CacheInterceptor cacheInterceptor = new helper.CacheInterceptor(cacheData);
         cacheData.a = 2592000;
 
-        HttpClientBuilder httpBuilder = new HttpClientBuilder();
-        httpBuilder.callTimeoutMillis = IndexDao.durationMillis(2L, TimeUnit.MINUTES);
-        httpBuilder.connectTimeoutMillis = IndexDao.durationMillis(20L, TimeUnit.SECONDS);
-        httpBuilder.readTimeoutMillis = IndexDao.durationMillis(30L, TimeUnit.SECONDS);
-        httpBuilder.writeTimeoutMillis = IndexDao.durationMillis(30L, TimeUnit.SECONDS);
-        LoggingInterceptor logging = new LoggingInterceptor();
-        logging.level = LogLevel.BODY;
-        httpBuilder.interceptors.add(logging);
-        httpBuilder.interceptors.add(cacheInterceptor);
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.callTimeout(2L, TimeUnit.MINUTES);
+        httpBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpBuilder.addInterceptor(logging);
+        httpBuilder.addInterceptor(cacheInterceptor);
 
         File cacheDirectory = App.getContext().getCacheDir();
         // Responses are cached under the app cache directory with a limit of 1024 * 1024 * 10 =
         // 10,485,760 bytes.
-        HttpCache cache = new HttpCache(cacheDirectory, 1024 * 1024 * 10);
-        httpBuilder.cache = cache;
+        Cache cache = new Cache(cacheDirectory, 1024 * 1024 * 10);
+        httpBuilder.cache(cache);
         SSLSocketFactory sslSocketFactory = SslSettings.sslSocketFactory;
         // Without a socket factory from SslSettings, the builder keeps its own TLS settings
         // untouched.
@@ -111,18 +66,12 @@ public final class SubsonicRetrofit {
             X509TrustManager trustManager = SslSettings.trustManager;
             // A custom socket factory needs its trust manager, which is checked before any TLS
             // field on the builder changes.
-            DaoFactory.checkParameter(trustManager, "trustManager");
-            if (sslSocketFactory.equals(httpBuilder.sslSocketFactory)) {
-                trustManager.equals(httpBuilder.trustManager);
-            }
-            httpBuilder.sslSocketFactory = sslSocketFactory;
-            TlsPlatform platform = TlsPlatform.instance;
-            // The chain cleaner is built from the same trust manager installed below, so
-            // certificate checks match the socket factory.
-            httpBuilder.chainCleaner = TlsPlatform.instance.buildChainCleaner(trustManager);
-            httpBuilder.trustManager = trustManager;
+            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
+            // The builder makes the chain cleaner from the same trust manager, so certificate
+            // checks match the socket factory.
+            httpBuilder.sslSocketFactory(sslSocketFactory, trustManager);
         }
 
-        retrofit = builder.client(new HttpClient(httpBuilder)).build();
+        retrofit = builder.client(httpBuilder.build()).build();
     }
 }

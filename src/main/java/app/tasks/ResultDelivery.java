@@ -10,7 +10,7 @@ import android.os.Messenger;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.recyclerview.widget.RecyclerView;
+import standin.androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.Converters;
 import app.database.insert.ArtistIndexLoader;
@@ -40,12 +40,12 @@ import media.TokenHolder;
 import corecompat.ActivityCallbacks;
 import corecompat.StopActivityInvoker;
 import fonts.FontRequestCallback;
-import callbacks.ResultCallback;
+import androidx.core.util.Consumer;
 import recycler.AdapterItemHolder;
 import recycler.IndexSource;
 import recycler.ItemAnimator;
 import recycler.RecyclerHolder;
-import sqlite.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import castclient.CastChannelLogger;
 import castclient.CastMessageRouter;
 import castclient.DeviceInfo;
@@ -64,8 +64,8 @@ import prefs.MediaUtil;
 import mediaitem.CastMediaItem;
 import glideutil.GlideInitializer;
 import signin.SignInHolder;
-import cursorutil.CursorUtil;
-import dbquery.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import futures.FailureFuture;
 import coordinator.SignInCoordinator;
 import glideexec.GlideRequestRunner;
@@ -162,10 +162,10 @@ public final class ResultDelivery implements Runnable {
         QueueRepository queueRepository = (QueueRepository) this.target;
         // Only the newest row by last_play is read. If several rows tie, SQLite may return any of
         // them.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM queue ORDER BY last_play DESC LIMIT 1");
-        AppDatabase database = (AppDatabase_Impl) queueRepository.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM queue ORDER BY last_play DESC LIMIT 1", 0);
+        AppDatabase database = (AppDatabase_Impl) queueRepository.container;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         Child child;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -465,7 +465,7 @@ public final class ResultDelivery implements Runnable {
                 return;
             }
             case 7:
-                ((ResultCallback) this.target).accept(this.extra);
+                ((Consumer) this.target).accept(this.extra);
                 return;
             // Kind 9 merges a device status into the logger. Each listener callback fires when its
             // value changed, or on the first status update even if nothing changed. The
@@ -654,10 +654,10 @@ public final class ResultDelivery implements Runnable {
             case 16: {
                 FavoriteDao favoriteDao = (FavoriteDao) this.target;
                 favoriteDao.getClass();
-                SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM favorite");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0);
                 AppDatabase database = (AppDatabase_Impl) favoriteDao.database;
                 database.assertNotSuspendingTransaction();
-                Cursor cursor = QueryRunner.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int h = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     int h2 = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
@@ -692,7 +692,7 @@ public final class ResultDelivery implements Runnable {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((InsertStatements) lyricsRepository.insertStatements).insertLyrics(lyricsCache);
+                    ((InsertStatements) lyricsRepository.insertStatements).insert(lyricsCache);
                     database.setTransactionSuccessful();
                 } catch (Throwable th4) {
                     database.endTransaction();
@@ -701,17 +701,17 @@ public final class ResultDelivery implements Runnable {
                 database.endTransaction();
                 return;
             }
-            // Here the dispatcher's state and holder are read as the database and insert adapter.
-            // In kind 4 the same fields are read as a list and a browser holder, so the kind
-            // decides how they are cast.
+            // Here the dispatcher is the playlist DAO, read through its database and insert
+            // adapter. In kind 4 it is the browser service, read through its list of root extras
+            // and its browser holder, so the kind decides which fields are used.
             case 18: {
                 Playlist playlist = (Playlist) this.extra;
                 ConnectionDispatcher connectionDispatcher2 = (ConnectionDispatcher) this.target;
-                AppDatabase database = (AppDatabase_Impl) connectionDispatcher2.state;
+                AppDatabase database = (AppDatabase_Impl) connectionDispatcher2.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) connectionDispatcher2.holder).insert(playlist);
+                    ((EntityInsertAdapter) connectionDispatcher2.adapter).insert(playlist);
                     database.setTransactionSuccessful();
                 } catch (Throwable th5) {
                     database.endTransaction();
@@ -732,10 +732,10 @@ public final class ResultDelivery implements Runnable {
                 boolean booleanAt = MediaUtil.getBoolean("sort_search_chronologically", false);
                 SeekBarHolder seekBarHolder2 = (SeekBarHolder) this.target;
                 if (booleanAt) {
-                    SqlQuery query = SqlQuery.acquire(0, "SELECT search FROM recent_search ORDER BY timestamp DESC");
-                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.payload;
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT search FROM recent_search ORDER BY timestamp DESC", 0);
+                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.target;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = QueryRunner.query(database, query);
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
                         ArrayList arrayList3 = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -748,10 +748,10 @@ public final class ResultDelivery implements Runnable {
                         query.release();
                     }
                 } else {
-                    SqlQuery query = SqlQuery.acquire(0, "SELECT search FROM recent_search ORDER BY search DESC");
-                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.payload;
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT search FROM recent_search ORDER BY search DESC", 0);
+                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.target;
                     database.assertNotSuspendingTransaction();
-                    Cursor cursor = QueryRunner.query(database, query);
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
                         ArrayList arrayList4 = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -775,7 +775,7 @@ public final class ResultDelivery implements Runnable {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insertAll(arrayList5);
+                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insert(arrayList5);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

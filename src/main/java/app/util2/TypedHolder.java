@@ -50,8 +50,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import standin.android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat.Token;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -59,7 +59,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.EditText;
 
-import androidx.cardview.widget.CardView;
+import standin.androidx.cardview.widget.CardView;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
@@ -341,7 +341,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
             path = (String) ((toolkit.BoundedCache) this.first).get(id);
         }
         if (path == null) {
-            diskcache.DigestHolder messageDigest = (diskcache.DigestHolder) ((SeekBarHolder) this.second).acquire();
+            q2.f_2 messageDigest = (q2.f_2) ((SeekBarHolder) this.second).acquire();
             try {
                 id.updateDigest(messageDigest.digest);
                 byte[] bytes = messageDigest.digest.digest();
@@ -441,7 +441,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * A null token is rejected before anything is created. The controller implementation depends
      * on the SDK level.
      */
-    public TypedHolder(Context context, android.support.v4.media.session.MediaSessionCompat$Token token) {
+    public TypedHolder(Context context, android.support.v4.media.session.MediaSessionCompat.Token token) {
 
         this.kind = 2;
         if (token == null) {
@@ -528,7 +528,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     public Call createPingCall() {
         Log.d("SystemClient", "ping()");
         String userValue = App.getPreferences().getString("network_ping_timeout_base", "2");
-        Integer parsed = text.Numbers.toIntOrNull(userValue != null ? userValue : "2");
+        Integer parsed = kotlin.text.StringsKt.toIntOrNull(userValue != null ? userValue : "2");
         int timeoutSeconds;
         if (parsed != null) {
             timeoutSeconds = parsed;
@@ -545,11 +545,11 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
 
         // The local server address gets the base timeout. Any other address gets double, capped at
         // 10: base 2 gives 4 seconds, base 7 gives 10.
-        if (checks.Equality.areEqual(address, localAddress)) {
-            call.timeout().g(timeoutSeconds, TimeUnit.SECONDS);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(address, localAddress)) {
+            call.timeout().timeout(timeoutSeconds, TimeUnit.SECONDS);
         } else {
             int timeout = Math.min(timeoutSeconds * 2, 10);
-            call.timeout().g(timeout, TimeUnit.SECONDS);
+            call.timeout().timeout(timeout, TimeUnit.SECONDS);
 
         }
         return call;
@@ -638,7 +638,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
         cardView.i.set(left, top, right, bottom);
-        androidx.cardview.widget.CardView.a(cardView, left + cardView.h.left, top + cardView.h.top, right + cardView.h.right, bottom + cardView.h.bottom);
+        CardView.a(cardView, left + cardView.h.left, top + cardView.h.top, right + cardView.h.right, bottom + cardView.h.bottom);
     }
 
     /**

@@ -20,9 +20,9 @@ import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.IndexID3;
 import com.google.android.gms.internal.cast.v_2;
 
-import e5.P_2;
+import com.google.common.collect.ImmutableList;
 
-import app.tasks.S_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -209,26 +209,26 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
 
             // The jump entry goes first. If starred artists are shown, that entry is then put in
             // front of it, so the list can reach 502 items.
-            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.example.tempus/2131231043")));
+            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231043")));
             // The flag is unboxed here, so it must not be null.
             if(!((Boolean) this.config).booleanValue()) {
             }
             else {
                 title = App.getContext().getString(R.string.label_jump_to_starred_artists);
                 mediaId = "[jumpToStarredArtistsID]";
-                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.example.tempus/2131231044")));
+                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231044")));
             }
 
-            ((S_2) this.target).n(B1.u_2.d(P_2.o(list), null));
+            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null));
         }
         else  {
-            ((S_2) this.target).n(B1.u_2.b(-3));
+            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofError(-3));
         }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable throwable) {
-        ((S_2) this.target).o(throwable);
+        ((SettableFuture) this.target).setException(throwable);
     }
 
     /**
@@ -241,10 +241,10 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
                 StringBuilder builder = new StringBuilder(32);
                 builder.append(((String) this.config));
                 builder.append('{');
-                Z3.l_2 holder = (Z3.l_2) ((Z3.l_2) this.target).h;
+                app.util2.TypedHolder holder = (app.util2.TypedHolder) ((app.util2.TypedHolder) this.target).second;
                 String separator = "";
                 while(holder != null) {
-                    Object value = holder.g_2;
+                    Object value = holder.first;
                     builder.append(separator);
                     if(value != null && value.getClass().isArray()) {
                         // Wrapping the array lets deepToString handle every array type. The outer
@@ -256,7 +256,7 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
                         builder.append(value);
                     }
 
-                    holder = (Z3.l_2) holder.h;
+                    holder = (app.util2.TypedHolder) holder.second;
                     separator = ", ";
                 }
 
@@ -272,7 +272,7 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     public ArtistIndexLoader(AppDatabase_Impl database) {
         this.kind = 0;
         this.config = database;
-        this.target = new DatabaseAdapter(database, 5);
+        this.target = new InsertStatements(database, 5);
         this.helper = new DatabaseStatement(database, 3);
     }
 
@@ -286,11 +286,11 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     public ArtistIndexLoader(String className) {
         this.kind = 7;
         // The head node is shared by helper and target, and toString starts after it.
-        this.helper = this.target = new Z3.l_2(10, false);
+        this.helper = this.target = new app.util2.TypedHolder(10, false);
         this.config = className;
     }
 
-    public ArtistIndexLoader(SessionMediaRepository repository, Boolean showStarred, S_2 future) {
+    public ArtistIndexLoader(SessionMediaRepository repository, Boolean showStarred, SettableFuture future) {
         this.kind = 5;
         this.helper = repository;
         this.config = showStarred;

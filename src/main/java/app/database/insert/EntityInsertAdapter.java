@@ -13,7 +13,9 @@ import com.branelia.tempo.model.SessionMediaItem;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 
-import converter.DateConverter;
+import app.ui.shape.DateConverter;
+
+import com.branelia.tempo.database.converter.StringListConverter;
 
 /**
  * Insert adapter shared by several tables. {@code kind} selects the table,
@@ -219,16 +221,16 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 // The host is cast to the queue DAO. An adapter built with kind 3 but another host
                 // throws ClassCastException here, partway through binding.
-                Object converters = ((QueueDaoImpl) host).converters;
+                Object converters = ((QueueRepository) host).cache;
                 // Dates are stored as the Long that DateConverter returns. When it returns null,
                 // the column is bound to NULL.
-                Long _tmp = DateConverter.toTimestamp(entity.getCreated());
+                Long _tmp = DateConverter.toMillis(entity.getCreated());
                 if (_tmp == null) {
                     statement.bindNull(30);
                 } else {
                     statement.bindLong(30, _tmp);
                 }
-                Long _tmp_1 = DateConverter.toTimestamp(entity.getStarred());
+                Long _tmp_1 = DateConverter.toMillis(entity.getStarred());
                 if (_tmp_1 == null) {
                     statement.bindNull(31);
                 } else {
@@ -429,14 +431,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 // The host is cast to the session media item DAO, which every unrecognised kind
                 // also reaches.
-                Object converters = ((SessionMediaItemDaoImpl) host).converters;
-                Long _tmp_1 = DateConverter.toTimestamp(entity.getCreated());
+                Object converters = ((SessionMediaRepository) host).converters;
+                Long _tmp_1 = DateConverter.toMillis(entity.getCreated());
                 if (_tmp_1 == null) {
                     statement.bindNull(25);
                 } else {
                     statement.bindLong(25, _tmp_1);
                 }
-                Long _tmp_2 = DateConverter.toTimestamp(entity.getStarred());
+                Long _tmp_2 = DateConverter.toMillis(entity.getStarred());
                 if (_tmp_2 == null) {
                     statement.bindNull(26);
                 } else {
@@ -673,14 +675,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                     statement.bindLong(29, entity.getDiscNumber());
                 }
                 // The host is cast to the download DAO. This must agree with kind 1.
-                Object converters = ((DownloadDaoImpl) host).converters;
-                Long _tmp_2 = DateConverter.toTimestamp(entity.getCreated());
+                Object converters = ((DownloadRepository) host).removedIds;
+                Long _tmp_2 = DateConverter.toMillis(entity.getCreated());
                 if (_tmp_2 == null) {
                     statement.bindNull(30);
                 } else {
                     statement.bindLong(30, _tmp_2);
                 }
-                Long _tmp_3 = DateConverter.toTimestamp(entity.getStarred());
+                Long _tmp_3 = DateConverter.toMillis(entity.getStarred());
                 if (_tmp_3 == null) {
                     statement.bindNull(31);
                 } else {
@@ -806,9 +808,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(8, entity.getSongCount());
                 // The host is cast to the playlist DAO here because case 2 also needs its
                 // listConverter, not only the converters field.
-                PlaylistDaoImpl playlistDao = (PlaylistDaoImpl) host;
+                ConnectionDispatcher playlistDao = (ConnectionDispatcher) host;
                 Object converters = playlistDao.converters;
-                Long _tmp_4 = DateConverter.toTimestamp(entity.getCreated());
+                Long _tmp_4 = DateConverter.toMillis(entity.getCreated());
                 if (_tmp_4 == null) {
                     statement.bindNull(9);
                 } else {
@@ -816,14 +818,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 // created and changed are both converted through DateConverter, so a null date
                 // becomes NULL in its column.
-                Long _tmp_5 = DateConverter.toTimestamp(entity.getChanged());
+                Long _tmp_5 = DateConverter.toMillis(entity.getChanged());
                 if (_tmp_5 == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, _tmp_5);
                 }
                 // allowed users are stored as a single serialized string
-                String _tmp_6 = ((o5.d) ((A.a_2) playlistDao.listConverter).g).g(entity.getAllowedUsers());
+                String _tmp_6 = ((StringListConverter) playlistDao.listConverter).gson.toJson(entity.getAllowedUsers());
                 // When the list converter yields null, allowedUsers is stored as NULL rather than
                 // as an empty string.
                 if (_tmp_6 == null) {
@@ -963,14 +965,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 // The host is cast to the chronology DAO. An adapter created with kind 0 but a
                 // different host throws ClassCastException here on the first insert.
-                Object converters = ((ChronologyDaoImpl) host).converters;
-                Long _tmp_6 = DateConverter.toTimestamp(entity.getCreated());
+                Object converters = ((DatabaseHolder) host).converters;
+                Long _tmp_6 = DateConverter.toMillis(entity.getCreated());
                 if (_tmp_6 == null) {
                     statement.bindNull(28);
                 } else {
                     statement.bindLong(28, _tmp_6);
                 }
-                Long _tmp_7 = DateConverter.toTimestamp(entity.getStarred());
+                Long _tmp_7 = DateConverter.toMillis(entity.getStarred());
                 if (_tmp_7 == null) {
                     statement.bindNull(29);
                 } else {

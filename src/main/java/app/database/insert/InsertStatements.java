@@ -1,8 +1,7 @@
 package app.database.insert;
 
-import P1.d;
-
-import U1.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.model.Favorite;
@@ -13,10 +12,10 @@ import com.branelia.tempo.model.RecentSearch;
 import com.branelia.tempo.model.Server;
 
 /**
- * statementId picks both the SQL in b() and the binder in d(). The two switches must stay paired
+ * statementId picks both the SQL in createQuery() and the binder in bind(). The two switches must stay paired
  * case by case.
  */
-public final class InsertStatements extends d {
+public final class InsertStatements extends EntityInsertionAdapter<Object> {
     public final int statementId;
 
     public InsertStatements(AppDatabase appDatabase, int statementId) {
@@ -24,8 +23,8 @@ public final class InsertStatements extends d {
         this.statementId = statementId;
     }
 
-    @Override // P1.d
-    public final String b() {
+    @Override
+    public final String createQuery() {
         // Ids 0 to 4 select one table each, and every other id falls to the server insert.
         // Favorites use OR IGNORE, which keeps an existing row on conflict. The rest use OR
         // REPLACE, which replaces the conflicting row.
@@ -45,195 +44,195 @@ public final class InsertStatements extends d {
         }
     }
 
-    @Override // P1.d
-    public final void d(j_2 support_query, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement support_query, Object obj) {
         // obj must be the entity type for this statementId, or the cast throws ClassCastException.
         // Binding indexes start at 1 and follow the column order in the matching SQL. A null
-        // string is bound with j as SQL NULL, a non-null string with g, and a number with q.
+        // string is bound with bindNull as SQL NULL, a non-null string with bindString, and a number with bindLong.
         switch (this.statementId) {
             case 0:
                 Favorite favorite = (Favorite) obj;
                 // The timestamp is bound with no null check, unlike the string columns.
-                support_query.q(1, favorite.getTimestamp());
+                support_query.bindLong(1, favorite.getTimestamp());
                 if (favorite.getSongId() == null) {
-                    support_query.j(2);
+                    support_query.bindNull(2);
                 } else {
-                    support_query.g(2, favorite.getSongId());
+                    support_query.bindString(2, favorite.getSongId());
                 }
                 if (favorite.getAlbumId() == null) {
-                    support_query.j(3);
+                    support_query.bindNull(3);
                 } else {
-                    support_query.g(3, favorite.getAlbumId());
+                    support_query.bindString(3, favorite.getAlbumId());
                 }
                 if (favorite.getArtistId() == null) {
-                    support_query.j(4);
+                    support_query.bindNull(4);
                 } else {
-                    support_query.g(4, favorite.getArtistId());
+                    support_query.bindString(4, favorite.getArtistId());
                 }
                 // The boolean is stored as the integer 1 or 0.
-                support_query.q(5, favorite.getToStar() ? 1L : 0L);
+                support_query.bindLong(5, favorite.getToStar() ? 1L : 0L);
                 return;
             case 1:
                 InternetRadioStationCache internetRadioStationCache = (InternetRadioStationCache) obj;
                 if (internetRadioStationCache.getId() == null) {
-                    support_query.j(1);
+                    support_query.bindNull(1);
                 } else {
-                    support_query.g(1, internetRadioStationCache.getId());
+                    support_query.bindString(1, internetRadioStationCache.getId());
                 }
                 if (internetRadioStationCache.getName() == null) {
-                    support_query.j(2);
+                    support_query.bindNull(2);
                 } else {
-                    support_query.g(2, internetRadioStationCache.getName());
+                    support_query.bindString(2, internetRadioStationCache.getName());
                 }
                 if (internetRadioStationCache.getStreamUrl() == null) {
-                    support_query.j(3);
+                    support_query.bindNull(3);
                 } else {
-                    support_query.g(3, internetRadioStationCache.getStreamUrl());
+                    support_query.bindString(3, internetRadioStationCache.getStreamUrl());
                 }
                 if (internetRadioStationCache.getHomePageUrl() == null) {
-                    support_query.j(4);
+                    support_query.bindNull(4);
                     return;
                 } else {
-                    support_query.g(4, internetRadioStationCache.getHomePageUrl());
+                    support_query.bindString(4, internetRadioStationCache.getHomePageUrl());
                     return;
                 }
             case 2:
                 LyricsCache lyricsCache = (LyricsCache) obj;
                 if (lyricsCache.getSongId() == null) {
-                    support_query.j(1);
+                    support_query.bindNull(1);
                 } else {
-                    support_query.g(1, lyricsCache.getSongId());
+                    support_query.bindString(1, lyricsCache.getSongId());
                 }
                 if (lyricsCache.getArtist() == null) {
-                    support_query.j(2);
+                    support_query.bindNull(2);
                 } else {
-                    support_query.g(2, lyricsCache.getArtist());
+                    support_query.bindString(2, lyricsCache.getArtist());
                 }
                 if (lyricsCache.getTitle() == null) {
-                    support_query.j(3);
+                    support_query.bindNull(3);
                 } else {
-                    support_query.g(3, lyricsCache.getTitle());
+                    support_query.bindString(3, lyricsCache.getTitle());
                 }
                 if (lyricsCache.getLyrics() == null) {
-                    support_query.j(4);
+                    support_query.bindNull(4);
                 } else {
-                    support_query.g(4, lyricsCache.getLyrics());
+                    support_query.bindString(4, lyricsCache.getLyrics());
                 }
                 if (lyricsCache.getStructuredLyrics() == null) {
-                    support_query.j(5);
+                    support_query.bindNull(5);
                 } else {
-                    support_query.g(5, lyricsCache.getStructuredLyrics());
+                    support_query.bindString(5, lyricsCache.getStructuredLyrics());
                 }
                 // updated_at is always bound as a number, so it is never bound as NULL.
-                support_query.q(6, lyricsCache.getUpdatedAt());
+                support_query.bindLong(6, lyricsCache.getUpdatedAt());
                 return;
             case 3:
                 PlaylistSong playlistSong = (PlaylistSong) obj;
                 if (playlistSong.getPlaylistId() == null) {
-                    support_query.j(1);
+                    support_query.bindNull(1);
                 } else {
-                    support_query.g(1, playlistSong.getPlaylistId());
+                    support_query.bindString(1, playlistSong.getPlaylistId());
                 }
                 if (playlistSong.getId() == null) {
-                    support_query.j(2);
+                    support_query.bindNull(2);
                 } else {
-                    support_query.g(2, playlistSong.getId());
+                    support_query.bindString(2, playlistSong.getId());
                 }
                 if (playlistSong.getTitle() == null) {
-                    support_query.j(3);
+                    support_query.bindNull(3);
                 } else {
-                    support_query.g(3, playlistSong.getTitle());
+                    support_query.bindString(3, playlistSong.getTitle());
                 }
                 if (playlistSong.getArtist() == null) {
-                    support_query.j(4);
+                    support_query.bindNull(4);
                 } else {
-                    support_query.g(4, playlistSong.getArtist());
+                    support_query.bindString(4, playlistSong.getArtist());
                 }
                 if (playlistSong.getAlbum() == null) {
-                    support_query.j(5);
+                    support_query.bindNull(5);
                 } else {
-                    support_query.g(5, playlistSong.getAlbum());
+                    support_query.bindString(5, playlistSong.getAlbum());
                 }
                 // A null track becomes NULL. Otherwise the Integer value is bound through q as a
                 // number, and duration is handled the same way.
                 if (playlistSong.getTrack() == null) {
-                    support_query.j(6);
+                    support_query.bindNull(6);
                 } else {
-                    support_query.q(6, playlistSong.getTrack().intValue());
+                    support_query.bindLong(6, playlistSong.getTrack().intValue());
                 }
                 if (playlistSong.getCoverArtId() == null) {
-                    support_query.j(7);
+                    support_query.bindNull(7);
                 } else {
-                    support_query.g(7, playlistSong.getCoverArtId());
+                    support_query.bindString(7, playlistSong.getCoverArtId());
                 }
                 if (playlistSong.getDuration() == null) {
-                    support_query.j(8);
+                    support_query.bindNull(8);
                 } else {
-                    support_query.q(8, playlistSong.getDuration().intValue());
+                    support_query.bindLong(8, playlistSong.getDuration().intValue());
                 }
                 if (playlistSong.getAlbumId() == null) {
-                    support_query.j(9);
+                    support_query.bindNull(9);
                 } else {
-                    support_query.g(9, playlistSong.getAlbumId());
+                    support_query.bindString(9, playlistSong.getAlbumId());
                 }
                 if (playlistSong.getArtistId() == null) {
-                    support_query.j(10);
+                    support_query.bindNull(10);
                     return;
                 } else {
-                    support_query.g(10, playlistSong.getArtistId());
+                    support_query.bindString(10, playlistSong.getArtistId());
                     return;
                 }
             case 4:
                 RecentSearch recentSearch = (RecentSearch) obj;
                 if (recentSearch.getSearch() == null) {
-                    support_query.j(1);
+                    support_query.bindNull(1);
                 } else {
-                    support_query.g(1, recentSearch.getSearch());
+                    support_query.bindString(1, recentSearch.getSearch());
                 }
                 // The timestamp column is bound on every insert, even when the search text is
                 // NULL.
-                support_query.q(2, recentSearch.getTimestamp());
+                support_query.bindLong(2, recentSearch.getTimestamp());
                 return;
             default:
                 Server server = (Server) obj;
                 if (server.getServerId() == null) {
-                    support_query.j(1);
+                    support_query.bindNull(1);
                 } else {
-                    support_query.g(1, server.getServerId());
+                    support_query.bindString(1, server.getServerId());
                 }
                 if (server.getServerName() == null) {
-                    support_query.j(2);
+                    support_query.bindNull(2);
                 } else {
-                    support_query.g(2, server.getServerName());
+                    support_query.bindString(2, server.getServerName());
                 }
                 if (server.getUsername() == null) {
-                    support_query.j(3);
+                    support_query.bindNull(3);
                 } else {
-                    support_query.g(3, server.getUsername());
+                    support_query.bindString(3, server.getUsername());
                 }
                 if (server.getPassword() == null) {
-                    support_query.j(4);
+                    support_query.bindNull(4);
                 } else {
-                    support_query.g(4, server.getPassword());
+                    support_query.bindString(4, server.getPassword());
                 }
                 if (server.getAddress() == null) {
-                    support_query.j(5);
+                    support_query.bindNull(5);
                 } else {
-                    support_query.g(5, server.getAddress());
+                    support_query.bindString(5, server.getAddress());
                 }
                 if (server.getLocalAddress() == null) {
-                    support_query.j(6);
+                    support_query.bindNull(6);
                 } else {
-                    support_query.g(6, server.getLocalAddress());
+                    support_query.bindString(6, server.getLocalAddress());
                 }
-                support_query.q(7, server.getTimestamp());
+                support_query.bindLong(7, server.getTimestamp());
                 // low_security is stored as 1 for true and 0 for false.
-                support_query.q(8, server.isLowSecurity() ? 1L : 0L);
+                support_query.bindLong(8, server.isLowSecurity() ? 1L : 0L);
                 if (server.getClientCert() == null) {
-                    support_query.j(9);
+                    support_query.bindNull(9);
                     return;
                 } else {
-                    support_query.g(9, server.getClientCert());
+                    support_query.bindString(9, server.getClientCert());
                     return;
                 }
         }

@@ -1,13 +1,13 @@
 package app.database.insert;
 
-import P1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.branelia.tempo.database.AppDatabase;
 
 /**
  * Supplies the SQL text for one fixed statement, chosen by statementId when the object is built.
  */
-public final class QueueDao extends v_2 {
+public final class QueueDao extends SharedSQLiteStatement {
     public final int statementId;
 
     public QueueDao(AppDatabase appDatabase, int statementId) {
@@ -15,8 +15,8 @@ public final class QueueDao extends v_2 {
         this.statementId = statementId;
     }
 
-    @Override // P1.v_2
-    public final String b() {
+    @Override
+    public final String createQuery() {
         // Ids 0 to 15 each map to one statement. Any other id, negative ones included, gets the
         // session_media_item delete.
         switch (this.statementId) {

@@ -4,10 +4,9 @@ import app.tempo.core.DynamicHolder;
 
 import queue.QueueItem;
 
-import sql.QueueDatabaseTask;
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import statement.SupportQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -45,9 +44,10 @@ import colors.ColorUtils;
 
 import compat.ContextColors;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import helpers.DBUtil;
+import androidx.room.util.DBUtil;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,10 +92,10 @@ public final class QueueRepository {
         this.cache = new DateConverter(15);
         this.container = appDatabase_Impl;
         this.queueDao = new EntityInsertAdapter(this, appDatabase_Impl, 3);
-        new SharedStatement(appDatabase_Impl, 12);
-        this.helper = new SharedStatement(appDatabase_Impl, 13);
-        this.header = new SharedStatement(appDatabase_Impl, 14);
-        this.metadata = new SharedStatement(appDatabase_Impl, 15);
+        new QueueDao(appDatabase_Impl, 12);
+        this.helper = new QueueDao(appDatabase_Impl, 13);
+        this.header = new QueueDao(appDatabase_Impl, 14);
+        this.metadata = new QueueDao(appDatabase_Impl, 15);
     }
 
     public QueueRepository(ViewGroup container, View tooltip, View content, View toggle, TextView state, View colorProvider) {
@@ -252,8 +252,8 @@ public final class QueueRepository {
     public void clearQueue() {
         AppDatabase database = (AppDatabase_Impl) this.container;
         database.assertNotMainThread();
-        QueueDatabaseTask statement = (SharedStatement) this.helper;
-        SupportQuery supportQuery = statement.acquire();
+        QueueDao statement = (QueueDao) this.helper;
+        SupportSQLiteStatement supportQuery = statement.acquire();
         try {
             database.beginTransaction();
             try {
@@ -275,25 +275,25 @@ public final class QueueRepository {
     public static QueueRepository inflate(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(2131558469, (ViewGroup) null, false);
         int id = 2131362087;
-        LinearLayout linearLayout = (LinearLayout) DBUtil.findChildViewById(rootView, 2131362087);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362087);
         if (linearLayout != null) {
             id = 2131362742;
-            TextView listenCallQueue = (TextView) DBUtil.findChildViewById(rootView, 2131362742);
+            TextView listenCallQueue = (TextView) ViewBindings.findChildViewById(rootView, 2131362742);
             if (listenCallQueue != null) {
                 id = 2131362853;
-                Button label = (Button) DBUtil.findChildViewById(rootView, 2131362853);
+                Button label = (Button) ViewBindings.findChildViewById(rootView, 2131362853);
                 if (label != null) {
                     id = 2131362854;
-                    Button mode = (Button) DBUtil.findChildViewById(rootView, 2131362854);
+                    Button mode = (Button) ViewBindings.findChildViewById(rootView, 2131362854);
                     if (mode != null) {
                         id = 2131362862;
-                        TextView state = (TextView) DBUtil.findChildViewById(rootView, 2131362862);
+                        TextView state = (TextView) ViewBindings.findChildViewById(rootView, 2131362862);
                         if (state != null) {
                             id = 2131362863;
-                            MaterialSwitch collectionView = (MaterialSwitch) DBUtil.findChildViewById(rootView, 2131362863);
+                            MaterialSwitch collectionView = (MaterialSwitch) ViewBindings.findChildViewById(rootView, 2131362863);
                             if (collectionView != null) {
                                 id = 2131362865;
-                                RecyclerView recyclerView = (RecyclerView) DBUtil.findChildViewById(rootView, 2131362865);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362865);
                                 if (recyclerView != null) {
                                     return new QueueRepository(
                                         (LinearLayout) rootView,
@@ -318,10 +318,10 @@ public final class QueueRepository {
      * if any column is absent. An empty table gives an empty list.
      */
     public ArrayList loadQueue() {
-        SqlQuery sqlQuery = SqlQuery.acquire(0, "SELECT * FROM queue ORDER BY track_order ASC");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM queue ORDER BY track_order ASC", 0);
         AppDatabase database = (AppDatabase_Impl) this.container;
         database.assertNotMainThread();
-        Cursor cursor = DBUtil.query(database, sqlQuery);
+        Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int trackOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "track_order");

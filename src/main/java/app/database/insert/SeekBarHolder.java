@@ -13,9 +13,9 @@ import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 
-import e5.P_2;
+import com.google.common.collect.ImmutableList;
 
-import app.tasks.S_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,14 +138,14 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 // Inserted at index 0 so the mix comes before the albums.
                 list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, true, coverArtId));
             }
-            B1.u_2 result = B1.u_2.d(P_2.o(list), null);
-            ((S_2) this.config).n(result);
+            androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
+            ((SettableFuture) this.config).set(result);
         }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable throwable) {
-        ((S_2) this.config).o(throwable);
+        ((SettableFuture) this.config).setException(throwable);
     }
 
     /**

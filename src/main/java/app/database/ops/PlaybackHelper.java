@@ -1,6 +1,6 @@
 package app.database.ops;
 
-import callback.SimilarSongsCallback;
+import app.tempo.core.DynamicHolder;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -111,14 +111,14 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return null;
     }
 
-    public static androidx.lifecycle.B_2 loadAlbumsLiveData(int type, Integer count, Integer offset) {
-        androidx.lifecycle.B_2 liveData = new androidx.lifecycle.B_2();
+    public static androidx.lifecycle.MutableLiveData loadAlbumsLiveData(int type, Integer count, Integer offset) {
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         App.getSubsonicClient(false).getListClient().getAlbumList(type, count, offset).enqueue(new LiveDataCallback(liveData, 25));
         return liveData;
     }
 
-    public static androidx.lifecycle.B_2 loadSongLiveData(String id) {
-        androidx.lifecycle.B_2 liveData = new androidx.lifecycle.B_2();
+    public static androidx.lifecycle.MutableLiveData loadSongLiveData(String id) {
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         browsingClient.getClass();
         Log.d("BrowsingClient", "getSong()");
@@ -126,8 +126,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return liveData;
     }
 
-    public static androidx.lifecycle.B_2 loadStarredSongsLiveData(int count, boolean option) {
-        androidx.lifecycle.B_2 liveData = new androidx.lifecycle.B_2(Collections.emptyList());
+    public static androidx.lifecycle.MutableLiveData loadStarredSongsLiveData(int count, boolean option) {
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(Collections.emptyList());
         App.getSubsonicClient(false).getListClient().getStarredSongs().enqueue(new SongListCallback(option, liveData, count, 2));
         return liveData;
     }
@@ -689,11 +689,11 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * LiveData, which starts out as an empty list. The shared seen set lets the collector skip
      * songs it already has. Any ordinal above 2 starts no request, and the list stays empty.
      */
-    public androidx.lifecycle.B_2 getSimilarSongsLiveData(String id, int type, int count) {
-        androidx.lifecycle.B_2 liveData = new androidx.lifecycle.B_2(new ArrayList());
+    public androidx.lifecycle.MutableLiveData getSimilarSongsLiveData(String id, int type, int count) {
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(new ArrayList());
         HashSet seen = new HashSet();
         SimilarSongsCollector collector = new SimilarSongsCollector(this, liveData, seen, count, id);
-        int ordinal = t.e_2.c(type);
+        int ordinal = type;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 App.getSubsonicClient(false).getBrowsingClient().D(id).enqueue(new LimitedSongsCallback(count, collector));
@@ -707,7 +707,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
             browsingClient.getClass();
             Log.d("BrowsingClient", "getSimilarSongs2()");
-            ((BrowsingService) browsingClient.h).getSimilarSongs2(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new SimilarSongsCallback(this, count, collector, 5));
+            ((BrowsingService) browsingClient.h).getSimilarSongs2(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
         }
         return liveData;
     }

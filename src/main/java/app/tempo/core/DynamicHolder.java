@@ -24,6 +24,15 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.io.CloseableKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,9 +57,8 @@ import retrofit2.Response;
 import B1.D1_2;
 import B1.S0_2;
 import B1.W0_2;
-import B1.Z0_2;
 import B1.g1_2;
-import B1.l0_2;
+import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
 import app.database.ops.PlaybackHelper;
@@ -207,7 +215,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isWhitespace = K5.g.g(fileName.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isWhitespace = Integer.compare(fileName.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isWhitespace) {
                         startFound = true;
@@ -474,7 +482,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 List songs = PlaybackHelper.extractSongs((PlaybackHelper) state, response, "similarSongs");
                 if (!songs.isEmpty()) {
                     List limitedSongs = songs.subList(0, Math.min(index, songs.size()));
-                    l0_2 collector = (l0_2) data;
+                    SimilarSongsCollector collector = (SimilarSongsCollector) data;
                     List collected = (List) collector.h;
                     HashSet seenIds = (HashSet) collector.g_2;
                     for (Object item : limitedSongs) {
@@ -487,7 +495,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                             seenIds.add(child.getId());
                         }
                     }
-                    ((androidx.lifecycle.B_2) collector.i).i(collected);
+                    ((androidx.lifecycle.MutableLiveData) collector.i).postValue(collected);
                 }
                 return;
             }
@@ -534,13 +542,13 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
 
-    public void onConfigure(U1.c_2 db) {
+    public void onConfigure(SupportSQLiteDatabase db) {
     }
 
-    public void onCreateDatabase(U1.c_2 db) {
+    public void onCreateDatabase(SupportSQLiteDatabase db) {
         // The tables are counted before createTables runs, so "empty" reflects the file as it was
         // opened. The android_metadata table is left out of the count.
-        Cursor cursor = db.D("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
+        Cursor cursor = db.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
         boolean isEmptyDatabase;
         try {
             isEmptyDatabase = cursor.moveToFirst() && cursor.getInt(0) == 0;
@@ -548,32 +556,32 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             try {
                 throw error;
             } finally {
-                g4.a_2.g(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
-        g4.a_2.g(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         Converters converters = (Converters) state;
         Converters.createTables(db);
         // A non-empty database here comes pre-packaged and must match the schema.
         if (!isEmptyDatabase) {
-            P1.p_2 validation = Converters.validateSchema(db);
-            if (!validation.b) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + validation.a);
+            ValidationResult validation = Converters.validateSchema(db);
+            if (!validation.isValid) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + validation.expectedFoundMsg);
             }
         }
-        db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
-        ArrayList callbacks = ((AppDatabase_Impl) converters.delegate).e;
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
+        List callbacks = ((AppDatabase_Impl) converters.delegate).getCallbacks();
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
-            if (iterator.hasNext()) {
-                throw B0.u_2.i(iterator);
+            while (iterator.hasNext()) {
+                ((RoomDatabase.Callback) iterator.next()).onCreate(db);
             }
         }
     }
 
-    public void onOpenDatabase(U1.c_2 db) {
-        Cursor cursor = db.D("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
+    public void onOpenDatabase(SupportSQLiteDatabase db) {
+        Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
         boolean hasMasterTable;
         try {
             hasMasterTable = cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -581,12 +589,12 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             try {
                 throw error;
             } finally {
-                g4.a_2.g(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
-        g4.a_2.g(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         if (hasMasterTable) {
-            Cursor hashCursor = db.C(new Z0_2(2, "SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
+            Cursor hashCursor = db.query(new SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
             String identityHash;
             try {
                 if (hashCursor.moveToFirst()) {
@@ -598,51 +606,39 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 try {
                     throw error;
                 } finally {
-                    g4.a_2.g(hashCursor, error);
+                    CloseableKt.closeFinally(hashCursor, error);
                 }
             }
-            g4.a_2.g(hashCursor, null);
+            CloseableKt.closeFinally(hashCursor, null);
             // Either of two identity hashes is accepted; any other value, or a missing row, stops
             // the open.
             if (!"c2e7c4121f70416e1d01342990e37cfe".equals(identityHash) && !"864df5f4c7df41547b152d3b9241a082".equals(identityHash)) {
-                throw new IllegalStateException(m2.a_2.m("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number. Expected identity hash: c2e7c4121f70416e1d01342990e37cfe, found: ",
-                        identityHash));
+                throw new IllegalStateException(("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number. Expected identity hash: c2e7c4121f70416e1d01342990e37cfe, found: "
+                        + identityHash));
             }
         } else {
             // A database without the master table is validated as pre-packaged, then stamped with
             // the current identity hash.
-            P1.p_2 validation = Converters.validateSchema(db);
-            if (!validation.b) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + validation.a);
+            ValidationResult validation = Converters.validateSchema(db);
+            if (!validation.isValid) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + validation.expectedFoundMsg);
             }
-            db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
         }
         Converters converters = (Converters) state;
-        ((AppDatabase_Impl) converters.delegate).a = db;
+        ((AppDatabase_Impl) converters.delegate).setDatabase(db);
         // Foreign keys are turned on only after the delegate has its database.
-        db.z("PRAGMA foreign_keys = ON");
+        db.execSQL("PRAGMA foreign_keys = ON");
         AppDatabase database = (AppDatabase_Impl) converters.delegate;
-        P1.k_2 tracker = database.d;
-        // The lock and the g_2 flag make the temp log table and the update statement get created
-        // only once per tracker; a second call only logs.
-        synchronized (tracker.m) {
-            if (tracker.g_2) {
-                Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
-            } else {
-                db.z("PRAGMA temp_store = MEMORY;");
-                db.z("PRAGMA recursive_triggers='ON';");
-                db.z("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-                tracker.e(db);
-                tracker.h = db.r("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
-                tracker.g_2 = true;
-            }
-        }
-        ArrayList callbacks = ((AppDatabase_Impl) converters.delegate).e;
+        // Room's invalidation tracker creates its temp log table and update statement only once;
+        // a second call only logs.
+        ((AppDatabase_Impl) database).initInvalidationTracker(db);
+        List callbacks = ((AppDatabase_Impl) converters.delegate).getCallbacks();
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
-            if (iterator.hasNext()) {
-                throw B0.u_2.i(iterator);
+            while (iterator.hasNext()) {
+                ((RoomDatabase.Callback) iterator.next()).onOpen(db);
             }
         }
         // Clearing data means a later migrate on this holder has no configuration and always ends
@@ -670,11 +666,11 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         }
     }
 
-    public void migrate(U1.c_2 db, int oldVersion, int newVersion) {
-        P1.b_2 configuration = (P1.b_2) data;
+    public void migrate(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        DatabaseConfiguration configuration = (DatabaseConfiguration) data;
         Converters converters = (Converters) state;
         if (configuration != null) {
-            P1.o_2 migrationContainer = configuration.b;
+            RoomDatabase.MigrationContainer migrationContainer = configuration.migrationContainer;
             Objects.requireNonNull(migrationContainer);
             Iterable migrations;
             findPath: {
@@ -683,7 +679,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                     ArrayList path = new ArrayList<>();
                     int currentVersion = oldVersion;
                     while (upgrade ? currentVersion < newVersion : currentVersion > newVersion) {
-                        TreeMap targets = (TreeMap) migrationContainer.a.get(currentVersion);
+                        TreeMap targets = (TreeMap) migrationContainer.getMigrations().get(currentVersion);
                         if (targets != null) {
                             // Upgrades try the farthest target first, downgrades the lowest.
                             Iterator iterator = (upgrade ? targets.descendingKeySet() : targets.keySet()).iterator();
@@ -705,7 +701,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                                     }
                                 }
                                 Object migration = targets.get(targetVersion);
-                                K5.g.c(migration);
+                                Objects.requireNonNull(migration);
                                 path.add(migration);
                                 currentVersion = targetVersion;
                                 found = true;
@@ -722,12 +718,12 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                     }
                     migrations = path;
                 } else {
-                    migrations = y5.r_2.f;
+                    migrations = Collections.emptyList();
                 }
             }
             if (migrations != null) {
-                z5.b_2 triggerNames = new z5.b_2();
-                Cursor cursor = db.D("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                ArrayList triggerNames = new ArrayList();
+                Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
                         triggerNames.add(cursor.getString(0));
@@ -736,158 +732,151 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                     try {
                         throw error;
                     } finally {
-                        g4.a_2.g(cursor, error);
+                        CloseableKt.closeFinally(cursor, error);
                     }
                 }
-                g4.a_2.g(cursor, null);
-                ListIterator iterator = S3.e_2.b(triggerNames).listIterator(0);
+                CloseableKt.closeFinally(cursor, null);
+                ListIterator iterator = triggerNames.listIterator(0);
                 while (true) {
-                    z5.a_2 triggerIterator = (z5.a_2) iterator;
+                    ListIterator triggerIterator = iterator;
                     if (!triggerIterator.hasNext()) {
                         break;
                     }
                     String triggerName = (String) triggerIterator.next();
                     // Triggers with this prefix are dropped before any migration runs, so the
                     // migration SQL does not fire them.
-                    if (R5.o_2.O(triggerName, "room_fts_content_sync_", false)) {
-                        db.z("DROP TRIGGER IF EXISTS ".concat(triggerName));
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
+                        db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
                     }
                 }
                 Iterator migrationIterator = migrations.iterator();
                 while (migrationIterator.hasNext()) {
                     switch (((Migration) migrationIterator.next()).id) {
                         case 0:
-                            db.z("ALTER TABLE `queue` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `sampling_rate` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `bit_depth` INTEGER DEFAULT NULL");
                             continue;
                         case 1:
-                            db.z("CREATE TABLE IF NOT EXISTS `lyrics_cache` (`song_id` TEXT NOT NULL, `artist` TEXT, `title` TEXT, `lyrics` TEXT, `structured_lyrics` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`song_id`))");
+                            db.execSQL("CREATE TABLE IF NOT EXISTS `lyrics_cache` (`song_id` TEXT NOT NULL, `artist` TEXT, `title` TEXT, `lyrics` TEXT, `structured_lyrics` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`song_id`))");
                             continue;
                         case 2:
-                            db.z("ALTER TABLE `recent_search` ADD COLUMN `timestamp` INTEGER NOT NULL DEFAULT 0");
+                            db.execSQL("ALTER TABLE `recent_search` ADD COLUMN `timestamp` INTEGER NOT NULL DEFAULT 0");
                             continue;
                         case 3:
-                            db.z("ALTER TABLE `server` ADD COLUMN `client_cert` TEXT DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `server` ADD COLUMN `client_cert` TEXT DEFAULT NULL");
                             continue;
                         case 4:
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `queue` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `download` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `chronology` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
-                            db.z("ALTER TABLE `session_media_item` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `queue` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `download` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `chronology` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_track_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_album_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_track_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_album_peak` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_base_gain` REAL DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `session_media_item` ADD COLUMN `rg_fallback_gain` REAL DEFAULT NULL");
                             continue;
                         case 5:
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `comment` TEXT DEFAULT NULL");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `owner` TEXT DEFAULT NULL");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `isUniversal` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `songCount` INTEGER NOT NULL DEFAULT 0");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `created` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `changed` INTEGER DEFAULT NULL");
-                            db.z("ALTER TABLE `playlist` ADD COLUMN `allowedUsers` TEXT DEFAULT NULL");
-                            db.z("CREATE TABLE IF NOT EXISTS `pinned_playlist` (`playlistId` TEXT NOT NULL, PRIMARY KEY(`playlistId`))");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `comment` TEXT DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `owner` TEXT DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `isUniversal` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `songCount` INTEGER NOT NULL DEFAULT 0");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `created` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `changed` INTEGER DEFAULT NULL");
+                            db.execSQL("ALTER TABLE `playlist` ADD COLUMN `allowedUsers` TEXT DEFAULT NULL");
+                            db.execSQL("CREATE TABLE IF NOT EXISTS `pinned_playlist` (`playlistId` TEXT NOT NULL, PRIMARY KEY(`playlistId`))");
                             continue;
                         case 6:
-                            db.z("CREATE TABLE IF NOT EXISTS `internet_radio_station_cache` (`id` TEXT NOT NULL, `name` TEXT, `stream_url` TEXT, `home_page_url` TEXT, PRIMARY KEY(`id`))");
+                            db.execSQL("CREATE TABLE IF NOT EXISTS `internet_radio_station_cache` (`id` TEXT NOT NULL, `name` TEXT, `stream_url` TEXT, `home_page_url` TEXT, PRIMARY KEY(`id`))");
                             continue;
                         case 7:
-                            db.z("CREATE TABLE IF NOT EXISTS `playlist_song` (`playlist_id` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT, `artist` TEXT, `album` TEXT, `track` INTEGER, `cover_art_id` TEXT, `duration` INTEGER, `album_id` TEXT, `artist_id` TEXT, PRIMARY KEY(`playlist_id`, `id`), FOREIGN KEY(`playlist_id`) REFERENCES `playlist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                            db.z("CREATE INDEX IF NOT EXISTS `index_playlist_song_playlist_id` ON `playlist_song` (`playlist_id`)");
+                            db.execSQL("CREATE TABLE IF NOT EXISTS `playlist_song` (`playlist_id` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT, `artist` TEXT, `album` TEXT, `track` INTEGER, `cover_art_id` TEXT, `duration` INTEGER, `album_id` TEXT, `artist_id` TEXT, PRIMARY KEY(`playlist_id`, `id`), FOREIGN KEY(`playlist_id`) REFERENCES `playlist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                            db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlist_song_playlist_id` ON `playlist_song` (`playlist_id`)");
                             continue;
                         default: {
                             // This migration rebuilds playlist_song by copying it into a new
                             // table, dropping the old one and renaming, which switches the foreign
                             // key to ON DELETE NO ACTION. The index has to be created again after
                             // the rename.
-                            db.z("CREATE TABLE IF NOT EXISTS `_new_playlist_song` (`playlist_id` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT, `artist` TEXT, `album` TEXT, `track` INTEGER, `cover_art_id` TEXT, `duration` INTEGER, `album_id` TEXT, `artist_id` TEXT, PRIMARY KEY(`playlist_id`, `id`), FOREIGN KEY(`playlist_id`) REFERENCES `playlist`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-                            db.z("INSERT INTO `_new_playlist_song` (`playlist_id`,`id`,`title`,`artist`,`album`,`track`,`cover_art_id`,`duration`,`album_id`,`artist_id`) SELECT `playlist_id`,`id`,`title`,`artist`,`album`,`track`,`cover_art_id`,`duration`,`album_id`,`artist_id` FROM `playlist_song`");
-                            db.z("DROP TABLE `playlist_song`");
-                            db.z("ALTER TABLE `_new_playlist_song` RENAME TO `playlist_song`");
-                            db.z("CREATE INDEX IF NOT EXISTS `index_playlist_song_playlist_id` ON `playlist_song` (`playlist_id`)");
-                            Cursor foreignKeyCursor = db.D("PRAGMA foreign_key_check(`playlist_song`)");
+                            db.execSQL("CREATE TABLE IF NOT EXISTS `_new_playlist_song` (`playlist_id` TEXT NOT NULL, `id` TEXT NOT NULL, `title` TEXT, `artist` TEXT, `album` TEXT, `track` INTEGER, `cover_art_id` TEXT, `duration` INTEGER, `album_id` TEXT, `artist_id` TEXT, PRIMARY KEY(`playlist_id`, `id`), FOREIGN KEY(`playlist_id`) REFERENCES `playlist`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                            db.execSQL("INSERT INTO `_new_playlist_song` (`playlist_id`,`id`,`title`,`artist`,`album`,`track`,`cover_art_id`,`duration`,`album_id`,`artist_id`) SELECT `playlist_id`,`id`,`title`,`artist`,`album`,`track`,`cover_art_id`,`duration`,`album_id`,`artist_id` FROM `playlist_song`");
+                            db.execSQL("DROP TABLE `playlist_song`");
+                            db.execSQL("ALTER TABLE `_new_playlist_song` RENAME TO `playlist_song`");
+                            db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlist_song_playlist_id` ON `playlist_song` (`playlist_id`)");
+                            Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_check(`playlist_song`)");
                             try {
                                 // Any row reported by the foreign key check aborts the migration
                                 // with a constraint error.
                                 if (foreignKeyCursor.getCount() > 0) {
-                                    String errorMessage = h6.d.x(foreignKeyCursor);
-                                    throw new SQLiteConstraintException(errorMessage);
+                                    DBUtil.foreignKeyCheck(db, "playlist_song");
                                 }
                             } catch (Throwable error) {
                                 try {
                                     throw error;
                                 } finally {
-                                    g4.a_2.g(foreignKeyCursor, error);
+                                    CloseableKt.closeFinally(foreignKeyCursor, error);
                                 }
                             }
-                            g4.a_2.g(foreignKeyCursor, null);
+                            CloseableKt.closeFinally(foreignKeyCursor, null);
                             continue;
                         }
                     }
                 }
                 // The schema is checked after all steps, and the identity row is written only once
                 // that check passes.
-                P1.p_2 validation = Converters.validateSchema(db);
-                if (!validation.b) {
-                    throw new IllegalStateException("Migration didn't properly handle: " + validation.a);
+                ValidationResult validation = Converters.validateSchema(db);
+                if (!validation.isValid) {
+                    throw new IllegalStateException("Migration didn't properly handle: " + validation.expectedFoundMsg);
                 }
-                db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2e7c4121f70416e1d01342990e37cfe')");
                 return;
             }
         }
-        P1.b_2 fallbackConfiguration = (P1.b_2) data;
+        DatabaseConfiguration fallbackConfiguration = (DatabaseConfiguration) data;
         if (fallbackConfiguration != null) {
-            boolean migrationRequired = false;
-            // The migration counts as required only when g_2 is set, the change is not a downgrade
-            // with h set, and oldVersion is not listed in i. In every other case the tables are
-            // dropped and recreated.
-            if ((oldVersion <= newVersion || !fallbackConfiguration.h) && fallbackConfiguration.g_2) {
-                Set notRequiredFrom = fallbackConfiguration.i;
-                if (notRequiredFrom == null || !notRequiredFrom.contains(oldVersion)) {
-                    migrationRequired = true;
-                }
-            }
+            // The migration counts as required only when requireMigration is set, the change is not
+            // a downgrade with allowDestructiveMigrationOnDowngrade set, and oldVersion is not listed
+            // in migrationNotRequiredFrom. In every other case the tables are dropped and recreated.
+            boolean migrationRequired = fallbackConfiguration.isMigrationRequired(oldVersion, newVersion);
             // Destructive fallback: drop every table and recreate the schema.
             if (!migrationRequired) {
-                db.z("DROP TABLE IF EXISTS `queue`");
-                db.z("DROP TABLE IF EXISTS `server`");
-                db.z("DROP TABLE IF EXISTS `recent_search`");
-                db.z("DROP TABLE IF EXISTS `download`");
-                db.z("DROP TABLE IF EXISTS `chronology`");
-                db.z("DROP TABLE IF EXISTS `favorite`");
-                db.z("DROP TABLE IF EXISTS `session_media_item`");
-                db.z("DROP TABLE IF EXISTS `playlist`");
-                db.z("DROP TABLE IF EXISTS `pinned_playlist`");
-                db.z("DROP TABLE IF EXISTS `lyrics_cache`");
-                db.z("DROP TABLE IF EXISTS `internet_radio_station_cache`");
-                db.z("DROP TABLE IF EXISTS `playlist_song`");
-                ArrayList callbacks = ((AppDatabase_Impl) converters.delegate).e;
+                db.execSQL("DROP TABLE IF EXISTS `queue`");
+                db.execSQL("DROP TABLE IF EXISTS `server`");
+                db.execSQL("DROP TABLE IF EXISTS `recent_search`");
+                db.execSQL("DROP TABLE IF EXISTS `download`");
+                db.execSQL("DROP TABLE IF EXISTS `chronology`");
+                db.execSQL("DROP TABLE IF EXISTS `favorite`");
+                db.execSQL("DROP TABLE IF EXISTS `session_media_item`");
+                db.execSQL("DROP TABLE IF EXISTS `playlist`");
+                db.execSQL("DROP TABLE IF EXISTS `pinned_playlist`");
+                db.execSQL("DROP TABLE IF EXISTS `lyrics_cache`");
+                db.execSQL("DROP TABLE IF EXISTS `internet_radio_station_cache`");
+                db.execSQL("DROP TABLE IF EXISTS `playlist_song`");
+                List callbacks = ((AppDatabase_Impl) converters.delegate).getCallbacks();
                 if (callbacks != null) {
                     Iterator iterator = callbacks.iterator();
-                    if (iterator.hasNext()) {
-                        throw B0.u_2.i(iterator);
+                    while (iterator.hasNext()) {
+                        ((RoomDatabase.Callback) iterator.next()).onDestructiveMigration(db);
                     }
                 }
                 Converters.createTables(db);
@@ -992,7 +981,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         this.index = index;
     }
 
-    public DynamicHolder(P1.b_2 configuration, Converters converters) {
+    public DynamicHolder(DatabaseConfiguration configuration, Converters converters) {
         this(19, 4);
         data = configuration;
         state = converters;

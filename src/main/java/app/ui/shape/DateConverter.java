@@ -9,11 +9,7 @@ import media.CallbackRegistry;
 
 import M1.ListenerRegistrar;
 
-import R0.TrackOutput;
-import R0.ExtractorOutput;
-
 import app.database.insert.DownloadRepository;
-import app.database.insert.FavoriteDao;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -28,15 +24,15 @@ import android.view.Surface;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.V_2;
 import androidx.media3.common.ParserException;
-import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.HttpDataSource$CleartextNotPermittedException;
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
-import androidx.media3.exoplayer.upstream.Loader$UnexpectedLoaderException;
-import androidx.preference.ListPreference;
+import standin.androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
+import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
+import standin.androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.branelia.tempo.App;
@@ -55,7 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, ExtractorOutput, Callback {
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, R0.p_2, Callback {
 
     public static DateConverter instance;
 
@@ -101,8 +97,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
      */
     public static q0_2 getRetryPolicy(N0.i_2 policy, A2.a_2 loadErrorInfo) {
         IOException exception = (IOException)loadErrorInfo.g;
-        if (exception instanceof HttpDataSource$InvalidResponseCodeException) {
-            int errorCode = ((HttpDataSource$InvalidResponseCodeException)exception).i;
+        if (exception instanceof InvalidResponseCodeException) {
+            int errorCode = ((InvalidResponseCodeException)exception).i;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
                 int remainingSimpleRetries = policy.a - policy.b;
@@ -118,14 +114,14 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     @NonNull
-    public static B_2 fetchMusicDirectory(String id){
-        B_2 liveData = new B_2();
+    public static MutableLiveData fetchMusicDirectory(String id){
+        MutableLiveData liveData = new MutableLiveData();
 
-        Z5.c_2 browsingClient = App.e(false).b();
+        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         Log.d("BrowsingClient", "getMusicDirectory()");
-        HashMap<String, String> queryParamMap = ((a3.b_2) browsingClient.g_2).e();
-        ((d3.a_2) browsingClient.h)
-                .m(queryParamMap, id)
+        HashMap<String, String> queryParamMap = ((params.RequestParams) browsingClient.g_2).getParams();
+        ((service.BrowsingService) browsingClient.h)
+                .getMusicDirectory(queryParamMap, id)
                 .enqueue(new Y2.a_2(liveData, 10));
 
         // Returned at once; the value arrives later through the callback passed to the
@@ -138,8 +134,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
         Throwable error = (IOException) loadErrorInfo.g;
         if (error instanceof ParserException
                 || error instanceof FileNotFoundException
-                || error instanceof HttpDataSource$CleartextNotPermittedException
-                || error instanceof Loader$UnexpectedLoaderException) {
+                || error instanceof CleartextNotPermittedException
+                || error instanceof UnexpectedLoaderException) {
             // These four error types are never retried.
             return -9223372036854775807L;
         }
@@ -262,7 +258,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public void o(R0.C_2 ignored) { }
 
     @Override
-    public TrackOutput F(int id, int type) { return new R0.m_2(); }
+    public R0.I F(int id, int type) { return new R0.m_2(); }
 
     public boolean next() { return false; }
 
@@ -318,7 +314,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
             mediaCodec.start();
             Trace.endSection();
             // The codec is handed over only after configure and start both succeed.
-            return new CallbackRegistry(mediaCodec, (FavoriteDao)downloadRepository.fallbackStorage);
+            return new CallbackRegistry(mediaCodec, (N2.i_2)downloadRepository.fallbackStorage);
         } catch (IOException ioException) {
             exception = ioException;
         } catch (RuntimeException runtimeException) {

@@ -1,0 +1,18 @@
+package app.database.insert;
+
+import com.branelia.tempo.database.AppDatabase_Impl;
+
+/**
+ * The lyrics cache's DAO (Room's LyricsDao_Impl). The minified build merged it with
+ * WindowInsetsAnimationCompat's bounds, a library internal that only a dead role of
+ * media.DatabaseLoadTask passes on.
+ */
+public class LyricsRepository {
+    public final Object database;
+    public final Object insertStatements;
+
+    public LyricsRepository(AppDatabase_Impl database) {
+        this.database = database;
+        this.insertStatements = new InsertStatements(database, 2);
+    }
+}

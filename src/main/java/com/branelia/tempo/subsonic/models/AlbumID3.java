@@ -1,0 +1,47 @@
+package com.branelia.tempo.subsonic.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** An album. */
+public class AlbumID3 {
+    private String id;
+    private String name;
+    private String artist;
+    private String genre;
+    @SerializedName("coverArt")
+    private String coverArtId;
+    private Integer songCount;
+    @SerializedName("song")
+    private List<Child> songs;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getCoverArtId() {
+        return coverArtId;
+    }
+
+    public Integer getSongCount() {
+        return songCount;
+    }
+
+    /** The album's songs; only getAlbum fills them. */
+    public List<Child> getSongs() {
+        return songs;
+    }
+}

@@ -1,0 +1,31 @@
+package com.branelia.tempo.subsonic.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** An artist; getArtist also gives the artist's albums. */
+public class ArtistID3 {
+    private String id;
+    private String name;
+    @SerializedName("coverArt")
+    private String coverArtId;
+    @SerializedName("album")
+    private List<AlbumID3> albums;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverArtId() {
+        return coverArtId;
+    }
+
+    public List<AlbumID3> getAlbums() {
+        return albums;
+    }
+}

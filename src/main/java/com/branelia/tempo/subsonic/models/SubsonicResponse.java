@@ -1,0 +1,61 @@
+package com.branelia.tempo.subsonic.models;
+
+/** The content of a Subsonic answer; each call fills the section it asked for. */
+public class SubsonicResponse {
+    private SimilarSongs similarSongs;
+    private SimilarSongs2 similarSongs2;
+    private ArtistsID3 artists;
+    private ArtistID3 artist;
+    private String status;
+    private SubsonicError error;
+    private Child song;
+    private AlbumID3 album;
+    private AlbumList2 albumList2;
+    private Starred2 starred2;
+    private Directory directory;
+
+    public SimilarSongs getSimilarSongs() {
+        return similarSongs;
+    }
+
+    public SimilarSongs2 getSimilarSongs2() {
+        return similarSongs2;
+    }
+
+    public ArtistsID3 getArtists() {
+        return artists;
+    }
+
+    public ArtistID3 getArtist() {
+        return artist;
+    }
+
+    /** "ok" or "failed". */
+    public String getStatus() {
+        return status;
+    }
+
+    public SubsonicError getError() {
+        return error;
+    }
+
+    public Child getSong() {
+        return song;
+    }
+
+    public AlbumID3 getAlbum() {
+        return album;
+    }
+
+    public AlbumList2 getAlbumList2() {
+        return albumList2;
+    }
+
+    public Starred2 getStarred2() {
+        return starred2;
+    }
+
+    public Directory getDirectory() {
+        return directory;
+    }
+}

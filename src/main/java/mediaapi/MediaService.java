@@ -1,0 +1,5 @@
+package mediaapi;
+
+/** Retrofit interface of Subsonic's media endpoints; nothing calls one yet. */
+public interface MediaService {
+}

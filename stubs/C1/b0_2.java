@@ -1,0 +1,7 @@
+// Compile-only stand-in for androidx.core's GradientColorInflaterCompat.ColorStops (a library internal); no job runs through it.
+package C1;
+
+public class b0_2 {
+    public Object f;
+    public Object g;
+}

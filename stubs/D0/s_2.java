@@ -1,0 +1,5 @@
+// Compile-only stand-in for media3-hls's HlsPlaylistParserFactory (a library internal); no job runs through it.
+package D0;
+
+public interface s_2 {
+}

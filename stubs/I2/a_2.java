@@ -1,0 +1,9 @@
+// Compile-only stand-in for Glide's FactoryPools.Factory (a library internal); no job runs through it.
+package I2;
+
+public interface a_2 {
+    Object m();
+
+    // Glide's RequestOptionsFactory.build(), as PlaybackHelper reads this interface.
+    D2.g a();
+}

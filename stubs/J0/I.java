@@ -1,0 +1,7 @@
+// Compile-only stand-in for media3's MediaSourceEventListener.EventDispatcher.ListenerAndHandler (a library internal); no job runs through it.
+package J0;
+
+public class I {
+    public android.os.Handler a;
+    public Object b;
+}

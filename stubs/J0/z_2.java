@@ -1,0 +1,7 @@
+// Compile-only stand-in for media3's MediaLoadData (a library internal under an obfuscated name); no job runs through it.
+package J0;
+
+public class z_2 {
+    public z_2(int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs) {
+    }
+}

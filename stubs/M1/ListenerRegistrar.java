@@ -1,0 +1,5 @@
+// Compile-only stand-in for an unidentified library interface that DateConverter implements (a library internal); no job runs through it.
+package M1;
+
+public interface ListenerRegistrar {
+}

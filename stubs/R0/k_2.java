@@ -1,0 +1,11 @@
+// Compile-only stand-in for media3's ExtractorInput (a library internal); no job runs through it.
+package R0;
+
+public class k_2 {
+    public long i;
+    public long h;
+
+    public boolean j(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only stand-in for media3's DiscardingTrackOutput (a library internal); no job runs through it.
+package R0;
+
+public class m_2 implements I {
+    public void d(o0.p_2 format) {
+    }
+
+    public void a(r0.s_2 data, int length, int sampleDataPart) {
+    }
+
+    public void b(long timeUs, int flags, int size, int offset, Object cryptoData) {
+    }
+}

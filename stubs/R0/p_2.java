@@ -1,0 +1,8 @@
+// Compile-only stand-in for media3's ExtractorOutput (a library internal under an obfuscated name); no job runs through it.
+package R0;
+
+public interface p_2 {
+    I F(int id, int type);
+
+    void o(C_2 seekMap);
+}

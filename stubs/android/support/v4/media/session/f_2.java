@@ -1,0 +1,38 @@
+// Compile-only stand-in for androidx.media's MediaControllerCompat.MediaControllerImplApi21 (a library internal); no job runs through it.
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.media.session.MediaController;
+import android.os.RemoteException;
+
+import androidx.mediarouter.app.p_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class f_2 {
+    public MediaController a;
+    public Object b;
+    public List c;
+    public HashMap d;
+    public SessionToken e;
+
+    public f_2(Context context, MediaSessionCompat.Token token) {
+    }
+
+    public void b(p_2 callback) {
+    }
+
+    // Stands for MediaSessionCompat.Token as this class reads it (getExtraBinder).
+    public static class SessionToken {
+        public ExtraBinder a() {
+            return null;
+        }
+    }
+
+    // Stands for IMediaSession as this class calls it (registerCallbackListener).
+    public static class ExtraBinder {
+        public void E(e_2 callback) throws RemoteException {
+        }
+    }
+}

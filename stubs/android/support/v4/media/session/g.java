@@ -1,0 +1,10 @@
+// Compile-only stand-in for androidx.media's MediaControllerCompat.MediaControllerImplApi29 (a library internal); no job runs through it.
+package android.support.v4.media.session;
+
+import android.content.Context;
+
+public class g extends f_2 {
+    public g(Context context, MediaSessionCompat.Token token) {
+        super(context, token);
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for androidx.media's MediaControllerCompat.TransportControlsApi29 (a library internal); no job runs through it.
+package android.support.v4.media.session;
+
+import android.media.session.MediaController;
+
+public class l_2 extends k_2 {
+    public l_2(MediaController.TransportControls controls) {
+        super(controls);
+    }
+}

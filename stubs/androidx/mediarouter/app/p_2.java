@@ -1,0 +1,17 @@
+// Compile-only stand-in for androidx.media's MediaControllerCompat.Callback (a library internal); no job runs through it.
+package androidx.mediarouter.app;
+
+import android.media.session.MediaController;
+import android.os.Bundle;
+import android.os.Handler;
+
+public class p_2 {
+    public MediaController.Callback a;
+    public Object c;
+
+    public void f(Handler handler) {
+    }
+
+    public void e(int what, Object obj, Bundle data) {
+    }
+}

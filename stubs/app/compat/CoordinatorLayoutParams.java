@@ -1,0 +1,12 @@
+// Compile-only stand-in for androidx.coordinatorlayout's CoordinatorLayout.LayoutParams hidden mBehavior (a library internal); no job runs through it.
+package app.compat;
+
+import android.view.ViewGroup;
+
+public class CoordinatorLayoutParams extends ViewGroup.LayoutParams {
+    public Object behavior;
+
+    public CoordinatorLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for media3-exoplayer-hls's HlsSampleStreamWrapper.Callback (a library internal); no job runs through it.
+package app.queue;
+
+public interface QueueItem2 {
+    void unregisterCallback(EventData data);
+}

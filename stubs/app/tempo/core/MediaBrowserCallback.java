@@ -1,0 +1,8 @@
+// Compile-only stand-in for media3-session's MediaSession.ControllerCb (a library internal); no job runs through it.
+package app.tempo.core;
+
+public interface MediaBrowserCallback {
+    void notifyChildrenChanged(int seq, RequestInfo info, String parentId);
+
+    void onResult(int seq, RequestInfo info, String query);
+}

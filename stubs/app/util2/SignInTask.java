@@ -1,0 +1,13 @@
+// Compile-only stand-in for play-services-base's SignInCoordinator zact (a library internal); no job runs through it.
+package app.util2;
+
+import java.util.Set;
+
+import apiclient.ConnectionBroker;
+import signin.SignInHolder;
+
+public class SignInTask {
+    public SignInHolder holder;
+    public Set scopes;
+    public ConnectionBroker client;
+}

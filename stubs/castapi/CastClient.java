@@ -1,0 +1,17 @@
+// Compile-only stand-in for play-services-cast's CastClient (zzbt, a library internal); no job runs through it.
+package castapi;
+
+import com.google.android.gms.cast.CastDevice;
+
+import java.util.HashMap;
+
+public class CastClient {
+    public static final Logger LOGGER = null;
+    public HashMap namespaceHandlers;
+    public CastDevice castDevice;
+
+    public static class Logger {
+        public void debug(String format, Object... args) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for play-services-cast's internal DeviceStatus (a library internal); no job runs through it.
+package castinternal;
+
+import castclient.DeviceInfo;
+import castclient.DeviceVolumeState;
+
+public class DeviceStatus {
+    public DeviceVolumeState volumeState;
+    public double volume;
+    public boolean muted;
+    public double volumeStepInterval;
+    public int activeInput;
+    public int standby;
+    public DeviceInfo deviceInfo;
+}

@@ -1,0 +1,14 @@
+// Compile-only stand-in for Guava's ImmutableMap (a library internal); no job runs through it.
+package collections;
+
+import app.tempo.core.DynamicHolder;
+
+public class ItemResolver {
+    public static DynamicHolder builder() {
+        return null;
+    }
+
+    public Object get(Object key) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for Glide's manager.FrameWaiter (a library internal); no job runs through it.
+package com.bumptech.glide.manager;
+
+public interface g {
+    void g(f.l_2 activity);
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for Cast's feature-usage enum (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+public enum b0_2 {
+    CAST_TRANSFER_TO_LOCAL_ENABLED
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for Cast's MediaRouter.OnPrepareTransferListener implementation (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+public class q_2 {
+    public static Object c;
+
+    public q_2(u_2 controller) {
+    }
+}

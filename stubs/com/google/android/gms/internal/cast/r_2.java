@@ -1,0 +1,15 @@
+// Compile-only stand-in for a play-services-cast-framework internal (the output-switcher helper, obfuscated); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+import mediaitem.CastMediaItem;
+
+public class r_2 {
+    public void U1(CastMediaItem item) {
+    }
+
+    public static logging.DeviceLogger l;
+    public Object g;
+    public castconfig.CastSettings h;
+    public u_2 j;
+    public boolean k;
+}

@@ -1,0 +1,21 @@
+// Compile-only stand-in for AppCompat's AppCompatDelegateImpl (a library internal); no job runs through it.
+package delegate;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import views.ViewAnimator;
+
+public class ActivityDelegate {
+    public Object actionModePopup;
+    public Window window;
+    public Runnable showPopupRunnable;
+    public View actionModeView;
+    public ViewAnimator fadeAnimator;
+    public Object actionMode;
+    public ViewGroup subDecor;
+
+    public void onActionModeFinished() {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for datatransport's EncodedPayload (a library internal); no job runs through it.
+package events;
+
+public class EventPayload {
+}

@@ -1,0 +1,11 @@
+// Compile-only stand-in for okio's -SegmentedByteString (a library internal); no job runs through it.
+package g4;
+
+public class a_2 {
+    public static void f(long size, long offset, long byteCount) {
+    }
+
+    public static android.graphics.drawable.Drawable j(android.content.Context context, int resId) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only stand-in for media3's TsUtil and Guava's Preconditions (library internals); no job runs through it.
+package i5;
+
+public class z_2 {
+    public static long E(r0.s_2 packetBuffer, int startOfPacket, int pcrPid) {
+        return 0;
+    }
+
+    public static int l(int index, int size) {
+        return 0;
+    }
+}

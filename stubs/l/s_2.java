@@ -1,0 +1,9 @@
+// Compile-only stand-in for appcompat's AppCompatDrawableManager (a library internal); no job runs through it.
+package l;
+
+import android.graphics.drawable.Drawable;
+
+public class s_2 {
+    public static void e(Drawable drawable, H0.q_2 tint, int[] state) {
+    }
+}

@@ -1,0 +1,14 @@
+// Compile-only stand-in for media3's ogg OggSeeker (a library internal); no job runs through it.
+package m1;
+
+public interface g {
+    R0.C_2 e();
+
+    long k(R0.k_2 input);
+
+    void o(int value);
+
+    void q();
+
+    void r(long position);
+}

@@ -1,0 +1,26 @@
+// Compile-only stand-in for okio's ByteString (a library internal); no job runs through it.
+package o6;
+
+public class k_2 {
+    public static k_2 i;
+    public String h;
+
+    public k_2(byte[] data) {
+    }
+
+    public static int k(k_2 bytes, k_2 other) {
+        return 0;
+    }
+
+    public static k_2 o(k_2 bytes, int beginIndex, int endIndex, int mask) {
+        return null;
+    }
+
+    public int d() {
+        return 0;
+    }
+
+    public String q() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for okio's internal.-Path (a library internal); no job runs through it.
+package p6;
+
+public class c_2 {
+    public static o6.k_2 a;
+    public static o6.k_2 b;
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for media3's TimestampAdjuster (a library internal under an obfuscated name); no job runs through it.
+package r0;
+
+public class y_2 {
+    public long b;
+    public long c;
+
+    public long d() {
+        return 0;
+    }
+
+    public long b(long pts90Khz) {
+        return 0;
+    }
+}

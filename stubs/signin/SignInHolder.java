@@ -1,0 +1,16 @@
+// Compile-only stand-in for play-services-base's GoogleApiManager.zabs (a library internal); no job runs through it.
+package signin;
+
+import app.util.ConnectionOutcome;
+
+public class SignInHolder {
+    public Object registry;
+    public Object key;
+    public boolean connecting;
+    public Object broker;
+    public Object accessor;
+    public Object scopes;
+
+    public void onFailure(ConnectionOutcome outcome) {
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only stand-in for androidx.media's MediaMetadataCompat hidden members (METADATA_KEYS_TYPE, mMetadataFwk); no job runs through it.
+package standin.android.support.v4.media;
+
+import android.media.MediaMetadata;
+import android.os.Parcelable;
+
+import arraymaps.IndexedSmallMap;
+
+public class MediaMetadataCompat {
+    public static IndexedSmallMap i;
+    public static Parcelable.Creator<MediaMetadataCompat> CREATOR;
+    public MediaMetadata g;
+}

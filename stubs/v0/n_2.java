@@ -1,0 +1,7 @@
+// Compile-only stand-in for media3's CachedContentIndex.DatabaseStorage (a library internal); no job runs through it.
+package v0;
+
+public class n_2 {
+    public n_2(t0.a_2 databaseProvider) {
+    }
+}

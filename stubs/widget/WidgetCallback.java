@@ -1,0 +1,5 @@
+// Compile-only stand-in for androidx.cardview's CardViewDelegate (a library internal); no job runs through it.
+package widget;
+
+public interface WidgetCallback {
+}
