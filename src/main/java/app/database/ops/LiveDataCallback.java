@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Posts one section of a Subsonic answer into a LiveData: kind 25 the album list, kind 22 the song. */
+/** Posts one section of a Subsonic answer into a LiveData: kind 25 the album list, kind 22 the song, kind 10 the music directory. */
 public class LiveDataCallback implements Callback<ApiResponse> {
     private final MutableLiveData liveData;
     private final int kind;
@@ -39,6 +39,11 @@ public class LiveDataCallback implements Callback<ApiResponse> {
                     liveData.postValue(subsonicResponse.getSong());
                 }
                 return;
+            case 10:
+                if (subsonicResponse.getDirectory() != null) {
+                    liveData.postValue(subsonicResponse.getDirectory());
+                }
+                return;
         }
     }
 
@@ -47,6 +52,9 @@ public class LiveDataCallback implements Callback<ApiResponse> {
         switch (kind) {
             case 25:
                 Log.e("AlbumRepository", "getAlbums.onFailure()", t);
+                return;
+            case 10:
+                Log.e("DirectoryRepository", "getMusicDirectory.onFailure()", t);
                 return;
             default:
                 Log.e("SongRepository", "getSong.onFailure()", t);

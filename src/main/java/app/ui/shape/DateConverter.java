@@ -122,7 +122,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
         HashMap<String, String> queryParamMap = ((params.RequestParams) browsingClient.g_2).getParams();
         ((service.BrowsingService) browsingClient.h)
                 .getMusicDirectory(queryParamMap, id)
-                .enqueue(new Y2.a_2(liveData, 10));
+                .enqueue(new app.database.ops.LiveDataCallback(liveData, 10));
 
         // Returned at once; the value arrives later through the callback passed to the
         // asynchronous enqueue.
