@@ -39,7 +39,7 @@ import media.TokenHolder;
 
 import corecompat.ActivityCallbacks;
 import corecompat.StopActivityInvoker;
-import fonts.FontRequestCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.util.Consumer;
 import recycler.AdapterItemHolder;
 import recycler.IndexSource;
