@@ -2,7 +2,6 @@ package app.network;
 
 import app.database.insert.ArtistIndexLoader;
 import app.database.insert.SeekBarHolder;
-import app.util2.TypedHolder;
 
 import java.util.HashMap;
 
@@ -22,7 +21,6 @@ public class SubsonicSession implements RequestParams {
 
     private Z5.c_2 browsingClient;
     private ListClient listClient;
-    private TypedHolder systemClient;
 
     /**
      * With plainPassword (the server's low-security login) the password is sent as p; otherwise
@@ -78,13 +76,5 @@ public class SubsonicSession implements RequestParams {
             listClient = new ListClient(this);
         }
         return listClient;
-    }
-
-    /** The system client (kind 17 of TypedHolder), which makes the ping call. */
-    public synchronized TypedHolder getSystemClient() {
-        if (systemClient == null) {
-            systemClient = new TypedHolder(this, 17);
-        }
-        return systemClient;
     }
 }

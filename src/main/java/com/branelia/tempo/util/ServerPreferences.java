@@ -4,12 +4,12 @@ import com.branelia.tempo.App;
 
 /** Reads the saved login of the current server from the app's preferences. */
 public final class ServerPreferences {
-    public static final String SERVER = "server";
-    public static final String USER = "user";
-    public static final String PASSWORD = "password";
-    public static final String TOKEN = "token";
-    public static final String SALT = "salt";
-    public static final String LOW_SECURITY = "low_security";
+    private static final String SERVER = "server";
+    private static final String USER = "user";
+    private static final String PASSWORD = "password";
+    private static final String TOKEN = "token";
+    private static final String SALT = "salt";
+    private static final String LOW_SECURITY = "low_security";
 
     private ServerPreferences() {
     }

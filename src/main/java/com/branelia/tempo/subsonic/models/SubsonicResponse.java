@@ -6,8 +6,6 @@ public class SubsonicResponse {
     private SimilarSongs2 similarSongs2;
     private ArtistsID3 artists;
     private ArtistID3 artist;
-    private String status;
-    private SubsonicError error;
     private Child song;
     private AlbumID3 album;
     private AlbumList2 albumList2;
@@ -28,15 +26,6 @@ public class SubsonicResponse {
 
     public ArtistID3 getArtist() {
         return artist;
-    }
-
-    /** "ok" or "failed". */
-    public String getStatus() {
-        return status;
-    }
-
-    public SubsonicError getError() {
-        return error;
     }
 
     public Child getSong() {
