@@ -1,10 +1,10 @@
 package ui.binding;
 
 import corner.CornerTreatment;
-import shape.CornerSizeSpec;
-import shape.CutCorner;
-import shape.DateConverter;
-import shape.FixedCornerSize;
+import app.ui.shape.CornerSize;
+import app.ui.shape.CornerPathTreatment;
+import app.ui.shape.DateConverter;
+import app.ui.shape.AbsoluteCornerSize;
 import shape.RoundCorner;
 import shape.ShapeModel;
 
@@ -35,10 +35,10 @@ public final class ShapeAppearanceHolder {
         topRightCorner = new RoundCorner();
         bottomRightCorner = new RoundCorner();
         bottomLeftCorner = new RoundCorner();
-        topLeftCornerSize = new FixedCornerSize(0.0F);
-        topRightCornerSize = new FixedCornerSize(0.0F);
-        bottomRightCornerSize = new FixedCornerSize(0.0F);
-        bottomLeftCornerSize = new FixedCornerSize(0.0F);
+        topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+        topRightCornerSize = new AbsoluteCornerSize(0.0F);
+        bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+        bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
         topEdge = new DateConverter(0);
         rightEdge = new DateConverter(0);
         bottomEdge = new DateConverter(0);
@@ -53,8 +53,8 @@ public final class ShapeAppearanceHolder {
             RoundCorner rounded = (RoundCorner) cornerTreatment;
             return;
         }
-        if (cornerTreatment instanceof CutCorner) {
-            CutCorner cut = (CutCorner) cornerTreatment;
+        if (cornerTreatment instanceof CornerPathTreatment) {
+            CornerPathTreatment cut = (CornerPathTreatment) cornerTreatment;
         }
     }
 
@@ -69,10 +69,10 @@ public final class ShapeAppearanceHolder {
         builder.topRightCorner = (CornerTreatment) topRightCorner;
         builder.bottomRightCorner = (CornerTreatment) bottomRightCorner;
         builder.bottomLeftCorner = (CornerTreatment) bottomLeftCorner;
-        builder.topLeftCornerSize = (CornerSizeSpec) topLeftCornerSize;
-        builder.topRightCornerSize = (CornerSizeSpec) topRightCornerSize;
-        builder.bottomRightCornerSize = (CornerSizeSpec) bottomRightCornerSize;
-        builder.bottomLeftCornerSize = (CornerSizeSpec) bottomLeftCornerSize;
+        builder.topLeftCornerSize = (CornerSize) topLeftCornerSize;
+        builder.topRightCornerSize = (CornerSize) topRightCornerSize;
+        builder.bottomRightCornerSize = (CornerSize) bottomRightCornerSize;
+        builder.bottomLeftCornerSize = (CornerSize) bottomLeftCornerSize;
         builder.topEdge = (DateConverter) topEdge;
         builder.rightEdge = (DateConverter) rightEdge;
         builder.bottomEdge = (DateConverter) bottomEdge;
@@ -85,10 +85,10 @@ public final class ShapeAppearanceHolder {
      * types stay as they were.
      */
     public void setAllCornerSizes(float size) {
-        topLeftCornerSize = new FixedCornerSize(size);
-        topRightCornerSize = new FixedCornerSize(size);
-        bottomRightCornerSize = new FixedCornerSize(size);
-        bottomLeftCornerSize = new FixedCornerSize(size);
+        topLeftCornerSize = new AbsoluteCornerSize(size);
+        topRightCornerSize = new AbsoluteCornerSize(size);
+        bottomRightCornerSize = new AbsoluteCornerSize(size);
+        bottomLeftCornerSize = new AbsoluteCornerSize(size);
     }
 
     // Leaves every field unset

@@ -1,13 +1,13 @@
 package app.ui.shape;
 
-import g4.CursorUtil;
+import corner.CornerTreatment;
 
 import androidx.annotation.NonNull;
 
 /**
  * Corner treatment that draws a quarter-circle arc.
  */
-public final class CornerPathTreatment extends CursorUtil {
+public final class CornerPathTreatment extends CornerTreatment {
 
   @Override
   public void i(@NonNull ClientConnection shapePath, float angle, float length) {

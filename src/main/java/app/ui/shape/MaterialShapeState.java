@@ -9,13 +9,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import shape.ShapeModel;
+
 /**
  * Shared drawable state; newDrawable builds a new DaoFactory around this state.
  */
 public class MaterialShapeState extends Drawable.ConstantState {
-  /** The {@link j_2} defining the shape. */
+  /** The {@link ShapeModel} defining the shape. */
   @NonNull
-  public j_2 shapeAppearance;
+  public ShapeModel shapeAppearance;
 
   @Nullable public ColorStateList fillColorList = null;
   @Nullable public ColorStateList strokeColorList = null;
@@ -38,7 +40,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
   @NonNull public Paint.Style paintStyle = Paint.Style.FILL_AND_STROKE;
   @Nullable public I4.a_2 shadowBuilder;
 
-  public MaterialShapeState(@NonNull j_2 shapeAppearance) {
+  public MaterialShapeState(@NonNull ShapeModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;
     this.shadowBuilder = null;
   }

@@ -1,0 +1,8 @@
+// Compile-only stand-in for an R8 string-concatenation outline used by Guava's Types (a library internal); no job runs through it.
+package text;
+
+public class StringUtils {
+    public static String append(StringBuilder builder, String first, String second) {
+        return null;
+    }
+}
