@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import castmedia.CastSeekBar;
+import standin.com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
 /**
  * Mode 0 presents a CastSeekBar target as a SeekBar; any other mode casts the target to o_2.
