@@ -2,6 +2,7 @@ package app.network;
 
 import app.database.insert.ArtistIndexLoader;
 import app.database.insert.SeekBarHolder;
+import app.util2.TypedHolder;
 
 import java.util.HashMap;
 
@@ -21,6 +22,10 @@ public class SubsonicSession implements RequestParams {
 
     private Z5.c_2 browsingClient;
     private ListClient listClient;
+    private TypedHolder systemClient;
+    private AnnotationClient annotationClient;
+    private PlayQueueClient playQueueClient;
+    private SearchClient searchClient;
 
     /**
      * With plainPassword (the server's low-security login) the password is sent as p; otherwise
@@ -76,5 +81,34 @@ public class SubsonicSession implements RequestParams {
             listClient = new ListClient(this);
         }
         return listClient;
+    }
+
+    /** The system client (kind 17 of TypedHolder), which makes the ping call. */
+    public synchronized TypedHolder getSystemClient() {
+        if (systemClient == null) {
+            systemClient = new TypedHolder(this, 17);
+        }
+        return systemClient;
+    }
+
+    public synchronized AnnotationClient getAnnotationClient() {
+        if (annotationClient == null) {
+            annotationClient = new AnnotationClient(this);
+        }
+        return annotationClient;
+    }
+
+    public synchronized PlayQueueClient getPlayQueueClient() {
+        if (playQueueClient == null) {
+            playQueueClient = new PlayQueueClient(this);
+        }
+        return playQueueClient;
+    }
+
+    public synchronized SearchClient getSearchClient() {
+        if (searchClient == null) {
+            searchClient = new SearchClient(this);
+        }
+        return searchClient;
     }
 }

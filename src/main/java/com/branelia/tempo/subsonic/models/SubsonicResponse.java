@@ -11,6 +11,9 @@ public class SubsonicResponse {
     private AlbumList2 albumList2;
     private Starred2 starred2;
     private Directory directory;
+    private SearchResult3 searchResult3;
+    private String status;
+    private SubsonicError error;
 
     public SimilarSongs getSimilarSongs() {
         return similarSongs;
@@ -46,5 +49,18 @@ public class SubsonicResponse {
 
     public Directory getDirectory() {
         return directory;
+    }
+
+    public SearchResult3 getSearchResult3() {
+        return searchResult3;
+    }
+
+    /** "ok", or "failed" with the error. */
+    public String getStatus() {
+        return status;
+    }
+
+    public SubsonicError getError() {
+        return error;
     }
 }

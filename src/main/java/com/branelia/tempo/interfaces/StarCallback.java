@@ -1,0 +1,8 @@
+package com.branelia.tempo.interfaces;
+
+/** Told whether a star or unstar reached the server (through StarResponseCallback). */
+public interface StarCallback {
+    void onSuccess();
+
+    void onError();
+}
