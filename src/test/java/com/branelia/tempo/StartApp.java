@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
 
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: opens the app as a user does, in Robolectric. Each screen it opens is written to
+ * The start: starts the test Subsonic server and saves it as the app's server setting, then opens
+ * the app as a user does, in Robolectric. Each screen it opens is written to
  * target/screens/NAME.png and its text is printed. Run with `mvn -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws IOException {
+        // The app reaches the server through its saved server setting, as after a login.
+        ApiResponse ping = (ApiResponse) SubsonicServer.login(true).getSystemClient().createPingCall().execute().body();
+        System.out.println("== server " + SubsonicServer.address() + " (user " + SubsonicServer.USER + ", password "
+                + SubsonicServer.PASSWORD + "): ping " + ping.getSubsonicResponse().getStatus());
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(main, "main");
         for (int i = 0; i < main.bottomNavigationView.getMenu().size(); i++) {
