@@ -1,6 +1,9 @@
-// Compile-only stand-in for media3's ReorderingSeiMessageQueue (a library internal); no job runs through it.
+// Compile-only stand-in for media3's ReorderingSeiMessageQueue and BackgroundThreadStateHandler (library internals merged under this name); no job runs through it.
 package M0;
 
 public class t_2 {
+    public Object f;
+    public Object c;
+
     public t_2(n0.a_2 seiConsumer) {}
 }

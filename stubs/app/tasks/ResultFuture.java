@@ -1,5 +1,9 @@
-// Compile-only stand-in for Guava's ListenableFuture as Futures.CallbackListener reads it (a library internal); no job runs through it.
+// Compile-only stand-in for Guava's SettableFuture / ListenableFuture as library roles read it (a library internal); no job runs through it.
 package app.tasks;
 
-public class ResultFuture {
+import java.util.concurrent.Executor;
+
+public class ResultFuture extends BaseFuture {
+    public void addListener(Runnable listener, Executor executor) {
+    }
 }

@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.util.Log;
 
-import app.compat.Converters;
-import app.database.insert.ConnectionDispatcher;
+import standin.app.compat.Converters;
+import standin.app.database.insert.ConnectionDispatcher;
 
 import callback.TransferCallback;
 import castclient.MediaClient;
@@ -22,7 +22,7 @@ import com.branelia.tempo.util.TaskRunnable;
 import com.branelia.tempo.util.VolumeManager;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.internal.zzao;
+import standin.com.google.android.gms.cast.internal.zzao;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.T2;
 import com.google.android.gms.internal.cast.U2_2;
@@ -36,7 +36,7 @@ import menu.MenuModel;
 import menu.SubmenuPopup;
 import os.ItemLoader;
 import player.MessageQueue;
-import app.tempo.core.PlayerConnection;
+import androidx.media3.session.MediaController;
 import result.TaskResult;
 import router.TransferState;
 import support.Subscription;
@@ -227,7 +227,7 @@ public final class ActionRunnable implements Runnable {
                                         messageQueue.remote = ((com.google.android.gms.internal.cast.e_2) connectionDispatcher2.holder).h == 2;
                                         ConnectionDispatcher.record(connectionDispatcher2, new U2_2(messageQueue));
                                         T2 log = connectionDispatcher2.currentLog();
-                                        com.google.android.gms.internal.cast.b_2 event = new com.google.android.gms.internal.cast.b_2(i2);
+                                        standin.com.google.android.gms.internal.cast.b_2 event = new standin.com.google.android.gms.internal.cast.b_2(i2);
                                         com.google.android.gms.internal.cast.c_2 entry = new com.google.android.gms.internal.cast.c_2(event);
                                         entry.c = log.h;
                                         log.c.add(entry);
@@ -312,19 +312,19 @@ public final class ActionRunnable implements Runnable {
                     // Each step lowers the level by 0.025 and clamps it at 0. From 1.0 that is
                     // about 40 steps at 250 ms, roughly 10 s.
                     volume[0] = Math.max(0.0f, volume[0] - 0.025f);
-                    ((PlayerConnection) this.subject).setVolume(((float[]) this.value)[0]);
+                    ((MediaController) this.subject).setVolume(((float[]) this.value)[0]);
                     // At zero, ducking turns on, playback stops, and TaskRunnable kind 21 runs 300
                     // ms later. The loop ends without reposting.
                     if (((float[]) this.value)[0] <= 0.0f) {
                         VolumeManager.getInstance().setDucking(true);
-                        ((PlayerConnection) this.subject).stop();
-                        ((Handler) this.extra).postDelayed(new TaskRunnable((PlayerConnection) this.subject, 21), 300L);
+                        ((MediaController) this.subject).stop();
+                        ((Handler) this.extra).postDelayed(new TaskRunnable((MediaController) this.subject, 21), 300L);
                         return;
                     }
                     ((Handler) this.extra).postDelayed(this, 250L);
                     return;
                 }
-                ((PlayerConnection) this.subject).setVolume(1.0f);
+                ((MediaController) this.subject).setVolume(1.0f);
                 return;
         }
     }

@@ -3,5 +3,9 @@ package app.tempo.core;
 
 import media.BrowserServiceCore;
 
+import store.CommandChecker;
+
 public class BrowserSession extends BrowserServiceCore {
+    public CommandChecker commandChecker;
+    public MediaSessionImpl sessionImpl;
 }

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.tempo.core.ArtworkUtil;
 import app.tempo.core.BrowserSession;
-import app.tempo.core.CommandGroup;
+import androidx.media3.session.SessionCommands;
 import app.tempo.core.ControllerHost;
 import app.tempo.core.ControllerInfo;
 import app.tempo.core.EventTask;
@@ -12,17 +12,15 @@ import app.tempo.core.KeyEventHolder;
 import app.tempo.core.MediaBrowserCallback;
 import app.tempo.core.MediaCommand;
 import app.tempo.core.MediaSessionImpl;
-import app.tempo.core.PlaybackFuture;
-import app.tempo.core.PlayerController;
-import app.tempo.core.PlayerState;
+import androidx.media3.session.MediaController;
 import app.tempo.core.PlayerWrapper;
 import app.tempo.core.Result;
 import app.tempo.core.ResultCallback;
 import app.tasks.ResultDelivery;
-import app.tempo.core.SessionCommandItem;
+import androidx.media3.session.SessionCommand;
 import app.tempo.core.SessionDispatcher;
 import app.tempo.core.SessionHelper;
-import app.tempo.core.SessionResult;
+import androidx.media3.session.SessionResult;
 import app.tempo.core.SessionTask;
 import app.tempo.core.SuccessCallback;
 
@@ -48,31 +46,29 @@ import synchronization.SyncGuard;
 import emoji.EmojiFontConfig;
 
 import store.CommandChecker;
-import store.PlaylistDao;
-import store.PlaylistInsert;
+import androidx.room.EntityInsertionAdapter;
 import store.PlaylistStore;
-import app.database.insert.QueueRepository;
+import standin.app.database.insert.QueueRepository;
 import store.QueueStore;
 
 import repository.QueueOperations;
 
-import sql.SharedStatement;
-import sql.SqlQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SupportQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import app.media.PlaybackFlags;
 
 import app.tasks.BaseFuture;
-import app.tasks.CallbackListener;
 import app.tasks.CancelledState;
 import app.tasks.DirectExecutor;
 import app.tasks.ImmediateFuture;
-import app.tasks.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.tasks.ResultFunction;
 import app.tasks.ResultFuture;
 
@@ -114,11 +110,12 @@ import util.Util;
 
 import viewstate.ViewStateApplier;
 
-import request.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 
-import executors.DirectExecutors;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -240,16 +237,15 @@ public final class DispatchRunnable implements Runnable {
                 mediaSessionImpl2.callbackSubscriptions.b(mediaBrowserCallback, parentId);
                 return;
             case 5:
-                PlayerController playerController = (PlayerController) target;
-                playerController.verifyApplicationThread();
-                PlayerState playerState = playerController.state;
+                MediaController playerController = (MediaController) target;
+                MediaController playerState = playerController;
                 // A disconnected state offers the empty group, so no command matches and the
                 // method returns without sending anything.
-                Iterator it = (!playerState.isConnected() ? CommandGroup.EMPTY : playerState.getAvailableCommands()).commands.elementIterator();
+                Iterator it = (!playerState.isConnected() ? SessionCommands.EMPTY : playerState.getAvailableSessionCommands()).commands.iterator();
                 String customAction = (String) first;
-                SessionCommandItem matchingCommand = null;
+                SessionCommand matchingCommand = null;
                 while (it.hasNext()) {
-                    SessionCommandItem sessionCommandItem = (SessionCommandItem) it.next();
+                    SessionCommand sessionCommandItem = (SessionCommand) it.next();
                     // Only custom commands (code 0) are compared, and the first one whose action
                     // matches is used.
                     if (sessionCommandItem.commandCode == 0 && sessionCommandItem.customAction.equals(customAction)) {
@@ -260,28 +256,26 @@ public final class DispatchRunnable implements Runnable {
                 if (matchingCommand == null) {
                     return;
                 }
-                playerController.verifyApplicationThread();
-                CommandGroup commandGroup = !playerState.isConnected() ? CommandGroup.EMPTY : playerState.getAvailableCommands();
+                SessionCommands commandGroup = !playerState.isConnected() ? SessionCommands.EMPTY : playerState.getAvailableSessionCommands();
                 commandGroup.getClass();
                 // Availability is checked again against a freshly read group before the command is
                 // sent.
                 if (commandGroup.commands.contains(matchingCommand)) {
                     // The extras from second travel inside the command, while the arguments bundle
                     // is always empty.
-                    SessionCommandItem sessionCommandItem2 = new SessionCommandItem(customAction, (Bundle) second);
+                    SessionCommand sessionCommandItem2 = new SessionCommand(customAction, (Bundle) second);
                     Bundle bundle = Bundle.EMPTY;
-                    playerController.verifyApplicationThread();
                     ListenableFuture commandResult;
                     if (playerState.isConnected()) {
                         commandResult = playerState.sendCustomCommand(sessionCommandItem2, bundle);
                     } else {
                         // When disconnected, an already-completed result carrying code -100 is
                         // used, so the listener below still runs.
-                        commandResult = com.google.android.gms.internal.cast.o_2.u(new SessionResult(-100));
+                        commandResult = Futures.immediateFuture(new SessionResult(-100));
                     }
                     ResultDelivery resultDelivery = new ResultDelivery(customAction, false, 0);
                     // The listener runs on the thread that completes the future.
-                    commandResult.addListener(new CallbackListener(commandResult, resultDelivery, 0), DirectExecutor.INSTANCE);
+                    Futures.addCallback(commandResult, resultDelivery, MoreExecutors.directExecutor());
                 }
                 return;
             case 6:
@@ -352,11 +346,10 @@ public final class DispatchRunnable implements Runnable {
                 int providerFlags = AlbumArtContentProvider.flags;
                 // Copy the image file loaded through Glide into the pipe
                 try (OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)) {
-                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.c_2.c(context)
-                            .p().L(uri).e(DiskCachePolicy.DATA);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                            .asFile().load(uri).diskCacheStrategy(DiskCacheStrategy.DATA);
                     request.getClass();
-                    RequestFuture requestFuture = new RequestFuture();
-                    request.I(requestFuture, requestFuture, request, DirectExecutors.DIRECT);
+                    FutureTarget requestFuture = request.submit();
                     File file = (File) requestFuture.get();
                     try (InputStream inputStream = new FileInputStream(file)) {
                         // The file is copied in 8192-byte chunks. For example, a 20000-byte image
@@ -386,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 PlaylistStore playlistStore = ((QueueOperations) target).playlistStore;
                 playlistStore.getClass();
-                SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM playlist_song WHERE playlist_id = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlist_song WHERE playlist_id = ?", 1);
                 String playlistId = (String) first;
                 // A null playlist id binds SQL NULL, and "playlist_id = NULL" matches no rows in
                 // SQL, so the result is empty.
@@ -397,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 AppDatabase appDatabase = (AppDatabase_Impl) playlistStore.database;
                 appDatabase.assertNotSuspendingTransaction();
-                Cursor cursor = QueryUtil.query(appDatabase, query);
+                Cursor cursor = DBUtil.query(appDatabase, query, false, null);
                 ArrayList songs;
                 try {
                     int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_id");
@@ -441,7 +434,7 @@ public final class DispatchRunnable implements Runnable {
                         child.setArtistId(playlistSong.getArtistId());
                         children.add(child);
                     }
-                    ((androidx.lifecycle.B_2) second).i(children);
+                    ((androidx.lifecycle.MutableLiveData) second).postValue(children);
                 }
                 return;
             case 12:
@@ -458,8 +451,8 @@ public final class DispatchRunnable implements Runnable {
                 // Drop the playlist's cached songs before inserting the new ones
                 AppDatabase appDatabase2 = (AppDatabase_Impl) playlistStore2.database;
                 appDatabase2.assertNotSuspendingTransaction();
-                SharedStatement deleteStatement = (PlaylistDao) playlistStore2.deleteStatement;
-                SupportQuery deleteQuery = deleteStatement.acquire();
+                SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) playlistStore2.deleteStatement;
+                SupportSQLiteStatement deleteQuery = deleteStatement.acquire();
                 if (cachedPlaylistId == null) {
                     deleteQuery.bindNull(1);
                 } else {
@@ -482,7 +475,7 @@ public final class DispatchRunnable implements Runnable {
                 appDatabase3.assertNotSuspendingTransaction();
                 appDatabase3.beginTransaction();
                 try {
-                    ((PlaylistInsert) playlistStore2.insertAdapter).insert(songsToCache);
+                    ((EntityInsertionAdapter) playlistStore2.insertAdapter).insert(songsToCache);
                     appDatabase3.setTransactionSuccessful();
                 } finally {
                     appDatabase3.endTransaction();
@@ -493,8 +486,8 @@ public final class DispatchRunnable implements Runnable {
                 QueueStore queueStore = ((QueueOperations) target).queueStore;
                 AppDatabase appDatabase4 = (AppDatabase_Impl) queueStore.database;
                 appDatabase4.assertNotSuspendingTransaction();
-                SharedStatement removeStatement = (PlaylistDao) queueStore.removeStatement;
-                SupportQuery removeQuery = removeStatement.acquire();
+                SharedSQLiteStatement removeStatement = (SharedSQLiteStatement) queueStore.removeStatement;
+                SupportSQLiteStatement removeQuery = removeStatement.acquire();
                 // The placeholders are filled in reverse order: second binds to placeholder 1 and
                 // first to placeholder 2. Callers must pass the arguments in that order.
                 String firstParam = (String) second;
@@ -654,7 +647,7 @@ public final class DispatchRunnable implements Runnable {
                 playbackState2.reportLoadError((Integer) pair.first, (QueueItem) pair.second, (Exception) second);
                 return;
             case 22:
-                BaseFuture controllerFuture = (PlaybackFuture) target;
+                ListenableFuture controllerFuture = (ListenableFuture) target;
                 String action = (String) first;
                 Context widgetContext = (Context) second;
                 try {
@@ -663,7 +656,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!controllerFuture.isDone()) {
                         return;
                     }
-                    PlayerController playerController2 = (PlayerController) controllerFuture.get();
+                    MediaController playerController2 = (MediaController) controllerFuture.get();
                     Log.d("TempoWidget", "controller connected, isPlaying=" + playerController2.isPlaying());
                     // An unrecognised action does nothing to playback but still reaches the update
                     // and release below.
@@ -722,7 +715,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Fixes kind 5. The player controller becomes the target and the extras go in second.
      */
-    public DispatchRunnable(ControllerHost controllerHost, PlayerController playerController, String customAction, Bundle extras) {
+    public DispatchRunnable(ControllerHost controllerHost, MediaController playerController, String customAction, Bundle extras) {
         this.kind = 5;
         this.target = playerController;
         this.first = customAction;

@@ -64,7 +64,7 @@ import android.view.Surface;
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import concurrent.BaseFuture;
 import concurrent.Direct;
@@ -503,16 +503,16 @@ public final class TaskRunnable implements Runnable {
                 List playlists = (List) this.payload;
                 ConnectionDispatcher dispatcher = ((PlaylistCacheJob) this.target).dispatcher;
                 AppDatabase database = (AppDatabase_Impl) dispatcher.database;
-                database.b();
-                database.c();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 // The insert runs between the database's begin and end calls; y runs only when
                 // insertAll returns normally, and n runs in finally so the transaction is always
                 // closed even when the insert throws.
                 try {
-                    ((EntityInsertAdapter) dispatcher.adapter).insertAll(playlists);
-                    database.y();
+                    ((EntityInsertAdapter) dispatcher.adapter).insert(playlists);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
                 // The logged count is the size of the list passed in, whether or not rows were
                 // replaced.

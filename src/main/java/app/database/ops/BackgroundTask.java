@@ -2,9 +2,8 @@ package app.database.ops;
 
 import session.ConnectivityReceiver;
 import session.MediaSessionHandle;
-import session.PlaybackFuture;
-import session.PlayerConnection;
-import session.PlayerController;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media3.session.MediaController;
 import session.SearchResultApplier;
 
 import storage.CacheLock;
@@ -16,16 +15,15 @@ import service.PlaybackFlags;
 
 import recovery.RecoveryListener;
 
-import loading.ListenableTask;
 import loading.LoadRequest;
 import loading.MediaLoader;
 
 import pending.LoadResult;
 
-import player.MediaItemInfo;
-import player.MediaMetadataInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import player.MediaTimeline;
-import player.PlaybackControl;
+import androidx.media3.common.Player;
 import player.TimelinePeriod;
 
 import app.database.insert.QueueDao;
@@ -71,7 +69,7 @@ import audio.RendererEventListener;
 
 import renderer.DecoderEventDispatcher;
 
-import query.SupportQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.content.Context;
 import android.media.metrics.NetworkEvent;
@@ -151,7 +149,7 @@ public final class BackgroundTask implements Runnable {
 
             case 18:
                 PlayerFragment fragment = (PlayerFragment) target;
-                PlayerController control = (PlayerController) payload;
+                MediaController control = (MediaController) payload;
                 SeekBarHolder binding = fragment.binding;
 
                 if (binding != null) {
@@ -193,12 +191,12 @@ public final class BackgroundTask implements Runnable {
                 break;
 
             case 21:
-                ListenableTask future = (PlaybackFuture) target;
+                ListenableFuture future = (ListenableFuture) target;
                 android.content.Context context = (android.content.Context) payload;
                 try {
                     if (future.isDone()) {
-                        PlayerConnection connection = (PlayerConnection) future.get();
-                        MediaItemInfo track = connection.getCurrentMediaItem();
+                        MediaController connection = (MediaController) future.get();
+                        MediaItem track = connection.getCurrentMediaItem();
                         String name = null;
                         String artistName = null;
                         String albumName = null;
@@ -211,7 +209,7 @@ public final class BackgroundTask implements Runnable {
                         // only the fields that are still null, apart from the cover art id, which
                         // is always read from the extras.
                         if (track != null && track.mediaMetadata != null) {
-                            MediaMetadataInfo meta = track.mediaMetadata;
+                            MediaMetadata meta = track.mediaMetadata;
                             BaseBundle extras = meta.extras;
 
                             if (meta.title != null) name = meta.title.toString();
@@ -360,7 +358,7 @@ public final class BackgroundTask implements Runnable {
                 SongQueueAdapter queueAdapter = (SongQueueAdapter) target;
                 SongQueueViewHolder songSelectionListener = (SongQueueViewHolder) payload;
                 try {
-                    PlayerController mediaBrowser = (PlayerController) queueAdapter.mediaBrowserFuture.get();
+                    MediaController mediaBrowser = (MediaController) queueAdapter.mediaBrowserFuture.get();
                     int chosenPosition = songSelectionListener.getIndex();
                     Child song = (Child) queueAdapter.songs.get(chosenPosition);
                     
@@ -541,12 +539,12 @@ public final class BackgroundTask implements Runnable {
                 temporalValidator.n.a();
                 break;
             case 8:
-                MediaItemInfo trackP = (MediaItemInfo) target;
+                MediaItem trackP = (MediaItem) target;
                 ArrayList dbP = (ArrayList) payload;
 
-                PlaybackControl activeOnMain = (PlaybackControl) com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
+                Player activeOnMain = (Player) com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
                 if (activeOnMain != null) {
-                    MediaItemInfo current = activeOnMain.getCurrentMediaItem();
+                    MediaItem current = activeOnMain.getCurrentMediaItem();
                     // Gain is applied at once only when the prefetched track is still the current
                     // one and its base gain is non-zero. The gain is refreshed whenever a player
                     // exists, whether or not it matches.
@@ -567,11 +565,11 @@ public final class BackgroundTask implements Runnable {
                 break;
 
             case 7:
-                ListenableTask future2 = (PlaybackFuture) target;
+                ListenableFuture future2 = (ListenableFuture) target;
                 java.util.List musicList = (java.util.List) payload;
                 try {
                     if (future2.isDone()) {
-                        PlayerController connection2 = (PlayerController) future2.get();
+                        MediaController connection2 = (MediaController) future2.get();
                         // The queue is cleared and replaced, then restored to the last played
                         // index and position before prepare. Nothing starts playing here.
                         connection2.clearMediaItems();
@@ -585,11 +583,11 @@ public final class BackgroundTask implements Runnable {
                 break;
 
             case 6:
-                ListenableTask future3 = (PlaybackFuture) target;
+                ListenableFuture future3 = (ListenableFuture) target;
                 InternetRadioStation radioStation = (InternetRadioStation) payload;
                 try {
                     if (future3.isDone()) {
-                        PlayerController connection3 = (PlayerController) future3.get();
+                        MediaController connection3 = (MediaController) future3.get();
                         // The play-request flag is set before the item is loaded and playback
                         // starts.
                         PlaybackFlags.playRequested.set(true);
@@ -610,7 +608,7 @@ public final class BackgroundTask implements Runnable {
                 // parameter 1 and the id as parameter 2, where null binds SQL NULL.
                 db.assertNotMainThread();
                 QueueDao dao = (QueueDao) sqRepo.queueRepository.updateStatement;
-                SupportQuery q = dao.acquire();
+                SupportSQLiteStatement q = dao.acquire();
                 q.bindLong(1, pos);
                 String updateMed = (String) payload;
 
@@ -685,11 +683,11 @@ public final class BackgroundTask implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new SearchResultApplier(searchFragment, playlist, allSongs, playlistsWithSongs, 10));
                 break;
             case 4:
-                ListenableTask future4 = (PlaybackFuture) target;
+                ListenableFuture future4 = (ListenableFuture) target;
                 PodcastEpisode episode = (PodcastEpisode) payload;
                 try {
                     if (future4.isDone()) {
-                        PlayerController connection4 = (PlayerController) future4.get();
+                        MediaController connection4 = (MediaController) future4.get();
                         PlaybackFlags.playRequested.set(true);
                         connection4.setMediaItem(com.branelia.tempo.util.MediaMapper.mapPodcastEpisode(episode));
                         connection4.prepare();
@@ -701,11 +699,11 @@ public final class BackgroundTask implements Runnable {
                 break;
 
             case 5:
-                ListenableTask future5 = (PlaybackFuture) target;
-                MediaItemInfo mediaItem = (MediaItemInfo) payload;
+                ListenableFuture future5 = (ListenableFuture) target;
+                MediaItem mediaItem = (MediaItem) payload;
                 try {
                     if (future5.isDone()) {
-                        PlayerController connection5 = (PlayerController) future5.get();
+                        MediaController connection5 = (MediaController) future5.get();
                         PlaybackFlags.playRequested.set(true);
                         connection5.setMediaItem(mediaItem);
                         connection5.prepare();
@@ -721,13 +719,13 @@ public final class BackgroundTask implements Runnable {
                 }
                 break;
             case 3:
-                ListenableTask future6 = (PlaybackFuture) target;
+                ListenableFuture future6 = (ListenableFuture) target;
                 RecoveryListener listener = (RecoveryListener) payload;
                 try {
                     if (future6.isDone()) {
                         // A recovery snapshot is reported only if the controller future has
                         // already completed. Otherwise the listener is not called.
-                        listener.onRecovery(((PlayerController) future6.get()).getPlaybackSnapshot());
+                        listener.onRecovery(((MediaController) future6.get()).getPlaybackSnapshot());
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();

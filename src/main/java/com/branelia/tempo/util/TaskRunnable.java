@@ -2,7 +2,7 @@ package com.branelia.tempo.util;
 
 import D1.E_2;
 
-import J0.q0_2;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,9 +14,15 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.y_2;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.MetadataRetriever;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.session.MediaController;
 import androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
@@ -48,9 +54,9 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.ActivityPlayerListener;
 
-import o0.G_2;
-import o0.L_2;
-import o0.f0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.TrackGroup;
 
 import r0.x_2;
 
@@ -91,33 +97,33 @@ public final class TaskRunnable implements Runnable {
         Context context = null;
         switch (this.taskId) {
             case 0:
-                G_2 item = (G_2) this.payload;
+                MediaItem item = (MediaItem) this.payload;
                 try {
                     Context appContext = App.getInstance();
                     // context stays null when App has no instance.
                     if (appContext != null) {
                         context = appContext.getApplicationContext();
                     }
-                    r0.e_2.i(context, "Context must be provided if MediaSource.Factory is not set.");
-                    R0.l_2 extractorsFactory = new R0.l_2();
+                    Assertions.checkStateNotNull(context, "Context must be provided if MediaSource.Factory is not set.");
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                     synchronized (extractorsFactory) {
-                        extractorsFactory.b = 6;
+                        extractorsFactory.setMp4ExtractorFlags(6);
                     }
-                    J0.r_2 mediaSourceFactory = new J0.r_2(context, extractorsFactory);
+                    DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context, extractorsFactory);
                     // try-with-resources closes the retriever on both the success and the failure
                     // path.
-                    try (b0_2 retriever = new b0_2(item, mediaSourceFactory)) {
+                    try (MetadataRetriever retriever = new MetadataRetriever.Builder(context, item).setMediaSourceFactory(mediaSourceFactory).build()) {
                         // Waits at most 20 seconds. A timeout or failure is caught below, which
                         // logs it and drops item.a from pendingPrefetches.
-                        q0_2 tempAnalysis = (q0_2) retriever.a().get(20L, TimeUnit.SECONDS);
-                        ArrayList<L_2> artworkFetchers = new ArrayList<>();
+                        TrackGroupArray tempAnalysis = retriever.retrieveTrackGroups().get(20L, TimeUnit.SECONDS);
+                        ArrayList<Metadata> artworkFetchers = new ArrayList<>();
                         // A null analysis leaves the list empty, and the empty list is still
                         // passed to parseGains.
                         if (tempAnalysis != null) {
-                            for (int groupIndex = 0; groupIndex < tempAnalysis.a; groupIndex++) {
-                                f0_2 group = tempAnalysis.a(groupIndex);
-                                for (int formatIndex = 0; formatIndex < group.a; formatIndex++) {
-                                    L_2 metadata = group.d[formatIndex].l;
+                            for (int groupIndex = 0; groupIndex < tempAnalysis.length; groupIndex++) {
+                                TrackGroup group = tempAnalysis.get(groupIndex);
+                                for (int formatIndex = 0; formatIndex < group.length; formatIndex++) {
+                                    Metadata metadata = group.getFormat(formatIndex).metadata;
                                     if (metadata != null) {
                                         artworkFetchers.add(metadata);
                                     }
@@ -133,16 +139,16 @@ public final class TaskRunnable implements Runnable {
                             valid = false;
                         }
                         if (valid) {
-                            ReplayGainEnforcer.gainCache.put(item.a, artisticSorted);
+                            ReplayGainEnforcer.gainCache.put(item.mediaId, artisticSorted);
                         }
-                        Log.d("ReplayGainUtil", "Prefetched " + item.a + " trackGain=" + ReplayGainEnforcer.getTrackGain(artisticSorted) + " valid=" + valid);
+                        Log.d("ReplayGainUtil", "Prefetched " + item.mediaId + " trackGain=" + ReplayGainEnforcer.getTrackGain(artisticSorted) + " valid=" + valid);
                         // Posted on every successful analysis, cached or not. The failure path
                         // below posts nothing.
                         ReplayGainEnforcer.mainHandler.post(new BackgroundTask(item, artisticSorted, 8));
                     }
                 } catch (Throwable th) {
-                    Log.d("ReplayGainUtil", "Prefetch failed for " + item.a + ": " + th);
-                    ReplayGainEnforcer.pendingPrefetches.remove(item.a);
+                    Log.d("ReplayGainUtil", "Prefetch failed for " + item.mediaId + ": " + th);
+                    ReplayGainEnforcer.pendingPrefetches.remove(item.mediaId);
                 }
                 return;
             case 1:
@@ -181,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 DownloadCleanupViewModel login = (DownloadCleanupViewModel) this.payload;
                 // Without an active server nothing is scanned, and -1 is reported.
                 if (Connectivity.getActiveServer() == null) {
-                    login.cleanupResult.i(-1);
+                    login.cleanupResult.postValue(-1);
                     return;
                 }
                 DownloadRepositoryImp job = new DownloadRepositoryImp((DownloadDao) login.downloadRepository.dao);
@@ -204,19 +210,17 @@ public final class TaskRunnable implements Runnable {
                         if (downloadUri != null && !downloadUri.isEmpty()) {
                             Uri downloadedFormatMarker = Uri.parse(downloadUri);
                             if (downloadedFormatMarker.getScheme() != null && downloadedFormatMarker.getScheme().equalsIgnoreCase("content")) {
-                                Z.a_2 audioUrl;
+                                DocumentFile audioUrl;
                                 try {
-                                    Application cachedOnly = login.c();
-                                    audioUrl = new Z.a_2();
-                                    audioUrl.b = cachedOnly;
-                                    audioUrl.c = downloadedFormatMarker;
+                                    Application cachedOnly = login.getApplication();
+                                    audioUrl = DocumentFile.fromSingleUri(cachedOnly, downloadedFormatMarker);
                                 } catch (SecurityException e11) {
                                     // A SecurityException counts as a missing file, so that
                                     // download is removed.
                                     audioUrl = null;
                                 }
                                 // Keep downloads whose content file still exists
-                                if (audioUrl != null && audioUrl.b()) {
+                                if (audioUrl != null && audioUrl.exists()) {
                                     continue;
                                 }
                                 arrayList.add(artist);
@@ -243,13 +247,13 @@ public final class TaskRunnable implements Runnable {
                         new Thread(callback).start();
                         DownloadSource.persist();
                         // Reports how many downloads were removed.
-                        login.cleanupResult.i(finalLabel.size());
+                        login.cleanupResult.postValue(finalLabel.size());
                         return;
                     }
-                    login.cleanupResult.i(0);
+                    login.cleanupResult.postValue(0);
                     return;
                 }
-                login.cleanupResult.i(0);
+                login.cleanupResult.postValue(0);
                 return;
             case 3:
                 EditText label2 = (EditText) this.payload;
@@ -318,7 +322,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 MainActivity mainActivity = (MainActivity) this.payload;
                 try {
-                    ((B1.w_2) mainActivity.controllerFuture.get()).v(new ActivityPlayerListener(mainActivity));
+                    ((MediaController) mainActivity.controllerFuture.get()).addListener(new ActivityPlayerListener(mainActivity));
                     return;
                 } catch (ExecutionException e12) {
                     e12.printStackTrace();
@@ -347,28 +351,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.o(2131951982);
+                String label3 = directoryFragment.getString(2131951982);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(directoryFragment.V(), label3, 0).show();
+                Toast.makeText(directoryFragment.requireContext(), label3, 0).show();
                 return;
             case 10:
-                ((DialogActionListener) this.payload).dialog.f0();
+                ((DialogActionListener) this.payload).dialog.dismiss();
                 return;
             case 11:
                 androidx.fragment.app.l_2 holder = (androidx.fragment.app.l_2) this.payload;
                 ((ActionDialog) ((E_2) holder.b).g).f0();
                 return;
             case 12:
-                ((DialogActionListener) this.payload).dialog.f0();
+                ((DialogActionListener) this.payload).dialog.dismiss();
                 return;
             case 13:
-                ((DialogResultListener) this.payload).dialog.f0();
+                ((DialogResultListener) this.payload).dialog.dismiss();
                 return;
             case 14:
-                ((DialogActionListener) this.payload).dialog.f0();
+                ((DialogActionListener) this.payload).dialog.dismiss();
                 return;
             case 15:
-                ((DialogResultListener) this.payload).dialog.f0();
+                ((DialogResultListener) this.payload).dialog.dismiss();
                 return;
             case 16:
                 LibrarySelectionDialog librarySelectionDialog = (LibrarySelectionDialog) this.payload;
@@ -376,20 +380,20 @@ public final class TaskRunnable implements Runnable {
                 // Each load is wired only when a view model exists. The observer is tied to the
                 // lifecycle owner returned by r().
                 if (viewModel != null) {
-                    X_2 owner = librarySelectionDialog.r();
-                    y_2 songs = LibraryRepository.getSongs(null, false);
-                    B_2 transform = viewModel.songs;
+                    LifecycleOwner owner = librarySelectionDialog.getViewLifecycleOwner();
+                    LiveData songs = LibraryRepository.getSongs(null, false);
+                    MutableLiveData transform = viewModel.songs;
                     // Throws if the target live data is null.
                     Objects.requireNonNull(transform);
-                    songs.e(owner, new LiveDataForwarder(transform, 0));
+                    songs.observe(owner, new LiveDataForwarder(transform, 0));
                 }
                 LibrarySelectionViewModel viewModel2 = librarySelectionDialog.viewModel;
                 if (viewModel2 != null) {
-                    X_2 owner2 = librarySelectionDialog.r();
-                    y_2 albums = LibraryRepository.getAlbums();
-                    B_2 transform2 = viewModel2.albums;
+                    LifecycleOwner owner2 = librarySelectionDialog.getViewLifecycleOwner();
+                    LiveData albums = LibraryRepository.getAlbums();
+                    MutableLiveData transform2 = viewModel2.albums;
                     Objects.requireNonNull(transform2);
-                    albums.e(owner2, new LiveDataForwarder(transform2, 0));
+                    albums.observe(owner2, new LiveDataForwarder(transform2, 0));
                     return;
                 }
                 return;
@@ -397,26 +401,26 @@ public final class TaskRunnable implements Runnable {
                 AlbumSelectionDialog albumSelectionDialog = (AlbumSelectionDialog) this.payload;
                 AlbumSelectionViewModel albumViewModel = albumSelectionDialog.viewModel;
                 if (albumViewModel != null) {
-                    X_2 owner3 = albumSelectionDialog.r();
-                    y_2 albums2 = albumViewModel.repository.loadAlbums();
-                    B_2 transform3 = albumViewModel.albums;
+                    LifecycleOwner owner3 = albumSelectionDialog.getViewLifecycleOwner();
+                    LiveData albums2 = albumViewModel.repository.loadAlbums();
+                    MutableLiveData transform3 = albumViewModel.albums;
                     Objects.requireNonNull(transform3);
-                    albums2.e(owner3, new LiveDataForwarder(transform3, 0));
+                    albums2.observe(owner3, new LiveDataForwarder(transform3, 0));
                     return;
                 }
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.o(2131951982);
-                Toast.makeText(indexFragment.V(), label4, 0).show();
+                String label4 = indexFragment.getString(2131951982);
+                Toast.makeText(indexFragment.requireContext(), label4, 0).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
                 // Skips loading when L or bind is null.
-                if (libraryFragment.L != null && libraryFragment.bind != null) {
+                if (libraryFragment.getView() != null && libraryFragment.bind != null) {
                     LibraryViewModel libraryViewModel = libraryFragment.libraryViewModel;
                     if (libraryViewModel != null) {
-                        libraryViewModel.loadData(libraryFragment.r());
+                        libraryViewModel.loadData(libraryFragment.getViewLifecycleOwner());
                     }
                 }
                 return;
@@ -425,15 +429,15 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Blocks until the controller future completes. Any exception in this block
                     // only logs, leaving later steps undone.
-                    B1.w_2 controller = (B1.w_2) playerControllerFragment.controllerFuture.get();
+                    MediaController controller = (MediaController) playerControllerFragment.controllerFuture.get();
                     ((PlayerControlView) playerControllerFragment.bind.controlView).setPlayer(controller);
                     // Shuffle defaults to false and repeat mode to 0 when no preference is saved.
-                    controller.F(App.getPreferences().getBoolean("shuffle_mode", false));
-                    controller.j(App.getPreferences().getInt("repeat_mode", 0));
+                    controller.setShuffleModeEnabled(App.getPreferences().getBoolean("shuffle_mode", false));
+                    controller.setRepeatMode(App.getPreferences().getInt("repeat_mode", 0));
                     playerControllerFragment.bindPlayer(controller);
-                    playerControllerFragment.applyMetadata(controller.F0());
-                    playerControllerFragment.applyMediaInfo(controller.F0());
-                    controller.v(new PlayerStateListener(playerControllerFragment, controller));
+                    playerControllerFragment.applyMetadata(controller.getMediaMetadata());
+                    playerControllerFragment.applyMediaInfo(controller.getMediaMetadata());
+                    controller.addListener(new PlayerStateListener(playerControllerFragment, controller));
                     playerControllerFragment.timerButton.setOnClickListener(new PlayerClickListener(playerControllerFragment, controller, 1));
                     ShutdownTimer shutdownTimerController2 = ShutdownTimer.getInstance();
                     // Replaces any earlier listener on the shared timer. The immediate update
@@ -446,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                ((B1.w_2) this.payload).E0(1.0f);
+                ((MediaController) this.payload).setVolume(1.0f);
                 return;
             case 22:
                 ((AlbumBottomSheetDialog) this.payload).j0();

@@ -1,10 +1,14 @@
-// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone (a library internal); no job runs through it.
+// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone and u Futures.immediateFuture (library internals); no job runs through it.
 package com.google.android.gms.internal.cast;
 
 import java.util.concurrent.ExecutionException;
 
 public class o_2 {
     public static Object n(Object future) throws ExecutionException {
+        return null;
+    }
+
+    public static app.tasks.ImmediateFuture u(Object value) {
         return null;
     }
 }

@@ -1,5 +1,26 @@
 // Compile-only stand-in for Cast's session-transfer controller (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
+import android.os.Handler;
+
+import callback.TransferCallback;
+
+import castclient.MediaClient;
+
+import java.util.Set;
+
+import logging.DeviceLogger;
+
 public class u_2 {
+    public static DeviceLogger i;
+    public Set<W_2> b;
+    public int e;
+    public TransferCallback g;
+    public Object h;
+    public Handler c;
+    public t_2 d;
+
+    public MediaClient a() {
+        return null;
+    }
 }

@@ -1,0 +1,9 @@
+// Compile-only stand-in for emoji2's executor-shutting MetadataRepoLoaderCallback (a library internal); no job runs through it.
+package androidx.emoji2.text;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class j_2 {
+    public j_2(com.bumptech.glide.e_2 callback, ThreadPoolExecutor executor) {
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader (a library internal); no job runs through it.
+package androidx.emoji2.text;
+
+import java.util.concurrent.Executor;
+
+public class n_2 extends h_2 {
+    public Object i;
+    public Executor k;
+}

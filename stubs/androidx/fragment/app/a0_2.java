@@ -1,0 +1,14 @@
+// Compile-only stand-in for androidx.fragment's SpecialEffectsController.Operation (a library internal); no job runs through it.
+package androidx.fragment.app;
+
+import android.view.View;
+
+public class a0_2 {
+    public int a;
+    public FragmentRef c;
+
+    /** Stands for the operation's Fragment (L = its view). */
+    public static class FragmentRef {
+        public View L;
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for androidx.fragment's DefaultSpecialEffectsController animation listener (a library internal); no job runs through it.
+package androidx.fragment.app;
+
+import android.view.ViewGroup;
+
+public class i_2 {
+    public ViewGroup a;
+}

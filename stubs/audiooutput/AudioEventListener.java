@@ -1,0 +1,10 @@
+// Compile-only stand-in for media3's AudioRendererEventListener (a library internal); no job runs through it.
+package audiooutput;
+
+import mediamodel.Format;
+
+import player.PlaybackInfo;
+
+public interface AudioEventListener {
+    void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for datatransport's TransportBackend (a library internal); no job runs through it.
+package backend;
+
+public interface TransportBackend {
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Cast analytics event wrapper (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+import player.MessageQueue;
+
+public class U2_2 {
+    public U2_2(MessageQueue data) {
+    }
+}

@@ -1,0 +1,26 @@
+// Compile-only stand-in for Cast's analytics session logger (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+import logging.DeviceLogger;
+
+public class Y_2 {
+    public static DeviceLogger j;
+    public boolean i;
+    public Z_2 g;
+    public Builders c;
+    public Sender a;
+
+    public void c() {
+    }
+
+    public static class Builders {
+        public o0_2 b(Z_2 session) {
+            return null;
+        }
+    }
+
+    public static class Sender {
+        public void a(p0_2 message, int eventType) {
+        }
+    }
+}

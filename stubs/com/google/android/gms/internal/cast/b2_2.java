@@ -1,0 +1,13 @@
+// Compile-only stand-in for a Cast protobuf-lite message builder (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+public class b2_2 {
+    public Object g;
+
+    public void c() {
+    }
+
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for a Cast analytics protobuf-lite builder (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+public class o0_2 {
+    public Object d() {
+        return null;
+    }
+
+    public void e(k0_2 message) {
+    }
+
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for Cast's session-transfer completion listener (a library internal); no job runs through it.
+package com.google.android.gms.internal.cast;
+
+import tasks.TaskFailureHandler;
+
+public class s_2 implements TaskFailureHandler {
+    public s_2(u_2 controller) {
+    }
+}

@@ -1,0 +1,19 @@
+// Compile-only stand-in for Material's DateFormatTextWatcher as SingleDateSelector subclasses it (a library internal); no job runs through it.
+package com.google.android.material.datepicker;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.DateFormat;
+
+public class u_2 {
+    public TextInputLayout f;
+    public DateFormat h;
+    public TextInputLayout o;
+    public Object p;
+    public SelectionListener n;
+
+    public static class SelectionListener {
+        public void a() {
+        }
+    }
+}

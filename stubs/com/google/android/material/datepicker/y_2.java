@@ -1,0 +1,10 @@
+// Compile-only stand-in for Material's UtcDates (a library internal); no job runs through it.
+package com.google.android.material.datepicker;
+
+import java.util.Calendar;
+
+public class y_2 {
+    public static Calendar d() {
+        return null;
+    }
+}

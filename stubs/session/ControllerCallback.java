@@ -1,0 +1,18 @@
+// Compile-only stand-in for androidx.media's MediaControllerCompat.Callback with its hidden members (a library internal); no job runs through it.
+package session;
+
+import android.os.Handler;
+
+import compat.LegacyCallback;
+import compat.PlatformCallback;
+
+public class ControllerCallback {
+    public PlatformCallback platformCallback;
+    public LegacyCallback stub;
+
+    public void setHandler(Handler handler) {
+    }
+
+    public void postMessage(int what, Object obj, Object data) {
+    }
+}

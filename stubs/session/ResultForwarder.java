@@ -1,0 +1,14 @@
+// Compile-only stand-in for a media3 legacy-stub lambda that answers a browser Result (a library internal); no job runs through it.
+package session;
+
+import compat.ResultSink;
+
+import concurrent.ResultFuture;
+
+public class ResultForwarder implements Runnable {
+    public ResultForwarder(ResultFuture future, ResultSink sink, int kind) {
+    }
+
+    public void run() {
+    }
+}

@@ -1,0 +1,28 @@
+// Compile-only stand-in for media3's MediaSessionImpl / MediaLibrarySessionImpl (a library internal); no job runs through it.
+package session;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class SessionHost {
+    public Context context;
+
+    public Object loadChildren(String parentId, Object browser, int pageSize) {
+        return null;
+    }
+
+    public Boolean isActive() {
+        return null;
+    }
+
+    public void applyConnectionResult(Object controller, ConnectionResult result) {
+    }
+
+    public ControllerInfo getCurrentController() {
+        return null;
+    }
+
+    public boolean handleMediaButton(ControllerInfo controller, Intent intent) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+// Compile-only stand-in for app.database.insert.ConnectionDispatcher as media.ActionRunnable's library roles 0 and 3 read it (androidx.media's MediaBrowserServiceImplBase and a Cast analytics transfer callback); no job runs through it.
+package standin.app.database.insert;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.cast.T2;
+import com.google.android.gms.internal.cast.U2_2;
+
+import media.ClientConnection;
+
+public class ConnectionDispatcher {
+    public Object registry;
+    public Object holder;
+
+    public void setExtras(ClientConnection connection, String parentId, Bundle options) {
+    }
+
+    public static void record(ConnectionDispatcher dispatcher, U2_2 event) {
+    }
+
+    public T2 currentLog() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only stand-in for media3's Util (a library internal); no job runs through it.
+package util;
+
+import concurrent.ResultFuture;
+
+public class CommonUtil {
+    public static String buildInfo;
+
+    public static ResultFuture mapFuture(Object input, Object function) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only stand-in for media3's Util (a library internal); no job runs through it.
+package util;
+
+import app.tasks.ResultFuture;
+
+public class Util {
+    public static String TAG;
+
+    public static ResultFuture transformAsync(Object input, Object function) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for media3's VideoRendererEventListener (a library internal); no job runs through it.
+package video;
+
+import mediamodel.Format;
+
+import player.PlaybackInfo;
+
+public interface VideoEventListener {
+    void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+}
