@@ -505,8 +505,8 @@ public final class TaskRunnable implements Runnable {
                 AppDatabase database = (AppDatabase_Impl) dispatcher.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
-                // The insert runs between the database's begin and end calls; y runs only when
-                // insertAll returns normally, and n runs in finally so the transaction is always
+                // The insert runs between the database's begin and end calls; setTransactionSuccessful runs only when
+                // insert returns normally, and endTransaction runs in finally so the transaction is always
                 // closed even when the insert throws.
                 try {
                     ((EntityInsertAdapter) dispatcher.adapter).insert(playlists);

@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                     // path.
                     try (MetadataRetriever retriever = new MetadataRetriever.Builder(context, item).setMediaSourceFactory(mediaSourceFactory).build()) {
                         // Waits at most 20 seconds. A timeout or failure is caught below, which
-                        // logs it and drops item.a from pendingPrefetches.
+                        // logs it and drops item.mediaId from pendingPrefetches.
                         TrackGroupArray tempAnalysis = retriever.retrieveTrackGroups().get(20L, TimeUnit.SECONDS);
                         ArrayList<Metadata> artworkFetchers = new ArrayList<>();
                         // A null analysis leaves the list empty, and the empty list is still
@@ -378,7 +378,7 @@ public final class TaskRunnable implements Runnable {
                 LibrarySelectionDialog librarySelectionDialog = (LibrarySelectionDialog) this.payload;
                 LibrarySelectionViewModel viewModel = librarySelectionDialog.viewModel;
                 // Each load is wired only when a view model exists. The observer is tied to the
-                // lifecycle owner returned by r().
+                // lifecycle owner returned by getViewLifecycleOwner().
                 if (viewModel != null) {
                     LifecycleOwner owner = librarySelectionDialog.getViewLifecycleOwner();
                     LiveData songs = LibraryRepository.getSongs(null, false);
@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
-                // Skips loading when L or bind is null.
+                // Skips loading when the view or bind is null.
                 if (libraryFragment.getView() != null && libraryFragment.bind != null) {
                     LibraryViewModel libraryViewModel = libraryFragment.libraryViewModel;
                     if (libraryViewModel != null) {
