@@ -18,7 +18,7 @@ import app.database.insert.ConnectionDispatcher;
 import app.database.insert.DatabaseHolder;
 import app.database.insert.DownloadRepository;
 import app.database.insert.EntityInsertAdapter;
-import app.database.insert.FavoriteDao;
+import dao.FavoriteRepository;
 import app.database.insert.InsertStatements;
 import app.database.insert.LyricsRepository;
 import app.database.insert.QueueRepository;
@@ -128,7 +128,7 @@ public final class ResultDelivery implements Runnable {
     /**
      * extra starts as an empty list rather than null, so reading it before run gives no favorites.
      */
-    public ResultDelivery(FavoriteDao dao) {
+    public ResultDelivery(FavoriteRepository dao) {
         this.kind = 16;
         this.extra = new ArrayList();
         this.target = dao;
@@ -652,10 +652,10 @@ public final class ResultDelivery implements Runnable {
             // Kind 16 loads every favorite and replaces the empty list the constructor put in
             // extra.
             case 16: {
-                FavoriteDao favoriteDao = (FavoriteDao) this.target;
+                FavoriteRepository favoriteDao = (FavoriteRepository) this.target;
                 favoriteDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0);
-                AppDatabase database = (AppDatabase_Impl) favoriteDao.database;
+                AppDatabase database = (AppDatabase_Impl) favoriteDao.__db;
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {

@@ -7,10 +7,10 @@ import com.branelia.tempo.model.Chronology;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 
-import query.SqlQuery;
-import cursorutil.CursorUtil;
-import dbutil.DBUtil;
-import converter.DateConverter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.ui.shape.DateConverter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -27,12 +27,12 @@ public final class ChildRowLoader implements Callable {
      * The loader keeps this query for its whole life and runs it on each call; it is released only
      * in finalize.
      */
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query is stored as given and reused by every call until this loader is finalized.
      */
-    public ChildRowLoader(DatabaseHolder database_holder, SqlQuery query, int type) {
+    public ChildRowLoader(DatabaseHolder database_holder, RoomSQLiteQuery query, int type) {
         this.kind = type;
         this.holder = database_holder;
         this.statement = query;
@@ -57,7 +57,7 @@ public final class ChildRowLoader implements Callable {
      * closes its own cursor, so the same loader can be called repeatedly.
      */
     private final Object readChildren() {
-        Cursor cur = DBUtil.query((AppDatabase_Impl) holder.database, statement);
+        Cursor cur = DBUtil.query((AppDatabase_Impl) holder.database, statement, false, null);
         try {
             // Every column is looked up by name before any row is read, so a query whose result
             // lacks any of these 41 columns throws before a single Child is built.
@@ -155,10 +155,10 @@ public final class ChildRowLoader implements Callable {
                 value.setDiscNumber(cur.isNull(idx27) ? null : cur.getInt(idx27));
                 // The null check runs before the conversion, so a null created column passes null
                 // to DateConverter.fromTimestamp rather than a 0 epoch value.
-                value.setCreated(DateConverter.fromTimestamp(cur.isNull(idx28) ? null : cur.getLong(idx28)));
+                value.setCreated(DateConverter.toDate(cur.isNull(idx28) ? null : cur.getLong(idx28)));
                 // starred gets the same null-to-null handling as created; an unstarred row keeps a
                 // null date.
-                value.setStarred(DateConverter.fromTimestamp(cur.isNull(idx29) ? null : cur.getLong(idx29)));
+                value.setStarred(DateConverter.toDate(cur.isNull(idx29) ? null : cur.getLong(idx29)));
                 value.setAlbumId(cur.isNull(idx30) ? null : cur.getString(idx30));
                 value.setArtistId(cur.isNull(idx31) ? null : cur.getString(idx31));
                 value.setType(cur.isNull(idx32) ? null : cur.getString(idx32));
@@ -187,7 +187,7 @@ public final class ChildRowLoader implements Callable {
             default: {
                 // This branch duplicates readChildren line for line: same column names, same null
                 // rules, same ReplayGainInfo condition.
-                Cursor cur = DBUtil.query((AppDatabase_Impl) holder.database, statement);
+                Cursor cur = DBUtil.query((AppDatabase_Impl) holder.database, statement, false, null);
                 try {
                     int idx = CursorUtil.getColumnIndexOrThrow(cur, "id");
                     int idx2 = CursorUtil.getColumnIndexOrThrow(cur, "timestamp");
@@ -268,8 +268,8 @@ public final class ChildRowLoader implements Callable {
                         value.setAverageRating(cur.isNull(idx25) ? null : cur.getDouble(idx25));
                         value.setPlayCount(cur.isNull(idx26) ? null : cur.getLong(idx26));
                         value.setDiscNumber(cur.isNull(idx27) ? null : cur.getInt(idx27));
-                        value.setCreated(DateConverter.fromTimestamp(cur.isNull(idx28) ? null : cur.getLong(idx28)));
-                        value.setStarred(DateConverter.fromTimestamp(cur.isNull(idx29) ? null : cur.getLong(idx29)));
+                        value.setCreated(DateConverter.toDate(cur.isNull(idx28) ? null : cur.getLong(idx28)));
+                        value.setStarred(DateConverter.toDate(cur.isNull(idx29) ? null : cur.getLong(idx29)));
                         value.setAlbumId(cur.isNull(idx30) ? null : cur.getString(idx30));
                         value.setArtistId(cur.isNull(idx31) ? null : cur.getString(idx31));
                         value.setType(cur.isNull(idx32) ? null : cur.getString(idx32));

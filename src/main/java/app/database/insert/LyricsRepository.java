@@ -10,9 +10,11 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 public class LyricsRepository {
     public final Object database;
     public final Object insertStatements;
+    public final Object deleteStatement;
 
     public LyricsRepository(AppDatabase_Impl database) {
         this.database = database;
         this.insertStatements = new InsertStatements(database, 2);
+        this.deleteStatement = new QueueDao(database, 5);
     }
 }

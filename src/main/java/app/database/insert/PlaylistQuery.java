@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.Converters;
-import query.SqlQuery;
-import dates.DateConverter;
+import com.branelia.tempo.database.converter.StringListConverter;
+import androidx.room.RoomSQLiteQuery;
+import app.ui.shape.DateConverter;
 import cursors.CursorUtil;
-import dbutil.DBUtil;
-import json.JsonParser;
+import androidx.room.util.DBUtil;
+import com.google.gson.Gson;
 
 public final class PlaylistQuery implements Callable {
     public final int variant;
     public final ConnectionDispatcher dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public PlaylistQuery(ConnectionDispatcher connectionDispatcher, SqlQuery sqlQuery, int i) {
+    public PlaylistQuery(ConnectionDispatcher connectionDispatcher, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = connectionDispatcher;
         this.statement = sqlQuery;
@@ -42,7 +42,7 @@ public final class PlaylistQuery implements Callable {
                 // The query runs synchronously on whatever thread calls call(), so this Callable
                 // is meant to be submitted to a background executor rather than run on the main
                 // thread.
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
                     // Each index is looked up once before the loop rather than per row; a column
                     // absent from the result gives an index that makes the later reads fail, so
@@ -80,10 +80,10 @@ public final class PlaylistQuery implements Callable {
                         playlist.setSongCount(cursor.getInt(songCountIndex));
                         // The null check runs before getLong so that a NULL timestamp reaches
                         // fromTimestamp as null instead of as 0.
-                        playlist.setCreated(DateConverter.fromTimestamp(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
-                        playlist.setChanged(DateConverter.fromTimestamp(cursor.isNull(changedIndex) ? null : Long.valueOf(cursor.getLong(changedIndex))));
+                        playlist.setCreated(DateConverter.toDate(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
+                        playlist.setChanged(DateConverter.toDate(cursor.isNull(changedIndex) ? null : Long.valueOf(cursor.getLong(changedIndex))));
                         String allowedUsersJson = cursor.isNull(allowedUsersIndex) ? null : cursor.getString(allowedUsersIndex);
-                        Converters converters = (Converters) this.dao.converters;
+                        StringListConverter converters = (StringListConverter) this.dao.listConverter;
                         // The getClass call throws NullPointerException early if the converters
                         // field is null, before any parsing is tried.
                         converters.getClass();
@@ -95,7 +95,7 @@ public final class PlaylistQuery implements Callable {
                             // The type token carries the element type List<String> so the JSON
                             // array comes back as strings instead of generic objects.
                             Type type = new StringListConverter$fromString$listType$1().getType();
-                            JsonParser jsonParser = (JsonParser) converters.jsonParser;
+                            Gson jsonParser = converters.gson;
                             jsonParser.getClass();
                             allowedUsers = (List) jsonParser.fromJson(allowedUsersJson, TypeToken.get(type));
                         }
@@ -109,7 +109,7 @@ public final class PlaylistQuery implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement);
+                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
                     int idIndex2 = CursorUtil.columnIndex(cursor2, "id");
                     int nameIndex2 = CursorUtil.columnIndex(cursor2, "name");
@@ -130,15 +130,15 @@ public final class PlaylistQuery implements Callable {
                         Integer isUniversal2 = cursor2.isNull(isUniversalIndex2) ? null : Integer.valueOf(cursor2.getInt(isUniversalIndex2));
                         playlist2.setUniversal(isUniversal2 == null ? null : Boolean.valueOf(isUniversal2.intValue() != 0));
                         playlist2.setSongCount(cursor2.getInt(songCountIndex2));
-                        playlist2.setCreated(DateConverter.fromTimestamp(cursor2.isNull(createdIndex2) ? null : Long.valueOf(cursor2.getLong(createdIndex2))));
-                        playlist2.setChanged(DateConverter.fromTimestamp(cursor2.isNull(changedIndex2) ? null : Long.valueOf(cursor2.getLong(changedIndex2))));
+                        playlist2.setCreated(DateConverter.toDate(cursor2.isNull(createdIndex2) ? null : Long.valueOf(cursor2.getLong(createdIndex2))));
+                        playlist2.setChanged(DateConverter.toDate(cursor2.isNull(changedIndex2) ? null : Long.valueOf(cursor2.getLong(changedIndex2))));
                         String allowedUsersJson2 = cursor2.isNull(allowedUsersIndex2) ? null : cursor2.getString(allowedUsersIndex2);
-                        Converters converters2 = (Converters) this.dao.converters;
+                        StringListConverter converters2 = (StringListConverter) this.dao.listConverter;
                         converters2.getClass();
                         // This repeats the null handling of the first branch in one expression:
                         // NULL JSON maps to a null list, and anything else is parsed as a list of
                         // strings.
-                        playlist2.setAllowedUsers(allowedUsersJson2 == null ? null : (List) ((JsonParser) converters2.jsonParser).fromJson(allowedUsersJson2, TypeToken.get(new StringListConverter$fromString$listType$1().getType())));
+                        playlist2.setAllowedUsers(allowedUsersJson2 == null ? null : (List) converters2.gson.fromJson(allowedUsersJson2, TypeToken.get(new StringListConverter$fromString$listType$1().getType())));
                         playlists2.add(playlist2);
                     }
                     return playlists2;
@@ -151,7 +151,7 @@ public final class PlaylistQuery implements Callable {
     @Override
     public final void finalize() {
         int i = this.variant;
-        SqlQuery sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         // Both variants release the same statement, so the switch has no effect on cleanup.
         switch (i) {
             case 0:

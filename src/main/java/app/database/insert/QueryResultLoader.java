@@ -10,11 +10,11 @@ import com.branelia.tempo.model.Server;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 
-import converter.DateConverter;
+import app.ui.shape.DateConverter;
 import dbcursor.ColumnLookup;
-import dbquery.QueryRunner;
+import androidx.room.util.DBUtil;
 import model.SongIdItem;
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * ClassCastException.
  */
 public final class QueryResultLoader implements Callable<Object> {
-  public final SqlQuery statement;
+  public final RoomSQLiteQuery statement;
   public final Object owner;
   // Selects which DAO query is run and how its rows are mapped.
   public final int kind;
@@ -37,7 +37,7 @@ public final class QueryResultLoader implements Callable<Object> {
    * Kind 3 needs a QueueRepository and yields List<Child>. Any other value needs a ServerSource
    * and yields List<Server>.
    */
-  public QueryResultLoader(Object owner, SqlQuery statement, int kind) {
+  public QueryResultLoader(Object owner, RoomSQLiteQuery statement, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.statement = statement;
@@ -69,7 +69,7 @@ public final class QueryResultLoader implements Callable<Object> {
       case 0:
         // The owner must be a DownloadRepository, and its database field must be an
         // AppDatabase_Impl, for both casts to succeed.
-        final Cursor _cursor = QueryRunner.query((AppDatabase_Impl) ((DownloadRepository)this.owner).database, this.statement);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) ((DownloadRepository)this.owner).keyToContent, this.statement, false, null);
           try {
             // Each column index is looked up by name once, before the loop, so the order of
             // columns in the SELECT does not matter. A rename in the schema has to be matched in
@@ -449,7 +449,7 @@ public final class QueryResultLoader implements Callable<Object> {
           }
       case 1:
         // The owner must be a LyricsRepository whose database is an AppDatabase_Impl.
-        final Cursor _cursor_1 = QueryRunner.query((AppDatabase_Impl) ((LyricsRepository)this.owner).database, this.statement);
+        final Cursor _cursor_1 = DBUtil.query((AppDatabase_Impl) ((LyricsRepository)this.owner).database, this.statement, false, null);
           try {
             final int _cursorIndexOfSongId = ColumnLookup.columnIndex(_cursor_1, "song_id");
             final int _cursorIndexOfArtist_1 = ColumnLookup.columnIndex(_cursor_1, "artist");
@@ -506,7 +506,7 @@ public final class QueryResultLoader implements Callable<Object> {
           }
       case 2:
         // The owner must be a SongIdSource whose database is an AppDatabase_Impl.
-        final Cursor _cursor_2 = QueryRunner.query((AppDatabase_Impl) ((SongIdSource)this.owner).database, this.statement);
+        final Cursor _cursor_2 = DBUtil.query((AppDatabase_Impl) ((SongIdSource)this.owner).database, this.statement, false, null);
           try {
             final List<SongIdItem> _result_2 = new ArrayList<SongIdItem>(_cursor_2.getCount());
             while(_cursor_2.moveToNext()) {
@@ -528,7 +528,7 @@ public final class QueryResultLoader implements Callable<Object> {
           }
       case 3:
         // The owner must be a QueueRepository whose database is an AppDatabase_Impl.
-        final Cursor _cursor_3 = QueryRunner.query((AppDatabase_Impl) ((QueueRepository)this.owner).database, this.statement);
+        final Cursor _cursor_3 = DBUtil.query((AppDatabase_Impl) ((QueueRepository)this.owner).container, this.statement, false, null);
           try {
             // These columns repeat those of kind 0 apart from the five queue fields. Keep both
             // sets of strings in step with the shared schema.
@@ -884,7 +884,7 @@ public final class QueryResultLoader implements Callable<Object> {
       default:
         // Every kind other than 0 to 3 ends up here. The owner must then be a ServerSource whose
         // database is an AppDatabase_Impl.
-        final Cursor _cursor_4 = QueryRunner.query((AppDatabase_Impl) ((ServerSource)this.owner).database, this.statement);
+        final Cursor _cursor_4 = DBUtil.query((AppDatabase_Impl) ((ArtistIndexLoader)this.owner).config, this.statement, false, null);
           try {
             final int _cursorIndexOfId_2 = ColumnLookup.columnIndex(_cursor_4, "id");
             final int _cursorIndexOfServerName = ColumnLookup.columnIndex(_cursor_4, "server_name");

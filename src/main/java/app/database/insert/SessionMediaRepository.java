@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Roles that the minified build merged into one class:
  * - the DAO of the media items kept for browser clients (Room's SessionMediaItemDao_Impl): the
- *   database, its insert adapter and converters;
+ *   database, its insert adapter, converters and delete-all statement;
  * - the builders of the media items that car and other browser clients see;
  * - media3's VobSub and PGS subtitle parsers, and AppCompat's action-mode callback wrapper: library
  *   internals that the real libraries play; their members here are compile-only and no job runs
@@ -25,6 +25,7 @@ public class SessionMediaRepository implements o1.l_2 {
     public Object database;
     public Object adapter;
     public Object converters;
+    public Object deleteAllStatement;
 
     public Object callback;
     public Object menuCache;
@@ -34,6 +35,7 @@ public class SessionMediaRepository implements o1.l_2 {
         this.database = database;
         this.adapter = new EntityInsertAdapter(this, database, 4);
         this.converters = new DateConverter(15);
+        this.deleteAllStatement = new QueueDao(database, 16);
     }
 
     public SessionMediaRepository(List initializationData) {

@@ -4,14 +4,14 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 
 import app.database.insert.DownloadRepository;
 import app.database.insert.QueueDao;
-import persistence.SharedStatement;
-import statement.SupportQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Runs one of the repository's prepared single-id statements, chosen by mode.
 public final class DeleteByIdTask implements Runnable {
     /**
-     * Mode 0 runs queueDao2, any other value runs queueDao; both bind this id as the only
-     * parameter.
+     * Mode 0 runs storage (delete by id), any other value runs addedIds (mark done); both bind
+     * this id as the only parameter.
      */
     public final int mode;
     public final DownloadRepository daoHolder;
@@ -27,11 +27,11 @@ public final class DeleteByIdTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                ((AppDatabase_Impl) this.daoHolder.database).assertNotSuspendingTransaction();
-                SharedStatement sharedStatement = (QueueDao) this.daoHolder.queueDao2;
+                ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedStatement = (QueueDao) this.daoHolder.storage;
                 // The shared statement is released in the outer finally so it goes back to the
                 // pool even when binding succeeds but the delete or transaction throws.
-                SupportQuery statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // A null id binds NULL, which an equality comparison never matches, so nothing is
                 // affected.
                 if (this.id == null) {
@@ -40,12 +40,12 @@ public final class DeleteByIdTask implements Runnable {
                     statement.bindString(1, this.id);
                 }
                 try {
-                    ((AppDatabase_Impl) this.daoHolder.database).beginTransaction();
+                    ((AppDatabase_Impl) this.daoHolder.keyToContent).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((AppDatabase_Impl) this.daoHolder.database).setTransactionSuccessful();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).setTransactionSuccessful();
                     } finally {
-                        ((AppDatabase_Impl) this.daoHolder.database).endTransaction();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).endTransaction();
                     }
                 } finally {
                     sharedStatement.release(statement);
@@ -53,21 +53,21 @@ public final class DeleteByIdTask implements Runnable {
                 return;
             }
             default: {
-                ((AppDatabase_Impl) this.daoHolder.database).assertNotSuspendingTransaction();
-                SharedStatement sharedStatement = (QueueDao) this.daoHolder.queueDao;
-                SupportQuery statement = sharedStatement.acquire();
+                ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedStatement = (QueueDao) this.daoHolder.addedIds;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 if (this.id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, this.id);
                 }
                 try {
-                    ((AppDatabase_Impl) this.daoHolder.database).beginTransaction();
+                    ((AppDatabase_Impl) this.daoHolder.keyToContent).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((AppDatabase_Impl) this.daoHolder.database).setTransactionSuccessful();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).setTransactionSuccessful();
                     } finally {
-                        ((AppDatabase_Impl) this.daoHolder.database).endTransaction();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).endTransaction();
                     }
                 } finally {
                     sharedStatement.release(statement);

@@ -6,13 +6,13 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Download;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 
-import checks.Checks;
-import converter.DateConverter;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.shape.DateConverter;
 import cursor.CursorColumns;
 import app.database.insert.DownloadRepository;
-import dbquery.QueryRunner;
-import persistence.SqlQuery;
-import statement.SupportQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class DownloadTask implements Runnable {
         // taking a list deletes (0); no other mode value can be set.
         switch (mode) {
             case 0:
-                ((AppDatabase_Impl) this.daoHolder.database).assertNotSuspendingTransaction();
+                ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotSuspendingTransaction();
                 StringBuilder builder = new StringBuilder("DELETE FROM download WHERE id IN (");
                 ArrayList items = (ArrayList) this.items;
                 int count = items.size();
@@ -47,12 +47,12 @@ public final class DownloadTask implements Runnable {
                     // and nothing is bound.
                     if (i >= count) {
                         String sql = builder.append(")").toString();
-                        Checks.checkNotNull(sql, "sql");
-                        ((AppDatabase_Impl) this.daoHolder.database).assertNotMainThread();
-                        ((AppDatabase_Impl) this.daoHolder.database).assertNotSuspendingTransaction();
+                        Intrinsics.checkNotNullParameter(sql, "sql");
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotMainThread();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotSuspendingTransaction();
                         // Compiled here rather than taken from a shared statement because the SQL
                         // text differs with the number of ids.
-                        SupportQuery statement = ((AppDatabase_Impl) this.daoHolder.database).getOpenHelper().getWritableDatabase().compileStatement(sql);
+                        SupportSQLiteStatement statement = ((AppDatabase_Impl) this.daoHolder.keyToContent).getOpenHelper().getWritableDatabase().compileStatement(sql);
                         // SQLite bind positions start at 1, not 0, and follow the list's iteration
                         // order, matching the placeholders appended above.
                         int index = 1;
@@ -67,12 +67,12 @@ public final class DownloadTask implements Runnable {
                             }
                             index++;
                         }
-                        ((AppDatabase_Impl) this.daoHolder.database).beginTransaction();
+                        ((AppDatabase_Impl) this.daoHolder.keyToContent).beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            ((AppDatabase_Impl) this.daoHolder.database).setTransactionSuccessful();
+                            ((AppDatabase_Impl) this.daoHolder.keyToContent).setTransactionSuccessful();
                         } finally {
-                            ((AppDatabase_Impl) this.daoHolder.database).endTransaction();
+                            ((AppDatabase_Impl) this.daoHolder.keyToContent).endTransaction();
                         }
                         // Returning here is the only exit from the while loop, so case 0 never
                         // falls through into case 1.
@@ -89,11 +89,11 @@ public final class DownloadTask implements Runnable {
                 DownloadRepository downloadRepository = this.daoHolder;
                 // Only rows with download_state 1 are read, ordered by artist, then album, disc
                 // and track, so callers get them grouped per album in play order.
-                SqlQuery sqlQuery = SqlQuery.obtain(0, "SELECT * FROM download WHERE download_state = 1 ORDER BY artist, album, disc_number, track ASC");
-                ((AppDatabase_Impl) downloadRepository.database).assertNotSuspendingTransaction();
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM download WHERE download_state = 1 ORDER BY artist, album, disc_number, track ASC", 0);
+                ((AppDatabase_Impl) downloadRepository.keyToContent).assertNotSuspendingTransaction();
                 // The cursor and the query must both be released on every path; the catch below
                 // does it before rethrowing and the normal path after the loop.
-                Cursor cursor = QueryRunner.query((AppDatabase_Impl) downloadRepository.database, sqlQuery);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) downloadRepository.keyToContent, sqlQuery, false, null);
                 ArrayList downloads;
                 try {
                     // Column positions are looked up once by name so the row loop does not depend

@@ -3,9 +3,9 @@ package app.database.ops;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Favorite;
 
-import dao.FavoriteInsertionAdapter;
+import app.database.insert.InsertStatements;
 import dao.FavoriteRepository;
-import dao.FavoriteUpsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 // Mode 0 inserts the favorite, any other mode upserts it.
 public final class FavoriteTask implements Runnable {
@@ -32,7 +32,7 @@ public final class FavoriteTask implements Runnable {
                 ((AppDatabase_Impl) repository.__db).assertNotSuspendingTransaction();
                 ((AppDatabase_Impl) repository.__db).beginTransaction();
                 try {
-                    ((FavoriteInsertionAdapter) repository.__insertionAdapterOfFavorite).insert(favorite);
+                    ((InsertStatements) repository.__insertionAdapterOfFavorite).insert(favorite);
                     ((AppDatabase_Impl) repository.__db).setTransactionSuccessful();
                 } finally {
                     ((AppDatabase_Impl) repository.__db).endTransaction();
@@ -45,7 +45,7 @@ public final class FavoriteTask implements Runnable {
                 ((AppDatabase_Impl) repository.__db).assertNotSuspendingTransaction();
                 ((AppDatabase_Impl) repository.__db).beginTransaction();
                 try {
-                    ((FavoriteUpsertionAdapter) repository.__upsertionAdapterOfFavorite).upsert(favorite);
+                    ((EntityUpsertionAdapter) repository.__upsertionAdapterOfFavorite).upsert(favorite);
                     ((AppDatabase_Impl) repository.__db).setTransactionSuccessful();
                 } finally {
                     ((AppDatabase_Impl) repository.__db).endTransaction();

@@ -31,7 +31,7 @@ public final class QueueInsertTask implements Runnable {
         // When replacing, the list starts empty. Otherwise the stored queue is loaded and the new
         // songs are inserted into it.
         if (!replace) {
-            arrayList = repository.getQueue();
+            arrayList = repository.loadQueue();
         }
         List list = (List) this.songs.stream().filter(new ClientConnectionRegistry(songQueueRepository, arrayList, 0)).collect(Collectors.toList());
         for (int i = 0; i < list.size(); i++) {
@@ -45,7 +45,7 @@ public final class QueueInsertTask implements Runnable {
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
             ((Queue) arrayList.get(i2)).setTrackOrder(i2);
         }
-        repository.insertAll(arrayList);
+        repository.replaceQueue(arrayList);
     }
 
 }

@@ -17,6 +17,11 @@ public class Download extends Child {
         this.downloadUri = downloadUri;
     }
 
+    /** The song as a download row, not yet marked done (download_state 0). */
+    public Download(Child song) {
+        super(song);
+    }
+
     public String getPlaylistId() {
         return playlistId;
     }

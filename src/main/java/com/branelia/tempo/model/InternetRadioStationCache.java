@@ -1,5 +1,7 @@
 package com.branelia.tempo.model;
 
+import com.branelia.tempo.subsonic.models.InternetRadioStation;
+
 /** An internet radio station kept for offline use (table internet_radio_station_cache). */
 public class InternetRadioStationCache {
     private final String id;
@@ -12,6 +14,14 @@ public class InternetRadioStationCache {
         this.name = name;
         this.streamUrl = streamUrl;
         this.homePageUrl = homePageUrl;
+    }
+
+    public InternetRadioStationCache(InternetRadioStation station) {
+        this(station.getId(), station.getName(), station.getStreamUrl(), station.getHomePageUrl());
+    }
+
+    public InternetRadioStation toInternetRadioStation() {
+        return new InternetRadioStation(id, name, streamUrl, homePageUrl);
     }
 
     public String getId() {

@@ -17,6 +17,15 @@ public class Queue extends Child {
         this.streamId = streamId;
     }
 
+    /** The song as a queue row; its place is set before the queue is stored. */
+    public Queue(Child song) {
+        super(song);
+    }
+
+    public void setTrackOrder(int trackOrder) {
+        this.trackOrder = trackOrder;
+    }
+
     public int getTrackOrder() {
         return trackOrder;
     }

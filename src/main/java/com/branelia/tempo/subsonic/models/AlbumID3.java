@@ -2,6 +2,7 @@ package com.branelia.tempo.subsonic.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Date;
 import java.util.List;
 
 /** An album. */
@@ -13,6 +14,11 @@ public class AlbumID3 {
     @SerializedName("coverArt")
     private String coverArtId;
     private Integer songCount;
+    private Integer year;
+    private Date created;
+    private Date played;
+    private Long playCount;
+    private Date starred;
     @SerializedName("song")
     private List<Child> songs;
 
@@ -43,5 +49,25 @@ public class AlbumID3 {
     /** The album's songs; only getAlbum fills them. */
     public List<Child> getSongs() {
         return songs;
+    }
+
+    public Integer getYear() {
+        return year;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public Date getPlayed() {
+        return played;
+    }
+
+    public Long getPlayCount() {
+        return playCount;
+    }
+
+    public Date getStarred() {
+        return starred;
     }
 }

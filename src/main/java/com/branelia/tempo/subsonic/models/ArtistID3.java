@@ -2,6 +2,7 @@ package com.branelia.tempo.subsonic.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Date;
 import java.util.List;
 
 /** An artist; getArtist also gives the artist's albums. */
@@ -10,6 +11,8 @@ public class ArtistID3 {
     private String name;
     @SerializedName("coverArt")
     private String coverArtId;
+    private Integer albumCount;
+    private Date starred;
     @SerializedName("album")
     private List<AlbumID3> albums;
 
@@ -27,5 +30,13 @@ public class ArtistID3 {
 
     public List<AlbumID3> getAlbums() {
         return albums;
+    }
+
+    public Integer getAlbumCount() {
+        return albumCount;
+    }
+
+    public Date getStarred() {
+        return starred;
     }
 }

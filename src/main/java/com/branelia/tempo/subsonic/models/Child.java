@@ -43,6 +43,47 @@ public class Child {
     private Integer originalHeight;
     private ReplayGainInfo replayGain;
 
+    public Child() {
+    }
+
+    /** A copy of the song's fields, for the rows (queue, download) made from a song. */
+    public Child(Child song) {
+        this.id = song.id;
+        this.parentId = song.parentId;
+        this.isDir = song.isDir;
+        this.title = song.title;
+        this.album = song.album;
+        this.artist = song.artist;
+        this.track = song.track;
+        this.year = song.year;
+        this.genre = song.genre;
+        this.coverArtId = song.coverArtId;
+        this.size = song.size;
+        this.contentType = song.contentType;
+        this.suffix = song.suffix;
+        this.transcodedContentType = song.transcodedContentType;
+        this.transcodedSuffix = song.transcodedSuffix;
+        this.duration = song.duration;
+        this.bitrate = song.bitrate;
+        this.samplingRate = song.samplingRate;
+        this.bitDepth = song.bitDepth;
+        this.path = song.path;
+        this.isVideo = song.isVideo;
+        this.userRating = song.userRating;
+        this.averageRating = song.averageRating;
+        this.playCount = song.playCount;
+        this.discNumber = song.discNumber;
+        this.created = song.created;
+        this.starred = song.starred;
+        this.albumId = song.albumId;
+        this.artistId = song.artistId;
+        this.type = song.type;
+        this.bookmarkPosition = song.bookmarkPosition;
+        this.originalWidth = song.originalWidth;
+        this.originalHeight = song.originalHeight;
+        this.replayGain = song.replayGain;
+    }
+
     public String getId() {
         return id;
     }

@@ -1,0 +1,32 @@
+package com.branelia.tempo.subsonic.models;
+
+/** An internet radio station of the server; also kept in the table internet_radio_station_cache. */
+public class InternetRadioStation {
+    private String id;
+    private String name;
+    private String streamUrl;
+    private String homePageUrl;
+
+    public InternetRadioStation(String id, String name, String streamUrl, String homePageUrl) {
+        this.id = id;
+        this.name = name;
+        this.streamUrl = streamUrl;
+        this.homePageUrl = homePageUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStreamUrl() {
+        return streamUrl;
+    }
+
+    public String getHomePageUrl() {
+        return homePageUrl;
+    }
+}
