@@ -1,4 +1,4 @@
-// Room's CursorUtil.getColumnIndexOrThrow under the name PlaylistQuery (a minified app file) gives it; a job runs through it, and it hands on to Room.
+// Room's CursorUtil.getColumnIndexOrThrow under the name that PlaylistQuery calls it by; a database job runs through it, so it hands on to Room.
 package cursors;
 
 import android.database.Cursor;

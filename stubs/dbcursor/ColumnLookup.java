@@ -1,4 +1,4 @@
-// Room's CursorUtil.getColumnIndexOrThrow under the name QueryResultLoader (a minified app file) gives it; a job runs through it, and it hands on to Room.
+// Room's CursorUtil.getColumnIndexOrThrow under the name that QueryResultLoader calls it by; a database job runs through it, so it hands on to Room.
 package dbcursor;
 
 import android.database.Cursor;

@@ -34,7 +34,7 @@ public final class QueryResultLoader implements Callable<Object> {
   /**
    * Kind 0 needs a DownloadRepository and yields List<Download>. Kind 1 needs a LyricsRepository
    * and yields one LyricsCache or null. Kind 2 needs a SongIdSource and yields List<SongIdItem>.
-   * Kind 3 needs a QueueRepository and yields List<Child>. Any other value needs a ServerSource
+   * Kind 3 needs a QueueRepository and yields List<Child>. Any other value needs an ArtistIndexLoader
    * and yields List<Server>.
    */
   public QueryResultLoader(Object owner, RoomSQLiteQuery statement, int kind) {
@@ -882,7 +882,7 @@ public final class QueryResultLoader implements Callable<Object> {
             _cursor_3.close();
           }
       default:
-        // Every kind other than 0 to 3 ends up here. The owner must then be a ServerSource whose
+        // Every kind other than 0 to 3 ends up here. The owner must then be an ArtistIndexLoader whose
         // database is an AppDatabase_Impl.
         final Cursor _cursor_4 = DBUtil.query((AppDatabase_Impl) ((ArtistIndexLoader)this.owner).config, this.statement, false, null);
           try {
