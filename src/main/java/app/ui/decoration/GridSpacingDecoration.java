@@ -1,9 +1,5 @@
 package app.ui.decoration;
 
-import O1.IndexSource;
-import O1.Q_2;
-import O1.h0_2;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -13,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Splits the spacing so every column keeps the same width and only rows after the first get a top
  * gap.
  */
-public final class GridSpacingDecoration extends Q_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -24,9 +20,8 @@ public final class GridSpacingDecoration extends Q_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, h0_2 state) {
-        IndexSource viewHolder = RecyclerView.N(view);
-        int position = viewHolder != null ? viewHolder.b() : -1;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
 
         int column = position % spanCount;
 

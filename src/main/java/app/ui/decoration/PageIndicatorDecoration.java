@@ -1,8 +1,5 @@
 package app.ui.decoration;
 
-import O1.Q_2;
-import O1.h0_2;
-
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per group of five adapter items along the bottom of the list, outlines every dot
  * and fills the active one.
  */
-public final class PageIndicatorDecoration extends Q_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint strokePaint = new Paint();
     public final Paint fillPaint = new Paint();
@@ -50,19 +47,19 @@ public final class PageIndicatorDecoration extends Q_2 {
     }
 
     @Override
-    public void f(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull h0_2 state) {
-        super.f(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // Every item gets this bottom inset, so the row of dots has room below the content.
         outRect.bottom = bottomOffset;
     }
 
     @Override
-    public void h(@NonNull Canvas canvas, @NonNull RecyclerView parent) {
+    public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent) {
         if (parent.getAdapter() == null) return;
 
         // One dot for every group of five items
-        final int itemCount = (int) Math.ceil(parent.getAdapter().a() / 5.0);
+        final int itemCount = (int) Math.ceil(parent.getAdapter().getItemCount() / 5.0);
         if (itemCount <= 1) {
             return;
         }
@@ -87,9 +84,9 @@ public final class PageIndicatorDecoration extends Q_2 {
         final int activePosition;
         // Find active page (which should be highlighted)
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            activePosition = ((GridLayoutManager) parent.getLayoutManager()).P0();
+            activePosition = ((GridLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            activePosition = ((LinearLayoutManager) parent.getLayoutManager()).P0();
+            activePosition = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
             return;
         }
@@ -98,7 +95,7 @@ public final class PageIndicatorDecoration extends Q_2 {
             return;
         }
 
-        final View activeChild = parent.getLayoutManager().q(activePosition);
+        final View activeChild = parent.getLayoutManager().findViewByPosition(activePosition);
         // A null view for that position also leaves only the outlines.
         if (activeChild == null) {
             return;
