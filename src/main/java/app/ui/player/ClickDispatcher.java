@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media3.ui.PlayerControlView;
+import standin.androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.interfaces.ClickCallback;

@@ -3,7 +3,7 @@ package app.ui.player;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media3.ui.PlayerControlView;
+import standin.androidx.media3.ui.PlayerControlView;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.media3.ui.PlayerControlView;
+import standin.androidx.media3.ui.PlayerControlView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,16 @@
+// Compile-only stand-in for media3-ui's track-row click listener in PlayerControlView.TrackSelectionAdapter (a library internal); no job runs through it.
+package app.ui.player;
+
+import android.view.View;
+
+import o0.V_2;
+import o0.f0_2;
+
+public class q_2 implements View.OnClickListener {
+    public q_2(Object adapter, V_2 player, f0_2 group, p_2 track, int kind) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}
