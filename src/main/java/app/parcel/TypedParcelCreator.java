@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import standin.android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.RatingCompat;
+import standin.android.support.v4.media.MediaMetadataCompat;
+import standin.android.support.v4.media.RatingCompat;
 
-import androidx.activity.result.ActivityResult;
+import standin.androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.J_2;
 import androidx.fragment.app.b_2;
@@ -25,8 +25,8 @@ import com.branelia.tempo.model.Favorite;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.model.RecentSearch;
 import com.branelia.tempo.model.Server;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
+import standin.com.google.android.gms.common.api.Scope;
+import standin.com.google.android.gms.common.api.Status;
 
 import config.IntTriple;
 import config.LabeledEntry;

@@ -1,7 +1,8 @@
-// Compile-only stand-in for androidx.media's MediaMetadataCompat hidden members (METADATA_KEYS_TYPE, mMetadataFwk); no job runs through it.
+// Compile-only stand-in for androidx.media's MediaMetadataCompat hidden members (METADATA_KEYS_TYPE, mMetadataFwk, the Parcel constructor); no job runs through it.
 package standin.android.support.v4.media;
 
 import android.media.MediaMetadata;
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import arraymaps.IndexedSmallMap;
@@ -10,4 +11,7 @@ public class MediaMetadataCompat {
     public static IndexedSmallMap i;
     public static Parcelable.Creator<MediaMetadataCompat> CREATOR;
     public MediaMetadata g;
+
+    public MediaMetadataCompat(Parcel parcel) {
+    }
 }

@@ -1,0 +1,9 @@
+// Compile-only stand-in for one of androidx.fragment's saved-state parcelables (BackStackRecordState, FragmentManagerState, ...; a library internal); no job runs through it.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public class b_2 {
+    public b_2(Parcel parcel) {
+    }
+}
