@@ -32,6 +32,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import binder.ResourceHandle;
@@ -48,6 +50,7 @@ import codec.DecoderInfo;
 import codec.MediaCodecSelector;
 import codec.SelectorDefaults;
 
+import com.branelia.tempo.R;
 import com.google.android.gms.internal.cast.O_2;
 
 import collect.IndexedList;
@@ -96,7 +99,7 @@ public abstract class v_2 implements transition.OffsetProvider {
         views.setViewVisibility(R.id.next_button, buttonsVisibility);
 
         if (isSquared) {
-            int defaultColor = compat.ColorResolver.resolveColor(context, R.color.theme_color_control_normal);
+            int defaultColor = ContextCompat.getColor(context, R.color.theme_color_control_normal);
             views.setImageViewResource(R.id.previous_button, R.drawable.prev);
             views.setImageViewResource(R.id.next_button, R.drawable.next);
             views.setInt(R.id.previous_button, "setColorFilter", defaultColor);
@@ -156,7 +159,7 @@ public abstract class v_2 implements transition.OffsetProvider {
             // from the same resource is left alone.
             drawable = drawable.mutate();
             if (tintMode != null) {
-                tint.TintSupport.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
         }
         return drawable;
@@ -361,8 +364,8 @@ public abstract class v_2 implements transition.OffsetProvider {
             remoteViews.setViewVisibility(R.id.previous_button, View.GONE);
             remoteViews.setViewVisibility(R.id.next_button, View.GONE);
         } else {
-            int defaultColor = compat.ColorResolver.resolveColor(context, R.color.theme_color_control_normal);
-            int activeColor = compat.ColorResolver.resolveColor(context, R.color.theme_color_control_highlight);
+            int defaultColor = ContextCompat.getColor(context, R.color.theme_color_control_normal);
+            int activeColor = ContextCompat.getColor(context, R.color.theme_color_control_highlight);
             remoteViews.setViewVisibility(R.id.app_icon, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.previous_button, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.next_button, View.VISIBLE);

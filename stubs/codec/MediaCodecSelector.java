@@ -1,0 +1,13 @@
+// Compile-only stand-in for media3's MediaCodecUtil.getDecoderInfosSoftMatch (a library internal); no job runs through it.
+package codec;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
+import collect.IndexedList;
+import mediaformat.Format;
+
+public class MediaCodecSelector {
+    public static IndexedList getDecoderInfos(SelectorDefaults selector, Format format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for Guava's rejection-propagating executor in MoreExecutors (a library internal); no job runs through it.
+package executors;
+
+import java.util.concurrent.Executor;
+
+import tasks.TaskCallback;
+
+public class CallbackExecutor implements Executor {
+    public CallbackExecutor(Executor delegate, TaskCallback future, int kind) {
+    }
+
+    @Override
+    public void execute(Runnable command) {
+    }
+}
