@@ -1,0 +1,11 @@
+// Compile-only stand-in for the Result that androidx.media's MediaBrowserServiceImplApi26.onLoadChildren hands the compat service (a library internal); no job runs through it.
+package media;
+
+import android.os.Bundle;
+
+import app.compat.Converters;
+
+public class ResultCallback {
+    public ResultCallback(Object compatService, String parentId, Converters resultWrapper, Bundle options) {
+    }
+}
