@@ -46,7 +46,7 @@ import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
-import function.ResultHandler;
+import kotlin.jvm.functions.Function1;
 
 import input.ContentInfoWrapper;
 
@@ -58,7 +58,7 @@ import media.FormatInfo;
 import media.MediaEntry;
 import media.TrackGroupInfo;
 
-import menu.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 import metrics.DropReason;
 import metrics.HealthMetrics;
@@ -66,7 +66,7 @@ import metrics.HealthMetrics;
 import model.BatchedRequest;
 import model.LogResponse;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import persistence.CleanableStore;
 import persistence.EventStore;
@@ -118,11 +118,11 @@ import session.WrappedPlayer;
 import strings.StringUtil;
 
 import support.CompletedFuture;
-import support.MenuNavigation;
+import androidx.navigation.ui.NavigationUI;
 
 import sync.GuardedTask;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
@@ -169,11 +169,11 @@ public final class DispatchingCallback implements
 		PlayerJob,
 		ScoreFunction,
 		ProgressCallback,
-		ItemSelectedListener,
+		NavigationBarView.OnItemSelectedListener,
 		GuardedTask,
 		TrackInfoFactory,
 		PositionMapper,
-		SuccessCallback,
+		OnSuccessListener,
 		Action,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
@@ -190,9 +190,9 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public boolean onItemSelected(MenuItem item) {
-		NavigationController navController = (NavigationController) this.target;
-		return MenuNavigation.navigate(item, navController);
+	public boolean onNavigationItemSelected(MenuItem item) {
+		NavController navController = (NavController) this.target;
+		return NavigationUI.onNavDestinationSelected(item, navController);
 	}
 
 	@Override
@@ -212,9 +212,9 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void onResult(Object obj) {
+	public void onSuccess(Object obj) {
 		int state = MediaService.instanceState;
-		((ResultHandler) this.target).invoke(obj);
+		((Function1) this.target).invoke(obj);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone (a library internal); no job runs through it.
+// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone and k transport-runtime's Logging.d (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
 import java.util.concurrent.ExecutionException;
@@ -6,5 +6,8 @@ import java.util.concurrent.ExecutionException;
 public class o_2 {
     public static Object n(Object future) throws ExecutionException {
         return null;
+    }
+
+    public static void k(String tag, String message, Object arg) {
     }
 }

@@ -1,0 +1,5 @@
+// Compile-only stand-in for Guava's RegularImmutableList (a library internal); no job runs through it.
+package collect;
+
+public class FrozenListImpl extends FrozenList {
+}

@@ -1,0 +1,26 @@
+// Compile-only stand-in for media3-session's ConnectionState (a library internal); no job runs through it.
+package session;
+
+import android.app.PendingIntent;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+
+import collect.FrozenList;
+import media.CommandSet;
+
+public class ConnectionInfo {
+    public SessionInterface sessionInterface;
+    public PendingIntent sessionActivity;
+    public SessionCommandSet sessionCommands;
+    public CommandSet sessionPlayerCommands;
+    public CommandSet availablePlayerCommands;
+    public FrozenList customLayout;
+    public FrozenList buttonPreferences;
+    public Bundle sessionExtras;
+    public FrozenList buttons;
+    public ControllerImpl.PlayerInfo playerInfo;
+    public MediaSession.Token platformToken;
+    public int libraryVersion;
+    public int interfaceVersion;
+    public Bundle tokenExtras;
+}

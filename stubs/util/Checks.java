@@ -1,0 +1,7 @@
+// Compile-only stand-in for media3's Assertions (a library internal); no job runs through it.
+package util;
+
+public class Checks {
+    public static void checkState(boolean expression) {
+    }
+}
