@@ -58,7 +58,7 @@ import media.FormatInfo;
 import media.MediaEntry;
 import media.TrackGroupInfo;
 
-import com.google.android.material.navigation.NavigationBarView;
+import menu.ItemSelectedListener;
 
 import metrics.DropReason;
 import metrics.HealthMetrics;
@@ -66,7 +66,7 @@ import metrics.HealthMetrics;
 import model.BatchedRequest;
 import model.LogResponse;
 
-import androidx.navigation.NavController;
+import navigation.NavigationController;
 
 import persistence.CleanableStore;
 import persistence.EventStore;
@@ -118,7 +118,7 @@ import session.WrappedPlayer;
 import strings.StringUtil;
 
 import support.CompletedFuture;
-import androidx.navigation.ui.NavigationUI;
+import support.MenuNavigation;
 
 import sync.GuardedTask;
 
@@ -169,7 +169,7 @@ public final class DispatchingCallback implements
 		PlayerJob,
 		ScoreFunction,
 		ProgressCallback,
-		NavigationBarView.OnItemSelectedListener,
+		ItemSelectedListener,
 		GuardedTask,
 		TrackInfoFactory,
 		PositionMapper,
@@ -190,9 +190,9 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public boolean onNavigationItemSelected(MenuItem item) {
-		NavController navController = (NavController) this.target;
-		return NavigationUI.onNavDestinationSelected(item, navController);
+	public boolean onItemSelected(MenuItem item) {
+		NavigationController navController = (NavigationController) this.target;
+		return MenuNavigation.navigate(item, navController);
 	}
 
 	@Override
