@@ -5,4 +5,7 @@ public class Checks {
     public static Object checkNotNull(Object reference, String message) {
         return reference;
     }
+
+    public static void checkState(boolean expression) {
+    }
 }

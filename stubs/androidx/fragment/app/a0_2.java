@@ -7,6 +7,9 @@ public class a0_2 {
     public int a;
     public FragmentRef c;
 
+    public void a() {
+    }
+
     /** Stands for the operation's Fragment (L = its view). */
     public static class FragmentRef {
         public View L;

@@ -46,7 +46,7 @@ import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
-import function.ResultHandler;
+import kotlin.jvm.functions.Function1;
 
 import input.ContentInfoWrapper;
 
@@ -122,7 +122,7 @@ import support.MenuNavigation;
 
 import sync.GuardedTask;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
@@ -173,7 +173,7 @@ public final class DispatchingCallback implements
 		GuardedTask,
 		TrackInfoFactory,
 		PositionMapper,
-		SuccessCallback,
+		OnSuccessListener,
 		Action,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
@@ -212,9 +212,9 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void onResult(Object obj) {
+	public void onSuccess(Object obj) {
 		int state = MediaService.instanceState;
-		((ResultHandler) this.target).invoke(obj);
+		((Function1) this.target).invoke(obj);
 	}
 
 	@Override
