@@ -4,6 +4,8 @@ import app.database.insert.ArtistIndexLoader;
 import app.database.insert.SeekBarHolder;
 import app.util2.TypedHolder;
 
+import clients.PodcastClient;
+
 import java.util.HashMap;
 
 import params.RequestParams;
@@ -26,6 +28,8 @@ public class SubsonicSession implements RequestParams {
     private AnnotationClient annotationClient;
     private PlayQueueClient playQueueClient;
     private SearchClient searchClient;
+    private LibraryClient libraryClient;
+    private PodcastClient podcastClient;
 
     /**
      * With plainPassword (the server's low-security login) the password is sent as p; otherwise
@@ -110,5 +114,19 @@ public class SubsonicSession implements RequestParams {
             searchClient = new SearchClient(this);
         }
         return searchClient;
+    }
+
+    public synchronized LibraryClient getLibraryClient() {
+        if (libraryClient == null) {
+            libraryClient = new LibraryClient(this);
+        }
+        return libraryClient;
+    }
+
+    public synchronized PodcastClient getPodcastClient() {
+        if (podcastClient == null) {
+            podcastClient = new PodcastClient(this);
+        }
+        return podcastClient;
     }
 }

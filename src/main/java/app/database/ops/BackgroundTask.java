@@ -150,7 +150,7 @@ public final class BackgroundTask implements Runnable {
             case 18:
                 PlayerFragment fragment = (PlayerFragment) target;
                 MediaController control = (MediaController) payload;
-                SeekBarHolder binding = fragment.binding;
+                ui.binding.FragmentPlayerBinding binding = fragment.binding;
 
                 if (binding != null) {
                     ((SeekBar) ((PlayerControlsBinding) binding.controls).seekBar).setProgress((int) (control.getCurrentPosition() / 1000), true);

@@ -50,7 +50,7 @@ import adapters.SimilarArtistHolder;
 import adapters.SongHolder;
 import adapters.YearHolder;
 
-import api.ParamsProvider;
+import params.RequestParams;
 
 import callbacks.ResultCallback;
 
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     SettingsFragment fragment = listener.fragment;
                     Objects.requireNonNull(fragment);
-                    String str3 = cpc.q;
+                    String str3 = cpc.getKey();
                     // The category key is toggled in the set: a present key is removed and an
                     // absent one is added. The fragment then redraws all categories to reflect the
                     // new set.
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The holder's adapter position indexes straight into items. A holder with no
                 // valid position would make get() throw.
-                bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumHolder.adapter.items.get(albumHolder.c()));
+                bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumHolder.adapter.items.get(albumHolder.getBindingAdapterPosition()));
                 ((ClickCallback) albumHolder.adapter.callback).onAlbumClick(bundle);
                 return;
             }
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlbumCardHolder albumCardHolder = (AlbumCardHolder) obj;
                 Objects.requireNonNull(albumCardHolder);
                 Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("ALBUM_OBJECT", (Parcelable) albumCardHolder.adapter.items.get(albumCardHolder.c()));
+                bundle2.putParcelable("ALBUM_OBJECT", (Parcelable) albumCardHolder.adapter.items.get(albumCardHolder.getBindingAdapterPosition()));
                 albumCardHolder.adapter.callback.onAlbumClick(bundle2);
                 return;
             }
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlbumRowHolder albumRowHolder = (AlbumRowHolder) obj;
                 Objects.requireNonNull(albumRowHolder);
                 Bundle bundle3 = new Bundle();
-                bundle3.putParcelable("ALBUM_OBJECT", (Parcelable) albumRowHolder.adapter.items.get(albumRowHolder.c()));
+                bundle3.putParcelable("ALBUM_OBJECT", (Parcelable) albumRowHolder.adapter.items.get(albumRowHolder.getBindingAdapterPosition()));
                 albumRowHolder.adapter.callback.onAlbumClick(bundle3);
                 return;
             }
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArtistHolder artistHolder = (ArtistHolder) obj;
                 Objects.requireNonNull(artistHolder);
                 Bundle bundle4 = new Bundle();
-                bundle4.putParcelable("ARTIST_OBJECT", (Parcelable) artistHolder.adapter.items.get(artistHolder.c()));
+                bundle4.putParcelable("ARTIST_OBJECT", (Parcelable) artistHolder.adapter.items.get(artistHolder.getBindingAdapterPosition()));
                 // Both the mix and best-of flags come from the adapter, so every artist in one
                 // list opens in the same mode.
                 bundle4.putBoolean("MEDIA_MIX", artistHolder.adapter.mediaMix);
@@ -310,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimilarArtistHolder similarArtistHolder = (SimilarArtistHolder) obj;
                 Objects.requireNonNull(similarArtistHolder);
                 Bundle bundle5 = new Bundle();
-                bundle5.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.c()));
+                bundle5.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.getBindingAdapterPosition()));
                 ((ArtistPageFragment) similarArtistHolder.adapter.callback).onArtistClick(bundle5);
                 return;
             }
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArtistCatalogueHolder catalogueHolder = (ArtistCatalogueHolder) obj;
                 Objects.requireNonNull(catalogueHolder);
                 Bundle bundle6 = new Bundle();
-                bundle6.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.c()));
+                bundle6.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.getBindingAdapterPosition()));
                 ((ArtistCatalogueFragment) catalogueHolder.adapter.callback).onArtistClick(bundle6);
                 return;
             }
@@ -326,7 +326,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MixTrackHolder trackHolder = (MixTrackHolder) obj;
                 Objects.requireNonNull(trackHolder);
                 Bundle bundle7 = new Bundle();
-                bundle7.putParcelable("TRACK_OBJECT", (Parcelable) trackHolder.adapter.items.get(trackHolder.c()));
+                bundle7.putParcelable("TRACK_OBJECT", (Parcelable) trackHolder.adapter.items.get(trackHolder.getBindingAdapterPosition()));
                 // MEDIA_MIX is always true here, unlike case 20, which passes the whole list plus
                 // a position.
                 bundle7.putBoolean("MEDIA_MIX", true);
@@ -340,7 +340,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The key is also stored as its own value, so the receiver can test for the key's
                 // presence.
                 bundle8.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
-                bundle8.putParcelable("GENRE_OBJECT", (Parcelable) genreHolder.adapter.items.get(genreHolder.c()));
+                bundle8.putParcelable("GENRE_OBJECT", (Parcelable) genreHolder.adapter.items.get(genreHolder.getBindingAdapterPosition()));
                 genreHolder.adapter.callback.onGenreClick(bundle8);
                 return;
             }
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(genreCatalogueHolder);
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
-                bundle9.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.c()));
+                bundle9.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.getBindingAdapterPosition()));
                 ((GenreCatalogueFragment) genreCatalogueHolder.adapter.callback).onGenreClick(bundle9);
                 return;
             }
@@ -360,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The whole list is copied, so the receiver gets a snapshot together with the
                 // clicked index.
                 bundle10.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(songHolder.adapter.items));
-                bundle10.putInt("ITEM_POSITION", songHolder.c());
+                bundle10.putInt("ITEM_POSITION", songHolder.getBindingAdapterPosition());
                 songHolder.adapter.callback.onMediaClick(bundle10);
                 return;
             }
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlaylistHolder playlistHolder = (PlaylistHolder) obj;
                 Objects.requireNonNull(playlistHolder);
                 Bundle bundle11 = new Bundle();
-                bundle11.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.c()));
+                bundle11.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.getBindingAdapterPosition()));
                 ((PlaylistDialog) playlistHolder.adapter.callback).onPlaylistClick(bundle11);
                 return;
             }
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PodcastChannelHolder channelHolder = (PodcastChannelHolder) obj;
                 Objects.requireNonNull(channelHolder);
                 Bundle bundle12 = new Bundle();
-                bundle12.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.c()));
+                bundle12.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.getBindingAdapterPosition()));
                 ((PodcastChannelCatalogueFragment) channelHolder.adapter.callback).onPodcastChannelClick(bundle12);
                 return;
             }
@@ -384,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ServerHolder serverHolder = (ServerHolder) obj;
                 Objects.requireNonNull(serverHolder);
                 Bundle bundle13 = new Bundle();
-                bundle13.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.c()));
+                bundle13.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.getBindingAdapterPosition()));
                 ((LoginFragment) serverHolder.adapter.callback).onServerClick(bundle13);
                 return;
             }
@@ -392,7 +392,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaHolder mediaHolder = (MediaHolder) obj;
                 Objects.requireNonNull(mediaHolder);
                 Bundle bundle14 = new Bundle();
-                bundle14.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.c()));
+                bundle14.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.getBindingAdapterPosition()));
                 bundle14.putBoolean("MEDIA_MIX", true);
                 ((MediaFragment) mediaHolder.adapter.callback).onMediaClick(bundle14);
                 return;
@@ -403,7 +403,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle15 = new Bundle();
                 bundle15.putString("MEDIA_BY_YEAR", "MEDIA_BY_YEAR");
                 // The item is unboxed to int. A null item would throw a NullPointerException here.
-                bundle15.putInt("year_object", (Integer) yearHolder.adapter.items.get(yearHolder.c()));
+                bundle15.putInt("year_object", (Integer) yearHolder.adapter.items.get(yearHolder.getBindingAdapterPosition()));
                 yearHolder.adapter.callback.onYearClick(bundle15);
                 return;
             }
@@ -414,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The preference is written with apply(), so it is saved in the background. The
                 // dialog is closed right away without waiting for the write.
                 App.getPreferences().edit().putBoolean("data_saving_mode", true).apply();
-                Dialog dialog = dataSavingDialog.o0;
+                Dialog dialog = dataSavingDialog.getDialog();
                 Objects.requireNonNull(dialog);
                 dialog.dismiss();
                 return;
@@ -428,34 +428,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank or whitespace-only URL shows an error and leaves the dialog open,
                 // without making a request.
                 if (TextUtils.isEmpty(trim)) {
-                    ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.o(2131951917));
+                    ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.getString(2131951917));
                     return;
                 }
                 PodcastViewModel viewModel = podcastDialog.viewModel;
                 String url = podcastDialog.url;
                 // The status and completion values are reset before the request starts, so earlier
                 // results do not show as this one's outcome.
-                viewModel.statusMessage.k(null);
-                viewModel.completed.k(Boolean.FALSE);
-                PodcastClient podcastClient = App.getApiClient(false).getPodcastClient();
+                viewModel.statusMessage.setValue(null);
+                viewModel.completed.setValue(Boolean.FALSE);
+                PodcastClient podcastClient = App.getSubsonicClient(false).getPodcastClient();
                 Log.d("PodcastClient", "createPodcastChannel()");
-                HashMap params = ((ParamsProvider) podcastClient.paramsProvider).getParams();
+                HashMap params = ((RequestParams) podcastClient.paramsProvider).getParams();
                 ((PodcastService) podcastClient.service).createPodcastChannel(params, url).enqueue(new ResultCallback(viewModel, 19));
                 podcastDialog.dismissListener.onDismiss();
-                Dialog dialog2 = podcastDialog.o0;
+                Dialog dialog2 = podcastDialog.getDialog();
                 Objects.requireNonNull(dialog2);
                 dialog2.dismiss();
                 return;
             }
             case 28:
-                ((FilterFragment) obj).activity.navController.o();
+                ((FilterFragment) obj).activity.navController.navigateUp();
                 return;
             default:
                 DialogHostFragment hostFragment = (DialogHostFragment) obj;
                 Objects.requireNonNull(hostFragment);
                 // Default case: every kind not handled above opens the options dialog, using the
                 // host fragment's activity.
-                new OptionsDialog(hostFragment).i0(hostFragment.activity.m(), null);
+                new OptionsDialog(hostFragment).show(hostFragment.activity.getSupportFragmentManager(), null);
                 return;
         }
     }

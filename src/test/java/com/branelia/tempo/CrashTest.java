@@ -46,6 +46,7 @@ public class CrashTest {
 
     @Test
     public void uncaughtCrashOpensCrashScreenWithTheError() {
+        MediaServiceBinding.install();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = crash(new IllegalStateException("the disk is full"));
         assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());

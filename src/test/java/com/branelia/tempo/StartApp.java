@@ -41,6 +41,7 @@ public class StartApp {
         System.out.println("== server " + SubsonicServer.address() + " (user " + SubsonicServer.USER + ", password "
                 + SubsonicServer.PASSWORD + "): ping " + ping.getSubsonicResponse().getStatus());
 
+        MediaServiceBinding.install();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(main, "main");
         for (int i = 0; i < main.bottomNavigationView.getMenu().size(); i++) {

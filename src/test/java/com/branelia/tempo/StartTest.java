@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
     @Test
     public void mainScreenOpensAndBottomNavigationSwitchesScreens() {
+        MediaServiceBinding.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(App.getInstance() != null);
         assertEquals(R.id.libraryFragment, activity.navController.getCurrentDestination().getId());

@@ -1,9 +1,18 @@
 package com.branelia.tempo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+
 import com.branelia.tempo.subsonic.models.Child;
 
 /** A song kept for offline play (table download). */
 public class Download extends Child {
+    // TypedParcelCreator kind 7 reads the fields in the order writeToParcel writes them.
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Download> CREATOR = new TypedParcelCreator(7);
+
     private String playlistId;
     private String playlistName;
     private int downloadState;
@@ -36,5 +45,14 @@ public class Download extends Child {
 
     public String getDownloadUri() {
         return downloadUri;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getId());
+        dest.writeString(playlistId);
+        dest.writeString(playlistName);
+        dest.writeInt(downloadState);
+        dest.writeString(downloadUri);
     }
 }

@@ -1,7 +1,16 @@
 package com.branelia.tempo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+
 /** A star or unstar made offline, kept until it reaches the server (table favorite). */
-public class Favorite {
+public class Favorite implements Parcelable {
+    // TypedParcelCreator kind 8 reads the fields in the order writeToParcel writes them.
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Favorite> CREATOR = new TypedParcelCreator(8);
+
     private final long timestamp;
     private final String songId;
     private final String albumId;
@@ -34,5 +43,19 @@ public class Favorite {
 
     public boolean getToStar() {
         return toStar;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(timestamp);
+        dest.writeString(songId);
+        dest.writeString(albumId);
+        dest.writeString(artistId);
+        dest.writeInt(toStar ? 1 : 0);
     }
 }

@@ -1,9 +1,18 @@
 package com.branelia.tempo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+
 import com.branelia.tempo.subsonic.models.Child;
 
 /** A song at its place in the play queue (table queue). */
 public class Queue extends Child {
+    // TypedParcelCreator kind 9 reads the fields in the order writeToParcel writes them.
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Queue> CREATOR = new TypedParcelCreator(9);
+
     private int trackOrder;
     private long lastPlay;
     private long playingChanged;
@@ -40,5 +49,14 @@ public class Queue extends Child {
 
     public String getStreamId() {
         return streamId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getId());
+        dest.writeInt(trackOrder);
+        dest.writeLong(lastPlay);
+        dest.writeLong(playingChanged);
+        dest.writeString(streamId);
     }
 }

@@ -1,7 +1,16 @@
 package com.branelia.tempo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+
 /** A search the user made (table recent_search). */
-public class RecentSearch {
+public class RecentSearch implements Parcelable {
+    // TypedParcelCreator kind 10 reads the fields in the order writeToParcel writes them.
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<RecentSearch> CREATOR = new TypedParcelCreator(10);
+
     private final String search;
     private final long timestamp;
 
@@ -16,5 +25,16 @@ public class RecentSearch {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(search);
+        dest.writeLong(timestamp);
     }
 }

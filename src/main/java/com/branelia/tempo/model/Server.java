@@ -1,7 +1,16 @@
 package com.branelia.tempo.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.TypedParcelCreator;
+
 /** A saved server login (table server). */
-public class Server {
+public class Server implements Parcelable {
+    // TypedParcelCreator kind 11 reads the fields in the order writeToParcel writes them.
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Server> CREATOR = new TypedParcelCreator(11);
+
     private final String serverId;
     private final String serverName;
     private final String username;
@@ -58,5 +67,23 @@ public class Server {
 
     public String getClientCert() {
         return clientCert;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(serverId);
+        dest.writeString(serverName);
+        dest.writeString(username);
+        dest.writeString(password);
+        dest.writeString(address);
+        dest.writeString(localAddress);
+        dest.writeLong(timestamp);
+        dest.writeInt(lowSecurity ? 1 : 0);
+        dest.writeString(clientCert);
     }
 }

@@ -1,7 +1,5 @@
 package com.branelia.tempo.util;
 
-import D1.E_2;
-
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import android.app.Application;
@@ -359,8 +357,8 @@ public final class TaskRunnable implements Runnable {
                 ((DialogActionListener) this.payload).dialog.dismiss();
                 return;
             case 11:
-                androidx.fragment.app.l_2 holder = (androidx.fragment.app.l_2) this.payload;
-                ((ActionDialog) ((E_2) holder.b).g).f0();
+                ActionDialog actionDialog = (ActionDialog) this.payload;
+                actionDialog.dismiss();
                 return;
             case 12:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -453,10 +451,10 @@ public final class TaskRunnable implements Runnable {
                 ((MediaController) this.payload).setVolume(1.0f);
                 return;
             case 22:
-                ((AlbumBottomSheetDialog) this.payload).j0();
+                ((AlbumBottomSheetDialog) this.payload).dismiss();
                 return;
             case 23:
-                ((SongBottomSheetDialog) this.payload).l0();
+                ((SongBottomSheetDialog) this.payload).dismiss();
                 return;
             case 24:
                 x0.b_2 videoObject = (x0.b_2) this.payload;

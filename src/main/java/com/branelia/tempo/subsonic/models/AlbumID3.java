@@ -1,12 +1,16 @@
 package com.branelia.tempo.subsonic.models;
 
+import com.branelia.tempo.subsonic.base.JsonParcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 /** An album. */
-public class AlbumID3 {
+public class AlbumID3 extends JsonParcelable {
+    public static final Creator<AlbumID3> CREATOR = creator(AlbumID3.class);
+
     private String id;
     private String name;
     private String artist;

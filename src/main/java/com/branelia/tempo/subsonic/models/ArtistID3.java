@@ -1,12 +1,16 @@
 package com.branelia.tempo.subsonic.models;
 
+import com.branelia.tempo.subsonic.base.JsonParcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 /** An artist; getArtist also gives the artist's albums. */
-public class ArtistID3 {
+public class ArtistID3 extends JsonParcelable {
+    public static final Creator<ArtistID3> CREATOR = creator(ArtistID3.class);
+
     private String id;
     private String name;
     @SerializedName("coverArt")

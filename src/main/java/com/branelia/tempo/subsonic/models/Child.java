@@ -1,10 +1,14 @@
 package com.branelia.tempo.subsonic.models;
 
+import com.branelia.tempo.subsonic.base.JsonParcelable;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /** A song, video or directory of a Subsonic server; the media fields of the queue, download, chronology and session tables. */
-public class Child {
+public class Child extends JsonParcelable {
+    public static final Creator<Child> CREATOR = creator(Child.class);
+
     private String id;
     @SerializedName("parent")
     private String parentId;

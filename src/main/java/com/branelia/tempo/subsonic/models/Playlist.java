@@ -1,12 +1,16 @@
 package com.branelia.tempo.subsonic.models;
 
+import com.branelia.tempo.subsonic.base.JsonParcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 /** A playlist of a Subsonic server, also cached in the table playlist. */
-public class Playlist {
+public class Playlist extends JsonParcelable {
+    public static final Creator<Playlist> CREATOR = creator(Playlist.class);
+
     private String id;
     private String name;
     private long duration;

@@ -12,6 +12,11 @@ public class SubsonicResponse {
     private Starred2 starred2;
     private Directory directory;
     private SearchResult3 searchResult3;
+    private Genres genres;
+    private SongsByGenre songsByGenre;
+    private ArtistsID3 indexes;
+    private Playlists playlists;
+    private Podcasts podcasts;
     private String status;
     private SubsonicError error;
 
@@ -53,6 +58,27 @@ public class SubsonicResponse {
 
     public SearchResult3 getSearchResult3() {
         return searchResult3;
+    }
+
+    public Genres getGenres() {
+        return genres;
+    }
+
+    public SongsByGenre getSongsByGenre() {
+        return songsByGenre;
+    }
+
+    /** The top folders of the file tree (getIndexes), in the shape of getArtists' answer. */
+    public ArtistsID3 getIndexes() {
+        return indexes;
+    }
+
+    public Playlists getPlaylists() {
+        return playlists;
+    }
+
+    public Podcasts getPodcasts() {
+        return podcasts;
     }
 
     /** "ok", or "failed" with the error. */

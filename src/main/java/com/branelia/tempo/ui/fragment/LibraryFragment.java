@@ -1,7 +1,140 @@
 package com.branelia.tempo.ui.fragment;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** The library screen, a destination of the bottom navigation. */
-public class LibraryFragment extends Fragment {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.AlbumHolder;
+import adapters.ArtistHolder;
+import adapters.GenreHolder;
+import adapters.ItemAdapter;
+import adapters.MixTrackHolder;
+import adapters.YearHolder;
+
+import app.ui.decoration.GridSpacingDecoration;
+import app.ui.decoration.PageIndicatorDecoration;
+
+import com.branelia.tempo.R;
+import com.branelia.tempo.interfaces.ClickCallback;
+import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.ArtistID3;
+import com.branelia.tempo.subsonic.models.Child;
+import com.branelia.tempo.subsonic.models.Genre;
+import com.branelia.tempo.viewmodel.LibraryViewModel;
+import com.google.android.material.color.MaterialColors;
+
+import ui.binding.FragmentLibraryBinding;
+
+import viewmodels.DataRefresher;
+
+/**
+ * The library screen, a destination of the bottom navigation: the albums in a grid, rows of
+ * artists, genres and years, the starred songs, and the ways to the catalogues. A tap on an item
+ * opens its screen.
+ */
+public class LibraryFragment extends Fragment implements ClickCallback, DataRefresher {
+    private static final int ALBUM_COLUMNS = 2;
+
+    public FragmentLibraryBinding bind;
+    public LibraryViewModel libraryViewModel;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        bind = FragmentLibraryBinding.inflate(inflater, container);
+        return bind.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        libraryViewModel = new ViewModelProvider(this).get(LibraryViewModel.class);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        int spacing = getResources().getDimensionPixelSize(R.dimen.list_spacing);
+
+        ItemAdapter<AlbumID3, ClickCallback> albums = new ItemAdapter<>(this, AlbumHolder::new);
+        bind.albums.setLayoutManager(new GridLayoutManager(getContext(), ALBUM_COLUMNS));
+        bind.albums.addItemDecoration(new GridSpacingDecoration(ALBUM_COLUMNS, spacing));
+        bind.albums.setAdapter(albums);
+        libraryViewModel.albums.observe(owner, albums::setItems);
+
+        // The artists scroll sideways a page at a time; the dots below tell the page.
+        ItemAdapter<ArtistID3, ClickCallback> artists = new ItemAdapter<>(this, ArtistHolder::new);
+        row(bind.artists, artists);
+        bind.artists.addItemDecoration(new PageIndicatorDecoration(spacing / 2, spacing, spacing * 2,
+                MaterialColors.getColor(bind.artists, com.google.android.material.R.attr.colorOutline),
+                MaterialColors.getColor(bind.artists, com.google.android.material.R.attr.colorPrimary)));
+        libraryViewModel.artists.observe(owner, artists::setItems);
+
+        ItemAdapter<Genre, ClickCallback> genres = new ItemAdapter<>(this, GenreHolder::new);
+        row(bind.genres, genres);
+        libraryViewModel.genres.observe(owner, genres::setItems);
+
+        ItemAdapter<Integer, ClickCallback> years = new ItemAdapter<>(this, YearHolder::new);
+        row(bind.years, years);
+        libraryViewModel.years.observe(owner, years::setItems);
+
+        ItemAdapter<Child, ClickCallback> starred = new ItemAdapter<>(this, MixTrackHolder::new);
+        bind.starredSongs.setLayoutManager(new LinearLayoutManager(getContext()));
+        bind.starredSongs.setAdapter(starred);
+        libraryViewModel.starredSongs.observe(owner, starred::setItems);
+
+        bind.artistsButton.setOnClickListener(v -> Screens.open(this, R.id.artistCatalogueFragment, null));
+        bind.genresButton.setOnClickListener(v -> Screens.open(this, R.id.genreCatalogueFragment, null));
+        bind.podcastsButton.setOnClickListener(v -> Screens.open(this, R.id.podcastChannelCatalogueFragment, null));
+        bind.foldersButton.setOnClickListener(v -> Screens.open(this, R.id.indexFragment, null));
+        bind.playlistsButton.setOnClickListener(v -> Screens.open(this, R.id.playlistDialog, null));
+        bind.moreButton.setOnClickListener(v -> Screens.open(this, R.id.dialogHostFragment, null));
+
+        libraryViewModel.loadData(owner);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bind = null;
+    }
+
+    @Override
+    public void refresh() {
+        libraryViewModel.loadData(getViewLifecycleOwner());
+    }
+
+    @Override
+    public void onAlbumClick(Bundle bundle) {
+        Screens.open(this, R.id.mediaFragment, bundle);
+    }
+
+    @Override
+    public void onArtistClick(Bundle bundle) {
+        Screens.open(this, R.id.artistPageFragment, bundle);
+    }
+
+    @Override
+    public void onMediaClick(Bundle bundle) {
+        Screens.open(this, R.id.playerFragment, bundle);
+    }
+
+    @Override
+    public void onGenreClick(Bundle bundle) {
+        Screens.open(this, R.id.mediaFragment, bundle);
+    }
+
+    @Override
+    public void onYearClick(Bundle bundle) {
+        Screens.open(this, R.id.filterFragment, bundle);
+    }
+
+    private void row(RecyclerView list, RecyclerView.Adapter adapter) {
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
 }

@@ -1,0 +1,42 @@
+package com.branelia.tempo.subsonic.models;
+
+import com.branelia.tempo.subsonic.base.JsonParcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A podcast channel that the server follows. */
+public class PodcastChannel extends JsonParcelable {
+    public static final Creator<PodcastChannel> CREATOR = creator(PodcastChannel.class);
+
+    private String id;
+    private String url;
+    private String title;
+    private String description;
+    @SerializedName("coverArt")
+    private String coverArtId;
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCoverArtId() {
+        return coverArtId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,39 @@
+package com.branelia.tempo.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelia.tempo.R;
+
+/** What the list screens share: a fragment_list with its title and list, and opening another screen. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Titles the fragment_list and shows the adapter's rows in it, one under another. */
+    public static RecyclerView showList(View root, CharSequence title, RecyclerView.Adapter adapter) {
+        ((TextView) root.findViewById(R.id.list_title)).setText(title);
+        RecyclerView list = root.findViewById(R.id.list_items);
+        list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    /** Shows the message of the fragment_list, or hides it for null. */
+    public static void showMessage(View root, CharSequence message) {
+        TextView view = root.findViewById(R.id.list_message);
+        view.setText(message);
+        view.setVisibility(message != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens the destination of the navigation graph with the Bundle the tap built. */
+    public static void open(Fragment from, int destination, Bundle args) {
+        NavHostFragment.findNavController(from).navigate(destination, args);
+    }
+}

@@ -1,0 +1,44 @@
+package com.branelia.tempo.ui.fragment.bottomsheetdialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.branelia.tempo.R;
+import com.branelia.tempo.subsonic.models.Child;
+import com.branelia.tempo.ui.fragment.Screens;
+import com.branelia.tempo.util.TaskRunnable;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+
+/** A sheet about a song (SONG_OBJECT), from a long press on it: a tap plays it alone, and the sheet closes (util/TaskRunnable kind 23). */
+public class SongBottomSheetDialog extends BottomSheetDialogFragment {
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_item_sheet, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Child song = requireArguments().getParcelable("SONG_OBJECT");
+        ((TextView) view.findViewById(R.id.sheet_title)).setText(song.getTitle());
+        ((TextView) view.findViewById(R.id.sheet_subtitle)).setText(song.getArtist());
+        view.setOnClickListener(v -> {
+            Bundle tracks = new Bundle();
+            ArrayList<Child> songs = new ArrayList<>();
+            songs.add(song);
+            tracks.putParcelableArrayList("TRACKS_OBJECT", songs);
+            tracks.putInt("ITEM_POSITION", 0);
+            Screens.open(this, R.id.playerFragment, tracks);
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 23));
+        });
+    }
+}
