@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -20,6 +21,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
     public final View foldersButton;
     public final View playlistsButton;
     public final View moreButton;
+    public final Spinner albumSort;
     public final RecyclerView albums;
     public final RecyclerView artists;
     public final RecyclerView genres;
@@ -34,6 +36,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
         this.foldersButton = rootView.findViewById(R.id.library_folders_button);
         this.playlistsButton = rootView.findViewById(R.id.library_playlists_button);
         this.moreButton = rootView.findViewById(R.id.library_more_button);
+        this.albumSort = rootView.findViewById(R.id.library_album_sort);
         this.albums = rootView.findViewById(R.id.library_albums);
         this.artists = rootView.findViewById(R.id.library_artists);
         this.genres = rootView.findViewById(R.id.library_genres);

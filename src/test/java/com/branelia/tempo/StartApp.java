@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.ui.activity.CrashActivity;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import repository.ServerRepository;
 
 /**
  * The start: starts the test Subsonic server and saves it as the app's server setting, then opens
@@ -50,13 +55,45 @@ public class StartApp {
             show(main, "main-" + main.navController.getCurrentDestination().getLabel().toString().toLowerCase());
         }
 
+        // The library's other screens: the catalogues, the login screen with the test server saved
+        // among the servers, the picker screen; then what a tap on an album, an artist and a year opens.
+        new ServerRepository().insert(new Server("start", "Test server", SubsonicServer.USER, SubsonicServer.PASSWORD,
+                SubsonicServer.address(), null, System.currentTimeMillis(), true, null));
+        int[] screens = {R.id.artistCatalogueFragment, R.id.genreCatalogueFragment, R.id.podcastChannelCatalogueFragment,
+                R.id.loginFragment, R.id.dialogHostFragment};
+        String[] names = {"artists", "genres", "podcasts", "login", "more"};
+        for (int i = 0; i < screens.length; i++) {
+            main.navController.navigate(screens[i]);
+            show(main, names[i]);
+        }
+        main.navController.navigate(R.id.libraryFragment);
+        show(main, "library");
+        int[] lists = {R.id.library_albums, R.id.library_artists, R.id.library_years};
+        String[] opened = {"album", "artist", "year"};
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView list = main.findViewById(lists[i]);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            show(main, opened[i]);
+            main.navController.popBackStack();
+            show(main, "library");
+        }
+
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
         show(Robolectric.buildActivity(CrashActivity.class, crash).setup().get(), "crash");
     }
 
     private static void show(Activity activity, String name) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
+        // What the server sends comes on other threads; the screen shows it once the main looper
+        // has run their posts.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -30,6 +30,7 @@ import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Genre;
+import com.branelia.tempo.util.SortKeys;
 import com.branelia.tempo.viewmodel.LibraryViewModel;
 import com.google.android.material.color.MaterialColors;
 
@@ -38,15 +39,16 @@ import ui.binding.FragmentLibraryBinding;
 import viewmodels.DataRefresher;
 
 /**
- * The library screen, a destination of the bottom navigation: the albums in a grid, rows of
- * artists, genres and years, the starred songs, and the ways to the catalogues. A tap on an item
- * opens its screen.
+ * The library screen, a destination of the bottom navigation: the albums in a grid, in the order
+ * chosen, rows of artists, genres and years, the starred songs, and the ways to the catalogues. A
+ * tap on an item opens its screen.
  */
 public class LibraryFragment extends Fragment implements ClickCallback, DataRefresher {
     private static final int ALBUM_COLUMNS = 2;
 
     public FragmentLibraryBinding bind;
     public LibraryViewModel libraryViewModel;
+    private int albumOrder = SortKeys.ALBUM_KEYS[0];
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -64,7 +66,11 @@ public class LibraryFragment extends Fragment implements ClickCallback, DataRefr
         bind.albums.setLayoutManager(new GridLayoutManager(getContext(), ALBUM_COLUMNS));
         bind.albums.addItemDecoration(new GridSpacingDecoration(ALBUM_COLUMNS, spacing));
         bind.albums.setAdapter(albums);
-        libraryViewModel.albums.observe(owner, albums::setItems);
+        libraryViewModel.albums.observe(owner, loaded -> albums.setItems(SortKeys.sort(loaded, albumOrder)));
+        Screens.offerOrders(bind.albumSort, SortKeys.ALBUM_KEYS, key -> {
+            albumOrder = key;
+            albums.setItems(SortKeys.sort(libraryViewModel.albums.getValue(), key));
+        });
 
         // The artists scroll sideways a page at a time; the dots below tell the page.
         ItemAdapter<ArtistID3, ClickCallback> artists = new ItemAdapter<>(this, ArtistHolder::new);

@@ -1,0 +1,56 @@
+package com.branelia.tempo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelia.tempo.MediaServiceBinding;
+import com.branelia.tempo.R;
+import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.ui.activity.MainActivity;
+
+import dialogs.PodcastChannelDialog;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the add-channel dialog refuses an empty URL, and adds a channel on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastTest {
+    @Test
+    public void anEmptyUrlIsRefusedAndAUrlAddsTheChannel() throws Exception {
+        SubsonicServer.login(true);
+        MediaServiceBinding.install();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.podcastChannelCatalogueFragment);
+        SubsonicServer.waitFor(() -> main.findViewById(R.id.list_action) != null);
+        main.findViewById(R.id.list_action).performClick();
+        Fragment catalogue = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        SubsonicServer.waitFor(() -> !catalogue.getChildFragmentManager().getFragments().isEmpty());
+        PodcastChannelDialog dialog = (PodcastChannelDialog) catalogue.getChildFragmentManager().getFragments().get(0);
+        SubsonicServer.waitFor(() -> dialog.binding != null);
+        TextView url = (TextView) dialog.binding.urlInput;
+
+        url.setText("   ");
+        dialog.binding.addButton.performClick();
+        assertEquals("Enter the URL of the channel's feed", url.getError().toString());
+        assertTrue(dialog.isAdded());
+
+        String feed = "http://127.0.0.1:9/feed.xml";
+        url.setText(feed);
+        dialog.binding.addButton.performClick();
+        RecyclerView channels = main.findViewById(R.id.list_items);
+        SubsonicServer.waitFor(() -> channels.getAdapter().getItemCount() == 1);
+        JSONObject channel = SubsonicServer.call("getPodcasts").getJSONObject("podcasts").getJSONArray("channel").getJSONObject(0);
+        assertEquals(feed, channel.getString("url"));
+    }
+}
