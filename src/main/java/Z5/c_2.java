@@ -37,4 +37,22 @@ public class c_2 implements o1.l_2 {
         Log.d("BrowsingClient", "getAlbum()");
         return ((BrowsingService) h).getAlbum(((RequestParams) g_2).getParams(), id);
     }
+
+    /** Every artist of the server, by index (getArtists). */
+    public Call<ApiResponse> getArtists() {
+        Log.d("BrowsingClient", "getArtists()");
+        return ((BrowsingService) h).getArtists(((RequestParams) g_2).getParams());
+    }
+
+    /** The artist with its albums (getArtist). */
+    public Call<ApiResponse> getArtist(String id) {
+        Log.d("BrowsingClient", "getArtist()");
+        return ((BrowsingService) h).getArtist(((RequestParams) g_2).getParams(), id);
+    }
+
+    /** Songs like the artist's or song's with that id (getSimilarSongs2). */
+    public Call<ApiResponse> getSimilarSongs2(String id, int count) {
+        Log.d("BrowsingClient", "getSimilarSongs2()");
+        return ((BrowsingService) h).getSimilarSongs2(((RequestParams) g_2).getParams(), id, count);
+    }
 }

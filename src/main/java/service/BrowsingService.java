@@ -23,6 +23,12 @@ public interface BrowsingService {
     @GET("getAlbum")
     Call<ApiResponse> getAlbum(@QueryMap Map<String, String> params, @Query("id") String id);
 
+    @GET("getArtists")
+    Call<ApiResponse> getArtists(@QueryMap Map<String, String> params);
+
+    @GET("getArtist")
+    Call<ApiResponse> getArtist(@QueryMap Map<String, String> params, @Query("id") String id);
+
     @GET("getMusicDirectory")
     Call<ApiResponse> getMusicDirectory(@QueryMap Map<String, String> params, @Query("id") String id);
 }

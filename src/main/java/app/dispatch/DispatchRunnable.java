@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                         // used, so the listener below still runs.
                         commandResult = Futures.immediateFuture(new SessionResult(-100));
                     }
-                    ResultDelivery resultDelivery = new ResultDelivery(customAction, false, 0);
+                    app.tempo.core.CommandResultLogger resultDelivery = new app.tempo.core.CommandResultLogger(customAction);
                     // The listener runs on the thread that completes the future.
                     Futures.addCallback(commandResult, resultDelivery, MoreExecutors.directExecutor());
                 }
@@ -687,7 +687,7 @@ public final class DispatchRunnable implements Runnable {
                         default:
                             break;
                     }
-                    com.google.android.gms.internal.cast.o_2.G(widgetContext);
+                    com.branelia.tempo.widget.WidgetUpdateManager.refresh(widgetContext);
                     playerController2.release();
                 } catch (ExecutionException | InterruptedException e) {
                     Log.e("TempoWidget", "dispatch failed", e);

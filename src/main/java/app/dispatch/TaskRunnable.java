@@ -109,7 +109,7 @@ import video.SurfaceTextureHolder;
 
 import playback.SurfaceListener;
 
-import repository.PlaylistCacheJob;
+import repository.QueueOperations;
 
 /**
  * One Runnable that multiplexes many small posted tasks; kind selects the branch in run() and
@@ -501,7 +501,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 // Any kind outside 0 to 28 lands here and is treated as a playlist cache job.
                 List playlists = (List) this.payload;
-                ConnectionDispatcher dispatcher = ((PlaylistCacheJob) this.target).dispatcher;
+                ConnectionDispatcher dispatcher = ((QueueOperations) this.target).queueStore;
                 AppDatabase database = (AppDatabase_Impl) dispatcher.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();

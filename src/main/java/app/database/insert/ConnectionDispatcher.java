@@ -34,6 +34,13 @@ public class ConnectionDispatcher {
         this.listConverter = new StringListConverter();
     }
 
+    public ConnectionDispatcher(media.ClientConnectionRegistry service) {
+        this.service = service;
+    }
+
+    public void start() {
+    }
+
     public void notifyChildrenChanged(String parentId, Bundle options) {
     }
 

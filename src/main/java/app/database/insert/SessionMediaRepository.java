@@ -17,9 +17,10 @@ import java.util.List;
  * - the DAO of the media items kept for browser clients (Room's SessionMediaItemDao_Impl): the
  *   database, its insert adapter, converters and delete-all statement;
  * - the builders of the media items that car and other browser clients see;
- * - media3's VobSub and PGS subtitle parsers, and AppCompat's action-mode callback wrapper: library
- *   internals that the real libraries play; their members here are compile-only and no job runs
- *   through them.
+ * - media3's VobSub and PGS subtitle parsers, AppCompat's action-mode callback wrapper and media3's
+ *   ConnectedControllersManager (findController, removeController, connectController, update):
+ *   library internals that the real libraries play; their members here are compile-only and no job
+ *   runs through them.
  */
 public class SessionMediaRepository implements o1.l_2 {
     public Object database;
@@ -42,6 +43,19 @@ public class SessionMediaRepository implements o1.l_2 {
     }
 
     public SessionMediaRepository(int kind) {
+    }
+
+    public session.ControllerInfo findController(android.os.IBinder binder) {
+        return null;
+    }
+
+    public void removeController(session.ControllerInfo controller) {
+    }
+
+    public void connectController(session.ControllerInfo controller) {
+    }
+
+    public void update(Object snapshot) {
     }
 
     public actionmode.ActionModeWrapper wrapActionMode(actionmode.SupportActionMode mode) {

@@ -11,7 +11,7 @@ import storage.CacheLock;
 import support.PlaybackInfoUpdate;
 
 import service.ControllerHolder;
-import service.PlaybackFlags;
+import app.media.PlaybackFlags;
 
 import recovery.RecoveryListener;
 
@@ -30,7 +30,7 @@ import app.database.insert.QueueDao;
 import app.database.insert.QueueRepository;
 import app.database.insert.SeekBarHolder;
 
-import app.dispatch.DispatchTask;
+import app.tasks.ResultDelivery;
 
 import layout.PlayerControlsBinding;
 
@@ -239,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                         if (pos == -9223372036854775807L) pos = 0;
                         if (dur == -9223372036854775807L) dur = 0;
 
-                        com.google.android.gms.internal.cast.o_2.P(
+                        com.branelia.tempo.widget.WidgetUpdateManager.updateFromState(
                             context,
                             name != null ? name : context.getString(R.string.impacto_cast_unknown_title),
                             artistName != null ? artistName : context.getString(R.string.impacto_cast_unknown_artist),
@@ -603,11 +603,11 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 SongQueueRepository sqRepo = (SongQueueRepository) target;
                 long pos = System.currentTimeMillis();
-                AppDatabase db = (AppDatabase_Impl) sqRepo.queueRepository.database;
+                AppDatabase db = (AppDatabase_Impl) sqRepo.queueRepository.container;
                 // This must run off the main thread. The update is bound with the current time as
                 // parameter 1 and the id as parameter 2, where null binds SQL NULL.
                 db.assertNotMainThread();
-                QueueDao dao = (QueueDao) sqRepo.queueRepository.updateStatement;
+                QueueDao dao = (QueueDao) sqRepo.queueRepository.header;
                 SupportSQLiteStatement q = dao.acquire();
                 q.bindLong(1, pos);
                 String updateMed = (String) payload;
@@ -712,7 +712,7 @@ public final class BackgroundTask implements Runnable {
                         QueueRepository fastQueueRepo = new SongQueueRepository().queueRepository;
                         // After playback starts, the queue update is handed to the repository's
                         // executor instead of running on this thread.
-                        SongQueueRepository.executor.execute(new DispatchTask(fastQueueRepo, 20));
+                        SongQueueRepository.executor.execute(new ResultDelivery(fastQueueRepo, 20));
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -725,7 +725,7 @@ public final class BackgroundTask implements Runnable {
                     if (future6.isDone()) {
                         // A recovery snapshot is reported only if the controller future has
                         // already completed. Otherwise the listener is not called.
-                        listener.onRecovery(((MediaController) future6.get()).getPlaybackSnapshot());
+                        listener.onRecovery(((MediaController) future6.get()).getCurrentMediaItem());
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();

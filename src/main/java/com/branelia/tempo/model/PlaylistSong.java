@@ -1,5 +1,7 @@
 package com.branelia.tempo.model;
 
+import com.branelia.tempo.subsonic.models.Child;
+
 /** A song of a cached playlist (table playlist_song). */
 public class PlaylistSong {
     private final String playlistId;
@@ -24,6 +26,11 @@ public class PlaylistSong {
         this.duration = duration;
         this.albumId = albumId;
         this.artistId = artistId;
+    }
+
+    /** The song as a row of the cached playlist. */
+    public PlaylistSong(String playlistId, Child song) {
+        this(playlistId, song.getId(), song.getTitle(), song.getArtist(), song.getAlbum(), song.getTrack(), song.getCoverArtId(), song.getDuration(), song.getAlbumId(), song.getArtistId());
     }
 
     public String getPlaylistId() {

@@ -46,6 +46,10 @@ public class Child {
     public Child() {
     }
 
+    public Child(String id) {
+        this.id = id;
+    }
+
     /** A copy of the song's fields, for the rows (queue, download) made from a song. */
     public Child(Child song) {
         this.id = song.id;

@@ -84,6 +84,10 @@ public class Playlist {
         this.isUniversal = isUniversal;
     }
 
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public void setSongCount(int songCount) {
         this.songCount = songCount;
     }

@@ -1,0 +1,17 @@
+package com.branelia.tempo.subsonic.models;
+
+import java.util.List;
+
+/** A playlist together with its songs, such as every song that matches a search. */
+public class PlaylistWithSongs extends Playlist {
+    private final List<Child> entries;
+
+    public PlaylistWithSongs(String id, List<Child> entries) {
+        super(id, null, 0, null);
+        this.entries = entries;
+    }
+
+    public List<Child> getEntries() {
+        return entries;
+    }
+}

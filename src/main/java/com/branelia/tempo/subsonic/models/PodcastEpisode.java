@@ -1,0 +1,53 @@
+package com.branelia.tempo.subsonic.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/** An episode of a podcast channel on the server; the server streams it under its streamId. */
+public class PodcastEpisode {
+    private String id;
+    private String channelId;
+    private String streamId;
+    private String title;
+    private String artist;
+    private String album;
+    @SerializedName("coverArt")
+    private String coverArtId;
+    private Integer duration;
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getStreamId() {
+        return streamId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public String getAlbum() {
+        return album;
+    }
+
+    public String getCoverArtId() {
+        return coverArtId;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}
