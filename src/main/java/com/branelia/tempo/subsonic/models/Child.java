@@ -50,6 +50,10 @@ public class Child extends JsonParcelable {
     public Child() {
     }
 
+    public Child(String id) {
+        this.id = id;
+    }
+
     /** A copy of the song's fields, for the rows (queue, download) made from a song. */
     public Child(Child song) {
         this.id = song.id;

@@ -88,6 +88,10 @@ public class Playlist extends JsonParcelable {
         this.isUniversal = isUniversal;
     }
 
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public void setSongCount(int songCount) {
         this.songCount = songCount;
     }
