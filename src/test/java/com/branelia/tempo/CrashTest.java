@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
     /** An uncaught exception ends the process; here System.exit throws instead. */
     static Intent crash(Throwable error) {
         // Robolectric keeps static state between tests: the app installs its crash handler anew,
@@ -46,7 +50,6 @@ public class CrashTest {
 
     @Test
     public void uncaughtCrashOpensCrashScreenWithTheError() {
-        MediaServiceBinding.install();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = crash(new IllegalStateException("the disk is full"));
         assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());

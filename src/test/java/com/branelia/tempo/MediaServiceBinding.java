@@ -10,22 +10,34 @@ import androidx.media3.session.MediaLibraryService;
 
 import com.branelia.tempo.service.MediaService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
- * Robolectric binds a service to nothing unless told what to bind: this binds the playback
- * service's own binder, as Android does, for the media controllers that the screens connect.
+ * Robolectric binds a service to nothing unless told what to bind: as a test rule, this starts the
+ * playback service and binds its own binder, as Android does, for the media controllers that the
+ * screens connect, and ends the service after the test.
  */
-public final class MediaServiceBinding {
-    private MediaServiceBinding() {
-    }
+public final class MediaServiceBinding extends ExternalResource {
+    private ServiceController<MediaService> controller;
 
-    public static void install() {
+    @Override
+    protected void before() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName name = new ComponentName(app, MediaService.class);
-        MediaService service = Robolectric.setupService(MediaService.class);
+        controller = Robolectric.buildService(MediaService.class).create();
         Intent intent = new Intent(MediaLibraryService.SERVICE_INTERFACE).setComponent(name);
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(intent));
+        shadowOf(app).setComponentNameAndServiceForBindService(name, controller.get().onBind(intent));
+    }
+
+    @Override
+    protected void after() {
+        controller.destroy();
+    }
+
+    public MediaService service() {
+        return controller.get();
     }
 }

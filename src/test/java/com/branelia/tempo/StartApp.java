@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +40,15 @@ import repository.ServerRepository;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
     @Test
     public void start() throws IOException {
         // The app reaches the server through its saved server setting, as after a login.
         ApiResponse ping = (ApiResponse) SubsonicServer.login(true).getSystemClient().createPingCall().execute().body();
         System.out.println("== server " + SubsonicServer.address() + " (user " + SubsonicServer.USER + ", password "
                 + SubsonicServer.PASSWORD + "): ping " + ping.getSubsonicResponse().getStatus());
-
-        MediaServiceBinding.install();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(main, "main");
         for (int i = 0; i < main.bottomNavigationView.getMenu().size(); i++) {

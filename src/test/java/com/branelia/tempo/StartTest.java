@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.ui.activity.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,9 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
     @Test
     public void mainScreenOpensAndBottomNavigationSwitchesScreens() {
-        MediaServiceBinding.install();
+        // With no server saved, the app opens on the login screen.
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.id.loginFragment, first.navController.getCurrentDestination().getId());
+
+        SubsonicServer.login(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(App.getInstance() != null);
         assertEquals(R.id.libraryFragment, activity.navController.getCurrentDestination().getId());

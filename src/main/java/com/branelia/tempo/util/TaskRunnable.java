@@ -41,7 +41,7 @@ import com.branelia.tempo.viewmodel.LiveDataForwarder;
 
 import controller.PlayerStateListener;
 
-import database.DownloadDao;
+import app.database.insert.DownloadRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ import r0.x_2;
 import repository.LibraryRepository;
 
 import app.database.ops.BackgroundTask;
-import tasks.DownloadRepositoryImp;
+import app.database.ops.DownloadTask;
 
 import viewmodels.DataRefresher;
 
@@ -188,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                     login.cleanupResult.postValue(-1);
                     return;
                 }
-                DownloadRepositoryImp job = new DownloadRepositoryImp((DownloadDao) login.downloadRepository.dao);
+                DownloadTask job = new DownloadTask((DownloadRepository) login.downloadRepository.dao);
                 Thread thread = new Thread(job);
                 thread.start();
                 try {
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                                 DownloadKeyStore.remove(label);
                             }
                         }
-                        DownloadRepositoryImp callback = new DownloadRepositoryImp((DownloadDao) login.downloadRepository.dao, finalLabel);
+                        DownloadTask callback = new DownloadTask((DownloadRepository) login.downloadRepository.dao, finalLabel);
                         // The delete is not joined, so persist runs and the count is reported
                         // before the rows may be gone.
                         new Thread(callback).start();

@@ -15,6 +15,7 @@ import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.ui.activity.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +26,14 @@ import repository.ServerRepository;
 /** J14 from the login screen: a tap on a saved server logs in to it, or shows the server's error. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
     @Test
     public void aSavedServerLogsInAndAWrongPasswordShowsTheServersError() throws Exception {
         SubsonicServer.login(true);
         new ServerRepository().insert(new Server("ok", "Right", SubsonicServer.USER, SubsonicServer.PASSWORD, SubsonicServer.address(), null, 1L, true, null));
         new ServerRepository().insert(new Server("bad", "Wrong", SubsonicServer.USER, "nope", SubsonicServer.address(), null, 2L, true, null));
-        MediaServiceBinding.install();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navController.navigate(R.id.loginFragment);
 

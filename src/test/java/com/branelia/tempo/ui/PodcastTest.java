@@ -17,6 +17,7 @@ import com.branelia.tempo.ui.activity.MainActivity;
 import dialogs.PodcastChannelDialog;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: the add-channel dialog refuses an empty URL, and adds a channel on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
     @Test
     public void anEmptyUrlIsRefusedAndAUrlAddsTheChannel() throws Exception {
         SubsonicServer.login(true);
-        MediaServiceBinding.install();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navController.navigate(R.id.podcastChannelCatalogueFragment);
         SubsonicServer.waitFor(() -> main.findViewById(R.id.list_action) != null);

@@ -7,15 +7,19 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.branelia.tempo.R;
 import com.branelia.tempo.service.MediaService;
+import com.branelia.tempo.util.ServerPreferences;
+import com.branelia.tempo.util.TaskRunnable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -42,6 +46,12 @@ public class MainActivity extends AppCompatActivity {
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = navHostFragment.getNavController();
+        // With no server saved yet, the app opens on the login screen.
+        NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
+        if (ServerPreferences.getServerAddress() == null) {
+            graph.setStartDestination(R.id.loginFragment);
+        }
+        navController.setGraph(graph);
         bottomNavigationView = findViewById(R.id.bottom_navigation);
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
         nowPlaying = findViewById(R.id.now_playing);
@@ -53,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
         SessionToken token = new SessionToken(this, new ComponentName(this, MediaService.class));
         controllerFuture = new MediaController.Builder(this, token).buildAsync();
+        controllerFuture.addListener(new TaskRunnable(this, 6), ContextCompat.getMainExecutor(this));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.branelia.tempo.interfaces.ClickCallback;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
+import com.branelia.tempo.util.TaskRunnable;
 
 import repository.LibraryRepository;
 
@@ -80,17 +81,8 @@ public class ArtistPageFragment extends Fragment implements ClickCallback {
         }
         LibraryRepository.getArtistSongs(artist).observe(getViewLifecycleOwner(), loaded -> {
             songs.setItems(loaded);
-            showContent();
+            new TaskRunnable(this, 8).run();
         });
-    }
-
-    /** Shows the content and the bio sector in place of the progress, empty and error views. */
-    private void showContent() {
-        bind.artistPageContent.setVisibility(View.VISIBLE);
-        bind.artistPageProgress.setVisibility(View.GONE);
-        bind.artistPageEmpty.setVisibility(View.GONE);
-        bind.artistBioSector.setVisibility(View.VISIBLE);
-        bind.artistPageError.setVisibility(View.GONE);
     }
 
     /** A like artist opens its own page. */

@@ -31,6 +31,7 @@ import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Genre;
 import com.branelia.tempo.util.SortKeys;
+import com.branelia.tempo.util.TaskRunnable;
 import com.branelia.tempo.viewmodel.LibraryViewModel;
 import com.google.android.material.color.MaterialColors;
 
@@ -100,7 +101,7 @@ public class LibraryFragment extends Fragment implements ClickCallback, DataRefr
         bind.playlistsButton.setOnClickListener(v -> Screens.open(this, R.id.playlistDialog, null));
         bind.moreButton.setOnClickListener(v -> Screens.open(this, R.id.dialogHostFragment, null));
 
-        libraryViewModel.loadData(owner);
+        view.post(new TaskRunnable(this, 19));
     }
 
     @Override

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ItemAdapter;
 import adapters.SongHolder;
 
+import app.database.ops.BackgroundTask;
+
 import com.branelia.tempo.R;
 import com.branelia.tempo.interfaces.ClickCallback;
 import com.branelia.tempo.model.RecentSearch;
@@ -78,6 +80,7 @@ public class SearchFragment extends Fragment implements ClickCallback {
         }
         recentSearches.insert(new RecentSearch(query, System.currentTimeMillis()));
         showRecentSearches();
+        new Thread(new BackgroundTask(query, this)).start();
     }
 
     /** The songs found, with their count and length in total. */
