@@ -1,15 +1,19 @@
 package repository;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import app.database.insert.PlaylistQuery;
 import app.database.insert.QueryResultLoader;
 import app.database.insert.SongIdSource;
+import app.dispatch.DispatchRunnable;
+import app.dispatch.TaskRunnable;
 import app.tasks.ResultDelivery;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.database.AppDatabase;
+import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Playlist;
 
 import java.util.List;
@@ -38,6 +42,28 @@ public class QueueOperations {
     /** Caches the playlist, in place of a cached one with its id. */
     public void insert(Playlist playlist) {
         DatabaseTasks.executor.execute(new ResultDelivery(queueStore, playlist, 18));
+    }
+
+    /** Caches the playlists, each in place of a cached one with its id (TaskRunnable's default kind). */
+    public void cache(List<Playlist> playlists) {
+        DatabaseTasks.executor.execute(new TaskRunnable(this, playlists, 29));
+    }
+
+    /** Gives the cached playlist its new name. */
+    public void rename(String playlistId, String name) {
+        DatabaseTasks.executor.execute(new DispatchRunnable(this, playlistId, name, 13));
+    }
+
+    /** Caches the songs of a cached playlist, in place of those cached before. */
+    public void cacheSongs(String playlistId, List<Child> songs) {
+        DatabaseTasks.executor.execute(new DispatchRunnable(this, songs, playlistId, 12));
+    }
+
+    /** The cached songs of the playlist; a playlist with none cached gives no value. */
+    public LiveData<List<Child>> getSongs(String playlistId) {
+        MutableLiveData<List<Child>> songs = new MutableLiveData<>();
+        DatabaseTasks.executor.execute(new DispatchRunnable(this, playlistId, songs, 11));
+        return songs;
     }
 
     /** The cached playlists, loaded again after each change. */

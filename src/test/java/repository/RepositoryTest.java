@@ -11,9 +11,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.database.ops.SongQueueRepository;
+import app.tasks.ResultDelivery;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.model.Chronology;
+import com.branelia.tempo.model.Download;
 import com.branelia.tempo.model.Favorite;
 import com.branelia.tempo.model.LyricsCache;
 import com.branelia.tempo.model.Queue;
@@ -24,6 +26,7 @@ import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.InternetRadioStation;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.branelia.tempo.viewmodel.DownloadCleanupViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +41,7 @@ import model.SongIdItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs J4-J13: each through the repository the app calls, on the app's own SQLite database. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,13 @@ public class RepositoryTest {
         DatabaseTasks.await(() -> repository.queueRepository.replaceQueue(rows));
         assertEquals(1, repository.getLastPlayedIndex());
         assertEquals(42000, repository.getLastPlayedPosition());
+
+        // Playing c makes it the last played; no id, or one not in the queue, changes nothing.
+        repository.setLastPlay("c");
+        repository.setLastPlay(null);
+        repository.setLastPlay("gone");
+        assertEquals(2, repository.getLastPlayedIndex());
+        assertEquals(0, repository.getLastPlayedPosition());
     }
 
     @Test
@@ -123,6 +134,28 @@ public class RepositoryTest {
         assertNull(repository.getDownload("s1"));
         assertNull(repository.getDownload("s3"));
         assertEquals("s2", repository.getDownload("s2").getId());
+    }
+
+    @Test
+    public void theCleanupRemovesTheDownloadsWhoseFilesAreGoneOnceAServerIsSet() throws InterruptedException {
+        DownloadRepository repository = new DownloadRepository();
+        for (Download download : Arrays.asList(new Download("gone", null, null, 1, "content://nowhere/gone"),
+                new Download("file", null, null, 1, "file:///music/file.mp3"), new Download("none", null, null, 1, null))) {
+            DatabaseTasks.await(new ResultDelivery(repository.dao, download, 15));
+        }
+        // Without a server nothing is scanned.
+        assertEquals(-1, (int) await(cleanup().cleanupResult));
+        assertEquals("gone", repository.getDownload("gone").getId());
+
+        App.getPreferences().edit().putString("server", "http://127.0.0.1:9").commit();
+        assertEquals(1, (int) await(cleanup().cleanupResult));
+        long end = System.currentTimeMillis() + 10000;
+        while (repository.getDownload("gone") != null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertNull(repository.getDownload("gone"));
+        assertEquals("file", repository.getDownload("file").getId());
+        assertEquals("none", repository.getDownload("none").getId());
     }
 
     @Test
@@ -219,6 +252,32 @@ public class RepositoryTest {
     }
 
     @Test
+    public void playlistsAreCachedTogetherRenamedAndTheirSongsCachedReadAndCleared() {
+        QueueOperations repository = new QueueOperations();
+        repository.cache(Arrays.asList(new Playlist("p1", "Mix", 600, null), new Playlist("p2", "Calm", 60, null)));
+        repository.rename("p1", "Party");
+        repository.cacheSongs("p1", songs("a", "b"));
+        repository.cacheSongs("p2", songs("c"));
+        // Songs cached again take the place of those cached before.
+        repository.cacheSongs("p1", songs("b", "d"));
+        flush();
+
+        assertEquals(Arrays.asList("Party", "Calm"), map(await(repository.getLivePlaylists()), Playlist::getName));
+        List<Child> songs = await(repository.getSongs("p1"));
+        assertEquals(Arrays.asList("b", "d"), ids(songs));
+        assertEquals("Title d", songs.get(1).getTitle());
+        assertEquals(Collections.singletonList("c"), ids(await(repository.getSongs("p2"))));
+
+        // A playlist with no songs cached gives no value.
+        repository.deleteAll();
+        LiveData<List<Child>> none = repository.getSongs("p1");
+        flush();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(none.getValue());
+        assertTrue(await(repository.getLivePlaylists()).isEmpty());
+    }
+
+    @Test
     public void lyricsAreCachedReadBySongAndDeleted() {
         LyricsCacheRepository repository = new LyricsCacheRepository();
         repository.insert(new LyricsCache("s1", "Ann", "One", "la la", null, 5));
@@ -288,6 +347,12 @@ public class RepositoryTest {
         live.removeObserver(observer);
         assertTrue("no value", !values.isEmpty());
         return values.get(0);
+    }
+
+    private static DownloadCleanupViewModel cleanup() {
+        DownloadCleanupViewModel cleanup = new DownloadCleanupViewModel(RuntimeEnvironment.getApplication());
+        cleanup.cleanup();
+        return cleanup;
     }
 
     private static <T, R> List<R> map(List<T> items, Function<T, R> key) {

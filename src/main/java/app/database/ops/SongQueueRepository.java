@@ -36,6 +36,11 @@ public class SongQueueRepository {
         executor.execute(new QueueInsertTask(this, reset, songs, index));
     }
 
+    /** Marks the song as the one played last (its last_play is now; BackgroundTask kind 0). */
+    public void setLastPlay(String id) {
+        executor.execute(new BackgroundTask(this, id, 0));
+    }
+
     /** The stored queue's songs in track order. */
     public List<Child> getMedia() {
         List<Queue> queue = (List<Queue>) DatabaseTasks.await(new ResultDelivery(queueRepository, 20)).extra;

@@ -34,8 +34,6 @@ public class PlaylistViewModel extends ViewModel {
 
     private void cache(List<Playlist> fromServer) {
         latest = new ArrayList<>(fromServer);
-        for (Playlist playlist : fromServer) {
-            playlists.insert(playlist);
-        }
+        playlists.cache(fromServer);
     }
 }
