@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,9 +82,21 @@ public class StartApp {
             show(main, "library");
         }
 
+        search(main);
+
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
         show(Robolectric.buildActivity(CrashActivity.class, crash).setup().get(), "crash");
+    }
+
+    /** The search screen with the songs whose title holds "o", their count and length. */
+    private static void search(MainActivity main) throws IOException {
+        main.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText query = main.findViewById(R.id.search_input);
+        query.setText("o");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        show(main, "search-results");
     }
 
     private static void show(Activity activity, String name) throws IOException {
