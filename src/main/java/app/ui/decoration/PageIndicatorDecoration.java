@@ -102,7 +102,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Center of the active page's dot
-        float activeCenterX = (float) Math.ceil(itemWidth * activePosition / 5F + start);
+        float activeCenterX = (float) Math.ceil(itemWidth * (activePosition / 5) + start);
 
         canvas.drawCircle(activeCenterX, indicatorPosY, dotRadius, fillPaint);
     }
