@@ -3,17 +3,20 @@ package com.branelia.tempo.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
-import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.ui.activity.MainActivity;
+
+import dialogs.ServerDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,41 +24,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import repository.ServerRepository;
-
-/** J14 from the login screen: a tap on a saved server logs in to it, or shows the server's error. */
+/**
+ * J14 from the login screen, where the app opens with no server saved: servers added by its form
+ * are listed; a tap logs in to the server, or shows the server's error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
     public final MediaServiceBinding mediaService = new MediaServiceBinding();
 
     @Test
-    public void aSavedServerLogsInAndAWrongPasswordShowsTheServersError() throws Exception {
-        SubsonicServer.login(true);
-        new ServerRepository().insert(new Server("ok", "Right", SubsonicServer.USER, SubsonicServer.PASSWORD, SubsonicServer.address(), null, 1L, true, null));
-        new ServerRepository().insert(new Server("bad", "Wrong", SubsonicServer.USER, "nope", SubsonicServer.address(), null, 2L, true, null));
+    public void anAddedServerLogsInAndAWrongPasswordShowsTheServersError() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navController.navigate(R.id.loginFragment);
+        View screen = main.getWindow().getDecorView();
+        addServer(main, "Right", SubsonicServer.PASSWORD);
+        addServer(main, "Wrong", "nope");
 
-        tapRow(main, 1);
+        Taps.tap(screen, "Wrong");
         TextView message = main.findViewById(R.id.list_message);
         SubsonicServer.waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("Login failed: Wrong username or password.", message.getText().toString());
         assertEquals(R.id.loginFragment, main.navController.getCurrentDestination().getId());
 
-        tapRow(main, 0);
+        Taps.tap(screen, "Right");
         SubsonicServer.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.libraryFragment);
         assertEquals("tempo-secret", App.getPreferences().getString("password", null));
         assertTrue(App.getSubsonicClient(false).getParams().containsKey("p"));
     }
 
-    /** Taps the row once the saved servers are listed (waitFor runs the main looper meanwhile). */
-    private static void tapRow(MainActivity main, int position) throws InterruptedException {
-        SubsonicServer.waitFor(() -> main.findViewById(R.id.list_items) != null
-                && ((RecyclerView) main.findViewById(R.id.list_items)).getAdapter().getItemCount() == 2);
-        RecyclerView list = main.findViewById(R.id.list_items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Fills the add-server form, as plain-password login, and saves it. */
+    private static void addServer(MainActivity main, String name, String password) throws InterruptedException {
+        Taps.tap(main.getWindow().getDecorView(), main.getString(R.string.server_add));
+        ServerDialog form = Taps.shown(main, ServerDialog.class);
+        ((TextView) form.binding.counterText).setText(name);
+        ((TextView) form.binding.prefixText).setText(SubsonicServer.address());
+        ((TextView) form.binding.endIcon).setText(SubsonicServer.USER);
+        ((TextView) form.binding.placeholderText).setText(password);
+        ((CheckBox) form.binding.dividerPaint).setChecked(true);
+        ((AlertDialog) form.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

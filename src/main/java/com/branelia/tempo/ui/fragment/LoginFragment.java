@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The login screen: the saved servers. A tap makes the server the current one, builds its client
+ * The login screen: the saved servers, and the way to add one. A tap makes the server the current one, builds its client
  * anew and pings it; the server's answer either opens the library or shows its error.
  */
 public class LoginFragment extends Fragment {
@@ -41,6 +42,10 @@ public class LoginFragment extends Fragment {
         ItemAdapter<Server, LoginFragment> servers = new ItemAdapter<>(this, ServerHolder::new);
         Screens.showList(view, getString(R.string.login_title), servers);
         new ServerRepository().getLiveServers().observe(getViewLifecycleOwner(), servers::setItems);
+        Button add = view.findViewById(R.id.list_action);
+        add.setText(R.string.server_add);
+        add.setVisibility(View.VISIBLE);
+        add.setOnClickListener(v -> Screens.open(this, R.id.serverDialog, null));
     }
 
     /** server_object: the server to log in to. */
