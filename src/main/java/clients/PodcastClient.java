@@ -30,4 +30,10 @@ public class PodcastClient {
         Log.d("PodcastClient", "getPodcasts()");
         return service.getPodcasts(paramsProvider.getParams(), false);
     }
+
+    /** The channel with its episodes. */
+    public Call<ApiResponse> getPodcast(String id) {
+        Log.d("PodcastClient", "getPodcast()");
+        return service.getPodcast(paramsProvider.getParams(), id);
+    }
 }

@@ -9,11 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemAdapter;
 import adapters.MediaHolder;
+import adapters.PodcastEpisodeHolder;
 
 import app.database.ops.PlaybackHelper;
+import app.network.SubsonicRetrofit;
+import app.network.SubsonicSession;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.R;
@@ -22,17 +26,20 @@ import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Genre;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.branelia.tempo.subsonic.models.PodcastChannel;
+import com.branelia.tempo.subsonic.models.PodcastEpisode;
 import com.branelia.tempo.ui.fragment.Screens;
 
 import java.util.List;
 
 import repository.LibraryRepository;
 
+import services.PlaylistService;
+
 /**
  * The songs screen: the songs its Bundle names. ALBUM_OBJECT: the album's songs; GENRE_OBJECT:
- * the genre's; TRACK_OBJECT: the song's instant mix; TRACKS_OBJECT: the songs given. A playlist
- * (PLAYLIST_OBJECT) or a podcast channel (PODCAST_CHANNEL_OBJECT) shows its name and what the
- * Bundle tells of it. A tap on a song plays its instant mix.
+ * the genre's; TRACK_OBJECT: the song's instant mix; TRACKS_OBJECT: the songs given;
+ * PLAYLIST_OBJECT: the playlist's songs; PODCAST_CHANNEL_OBJECT: the channel's episodes. A tap on
+ * a song plays its instant mix.
  */
 public class MediaFragment extends Fragment {
     // The most songs an instant mix holds.
@@ -51,6 +58,7 @@ public class MediaFragment extends Fragment {
         Bundle args = requireArguments();
         PlaybackHelper mixes = new PlaybackHelper(App.getSubsonicClient(false).getBrowsingClient(), null);
         LiveData<List<Child>> loaded = null;
+        RecyclerView.Adapter<?> shown = songs;
         String title;
         if (args.containsKey("ALBUM_OBJECT")) {
             AlbumID3 album = args.getParcelable("ALBUM_OBJECT");
@@ -71,15 +79,23 @@ public class MediaFragment extends Fragment {
             title = playlist.getName();
             Screens.showMessage(view, getResources().getQuantityString(R.plurals.playlist_song_count,
                     playlist.getSongCount(), playlist.getSongCount()));
+            SubsonicSession session = App.getSubsonicClient(false);
+            loaded = LibraryRepository.load(new SubsonicRetrofit(session).retrofit.create(PlaylistService.class)
+                    .getPlaylist(session.getParams(), playlist.getId()), response -> response.getPlaylist() != null ? response.getPlaylist().getEntries() : null);
         } else if (args.containsKey("PODCAST_CHANNEL_OBJECT")) {
             PodcastChannel channel = args.getParcelable("PODCAST_CHANNEL_OBJECT");
             title = channel.getTitle();
             Screens.showMessage(view, channel.getDescription() != null ? channel.getDescription() : channel.getUrl());
+            ItemAdapter<PodcastEpisode, MediaFragment> episodes = new ItemAdapter<>(this, PodcastEpisodeHolder::new);
+            shown = episodes;
+            LibraryRepository.load(App.getSubsonicClient(false).getPodcastClient().getPodcast(channel.getId()), response ->
+                    response.getPodcasts() != null && response.getPodcasts().getChannels() != null && !response.getPodcasts().getChannels().isEmpty()
+                            ? response.getPodcasts().getChannels().get(0).getEpisodes() : null).observe(getViewLifecycleOwner(), episodes::setItems);
         } else {
             title = getString(R.string.label_songs);
             songs.setItems(args.getParcelableArrayList("TRACKS_OBJECT"));
         }
-        Screens.showList(view, title, songs);
+        Screens.showList(view, title, shown);
         if (loaded != null) {
             loaded.observe(getViewLifecycleOwner(), songs::setItems);
         }

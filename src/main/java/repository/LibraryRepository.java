@@ -138,7 +138,7 @@ public class LibraryRepository {
         return list;
     }
 
-    private static <T> MutableLiveData<T> load(Call<ApiResponse> call, Function<SubsonicResponse, T> section) {
+    public static <T> MutableLiveData<T> load(Call<ApiResponse> call, Function<SubsonicResponse, T> section) {
         MutableLiveData<T> liveData = new MutableLiveData<>();
         call.enqueue(new Callback<ApiResponse>() {
             @Override

@@ -16,4 +16,7 @@ public interface PodcastService {
 
     @GET("getPodcasts")
     Call<ApiResponse> getPodcasts(@QueryMap Map<String, String> params, @Query("includeEpisodes") boolean includeEpisodes);
+
+    @GET("getPodcasts")
+    Call<ApiResponse> getPodcast(@QueryMap Map<String, String> params, @Query("id") String id);
 }

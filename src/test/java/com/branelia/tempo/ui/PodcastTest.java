@@ -16,7 +16,7 @@ import com.branelia.tempo.ui.activity.MainActivity;
 
 import dialogs.PodcastChannelDialog;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +48,17 @@ public class PodcastTest {
         assertEquals("Enter the URL of the channel's feed", url.getError().toString());
         assertTrue(dialog.isAdded());
 
+        // Other tests may have added channels to the test server before.
+        int before = channels().length();
         String feed = "http://127.0.0.1:9/feed.xml";
         url.setText(feed);
         dialog.binding.addButton.performClick();
-        RecyclerView channels = main.findViewById(R.id.list_items);
-        SubsonicServer.waitFor(() -> channels.getAdapter().getItemCount() == 1);
-        JSONObject channel = SubsonicServer.call("getPodcasts").getJSONObject("podcasts").getJSONArray("channel").getJSONObject(0);
-        assertEquals(feed, channel.getString("url"));
+        RecyclerView shown = main.findViewById(R.id.list_items);
+        SubsonicServer.waitFor(() -> shown.getAdapter().getItemCount() == before + 1);
+        assertEquals(feed, channels().getJSONObject(before).getString("url"));
+    }
+
+    private static JSONArray channels() throws Exception {
+        return SubsonicServer.call("getPodcasts").getJSONObject("podcasts").getJSONArray("channel");
     }
 }

@@ -4,6 +4,8 @@ import com.branelia.tempo.subsonic.base.JsonParcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /** A podcast channel that the server follows. */
 public class PodcastChannel extends JsonParcelable {
     public static final Creator<PodcastChannel> CREATOR = creator(PodcastChannel.class);
@@ -15,6 +17,8 @@ public class PodcastChannel extends JsonParcelable {
     @SerializedName("coverArt")
     private String coverArtId;
     private String status;
+    @SerializedName("episode")
+    private List<PodcastEpisode> episodes;
 
     public String getId() {
         return id;
@@ -38,5 +42,10 @@ public class PodcastChannel extends JsonParcelable {
 
     public String getStatus() {
         return status;
+    }
+
+    /** The episodes, when they were asked for. */
+    public List<PodcastEpisode> getEpisodes() {
+        return episodes;
     }
 }

@@ -17,6 +17,7 @@ public class SubsonicResponse {
     private ArtistsID3 indexes;
     private Playlists playlists;
     private Podcasts podcasts;
+    private PlaylistWithSongs playlist;
     private String status;
     private SubsonicError error;
 
@@ -79,6 +80,11 @@ public class SubsonicResponse {
 
     public Podcasts getPodcasts() {
         return podcasts;
+    }
+
+    /** A playlist with its songs (getPlaylist). */
+    public PlaylistWithSongs getPlaylist() {
+        return playlist;
     }
 
     /** "ok", or "failed" with the error. */

@@ -1,0 +1,88 @@
+package com.branelia.tempo.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.branelia.tempo.MediaServiceBinding;
+import com.branelia.tempo.R;
+import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.ArtistID3;
+import com.branelia.tempo.subsonic.models.Genre;
+import com.branelia.tempo.subsonic.models.Playlist;
+import com.branelia.tempo.subsonic.models.PodcastChannel;
+import com.branelia.tempo.ui.activity.MainActivity;
+
+import dialogs.PlaylistDialog;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J25: a tap on an album, an artist, a genre, a year, a playlist or a podcast channel opens its
+ * screen with the Bundle that ClickDispatcher builds, and the screen shows its items; the year
+ * screen's back button goes up. (A server's tap is LoginTest's.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListTapTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
+    @Test
+    public void theLibrarysTapsOpenTheirScreens() throws Exception {
+        SubsonicServer.login(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = main.getWindow().getDecorView();
+
+        Taps.tap(screen, "First Light");
+        assertEquals("First Light", Taps.arguments(main).<AlbumID3>getParcelable("ALBUM_OBJECT").getName());
+        Taps.showsTitles(screen, R.id.list_items, "Morning", "Noon", "Evening");
+        main.navController.popBackStack();
+
+        Taps.tap(screen, R.id.library_artists, "Bo Reed");
+        assertEquals(R.id.artistPageFragment, main.navController.getCurrentDestination().getId());
+        assertEquals("Bo Reed", Taps.arguments(main).<ArtistID3>getParcelable("ARTIST_OBJECT").getName());
+        Taps.showsTitles(screen, R.id.artist_albums, "Low Tide");
+        main.navController.popBackStack();
+
+        Taps.tap(screen, "Rock");
+        assertEquals("MEDIA_BY_GENRE", Taps.arguments(main).getString("MEDIA_BY_GENRE"));
+        assertEquals("Rock", Taps.arguments(main).<Genre>getParcelable("GENRE_OBJECT").getGenre());
+        Taps.showsTitles(screen, R.id.list_items, "Granite");
+        main.navController.popBackStack();
+
+        Taps.tap(screen, "2004");
+        assertEquals(R.id.filterFragment, main.navController.getCurrentDestination().getId());
+        assertEquals(2004, Taps.arguments(main).getInt("year_object"));
+        Taps.showsTitles(screen, R.id.list_items, "Second Wind");
+        Taps.tap(screen, main.getString(R.string.action_back));
+        assertEquals(R.id.libraryFragment, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aPlaylistAndAPodcastChannelOpenWithTheirItems() throws Exception {
+        SubsonicServer.login(true);
+        SubsonicServer.call("createPlaylist", "name", "Road trip", "songId", SubsonicServer.songId("Shore"), "songId", SubsonicServer.songId("Granite"));
+        SubsonicServer.call("createPodcastChannel", "url", new File("src/test/resources/feed.xml").toURI().toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = main.getWindow().getDecorView();
+
+        Taps.tap(screen, main.getString(R.string.menu_playlists));
+        Taps.tap(Taps.shown(main, PlaylistDialog.class).getDialog().getWindow().getDecorView(), "Road trip");
+        assertEquals(R.id.mediaFragment, main.navController.getCurrentDestination().getId());
+        assertEquals("Road trip", Taps.arguments(main).<Playlist>getParcelable("PLAYLIST_OBJECT").getName());
+        Taps.showsTitles(screen, R.id.list_items, "Shore", "Granite");
+        main.navController.popBackStack();
+
+        Taps.tap(screen, main.getString(R.string.menu_podcasts));
+        Taps.tap(screen, "Harbour Talk");
+        assertEquals("Harbour Talk", Taps.arguments(main).<PodcastChannel>getParcelable("PODCAST_CHANNEL_OBJECT").getTitle());
+        Taps.showsTitles(screen, R.id.list_items, "Tides", "Gulls");
+    }
+}
