@@ -1,5 +1,6 @@
 package fragments;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,11 +45,23 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         });
     }
 
-    /** The data-saving dialog may have turned the mode on meanwhile. */
+    /** The data-saving dialog turns the mode on while the screen shows; the switch follows. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener dataSavingTurnedOn = (preferences, key) -> {
+        if ("data_saving_mode".equals(key)) {
+            ((SwitchPreferenceCompat) findPreference(key)).setChecked(preferences.getBoolean(key, false));
+        }
+    };
+
     @Override
-    public void onResume() {
-        super.onResume();
-        ((SwitchPreferenceCompat) findPreference("data_saving_mode")).setChecked(App.getPreferences().getBoolean("data_saving_mode", false));
+    public void onStart() {
+        super.onStart();
+        App.getPreferences().registerOnSharedPreferenceChangeListener(dataSavingTurnedOn);
+    }
+
+    @Override
+    public void onStop() {
+        App.getPreferences().unregisterOnSharedPreferenceChangeListener(dataSavingTurnedOn);
+        super.onStop();
     }
 
     /** Hides the preferences of each folded category and shows those of the others. */
