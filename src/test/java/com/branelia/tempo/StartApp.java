@@ -3,6 +3,7 @@ package com.branelia.tempo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.model.Server;
@@ -23,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.json.JSONException;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +49,7 @@ public class StartApp {
     public final MediaServiceBinding mediaService = new MediaServiceBinding();
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, JSONException {
         // The app reaches the server through its saved server setting, as after a login.
         ApiResponse ping = (ApiResponse) SubsonicServer.login(true).getSystemClient().createPingCall().execute().body();
         System.out.println("== server " + SubsonicServer.address() + " (user " + SubsonicServer.USER + ", password "
@@ -80,12 +85,71 @@ public class StartApp {
             show(main, "library");
         }
 
+        screensOfTheLists(main);
+
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
         show(Robolectric.buildActivity(CrashActivity.class, crash).setup().get(), "crash");
     }
 
+    /**
+     * What a genre, a playlist and a podcast channel open; the add-channel and add-server forms; a
+     * tap on the saved test server, which logs in to it; the data-saving dialog of the settings.
+     */
+    private static void screensOfTheLists(MainActivity main) throws IOException, JSONException {
+        SubsonicServer.call("createPlaylist", "name", "Road trip", "songId", SubsonicServer.songId("Shore"),
+                "songId", SubsonicServer.songId("Granite"));
+        SubsonicServer.call("createPodcastChannel", "url", new File("src/test/resources/feed.xml").toURI().toString());
+        ((RecyclerView) main.findViewById(R.id.library_genres)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "genre");
+        main.navController.navigate(R.id.playlistDialog);
+        View playlists = dialog(main).getWindow().getDecorView();
+        show(playlists, "playlists");
+        ((RecyclerView) playlists.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "playlist");
+        main.navController.navigate(R.id.podcastChannelCatalogueFragment);
+        show(main, "podcasts");
+        main.findViewById(R.id.list_action).performClick();
+        show(dialog(main).getWindow().getDecorView(), "podcast-add");
+        dialog(main).dismiss();
+        ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "podcast-channel");
+        main.navController.navigate(R.id.loginFragment);
+        show(main, "login");
+        main.findViewById(R.id.list_action).performClick();
+        show(dialog(main).getWindow().getDecorView(), "server-add");
+        dialog(main).dismiss();
+        show(main, "login");
+        ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "logged-in");
+        main.navController.navigate(R.id.settingsFragment);
+        main.navController.navigate(R.id.dataSavingDialog);
+        show(dialog(main).getWindow().getDecorView(), "data-saving");
+    }
+
+    /** The dialog shown last, by the navigation or by the screen shown. */
+    private static Dialog dialog(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager screens = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        Dialog found = null;
+        for (Fragment fragment : screens.getFragments()) {
+            for (Fragment inner : fragment.getChildFragmentManager().getFragments()) {
+                if (inner instanceof DialogFragment) {
+                    found = ((DialogFragment) inner).getDialog();
+                }
+            }
+            if (fragment instanceof DialogFragment) {
+                found = ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return found;
+    }
+
     private static void show(Activity activity, String name) throws IOException {
+        show(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void show(View root, String name) throws IOException {
         // What the server sends comes on other threads; the screen shows it once the main looper
         // has run their posts.
         for (int i = 0; i < 10; i++) {
@@ -96,7 +160,6 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
         }
-        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
