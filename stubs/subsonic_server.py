@@ -8,7 +8,7 @@ then it stops supysonic and deletes the folder.
 
     subsonic_server.py --add FOLDER ARTIST ALBUM COUNT
 adds COUNT songs titled "ALBUM 0001", "ALBUM 0002", ... to that library and rescans it, while the
-server runs. The front's own answers are JSON (the app asks f=json); the play queues and podcast
+server runs; subsonic_server.py --remove FOLDER ARTIST takes that artist's songs out again. The front's own answers are JSON (the app asks f=json); the play queues and podcast
 channels it keeps live as long as it runs.
 """
 import hashlib
@@ -301,8 +301,15 @@ def add(folder, artist, album, count):
     supysonic_cli(folder, "folder", "scan", "library")
 
 
+def remove(folder, artist):
+    shutil.rmtree(os.path.join(folder, "music", artist))
+    supysonic_cli(folder, "folder", "scan", "library")
+
+
 if __name__ == "__main__":
     if sys.argv[1] == "--add":
         add(sys.argv[2], sys.argv[3], sys.argv[4], int(sys.argv[5]))
+    elif sys.argv[1] == "--remove":
+        remove(sys.argv[2], sys.argv[3])
     else:
         serve(sys.argv[1], sys.argv[2])

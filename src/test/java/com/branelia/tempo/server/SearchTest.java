@@ -33,6 +33,15 @@ public class SearchTest {
         SubsonicServer.login(true);
         // Songs of one second each: a full page of 1000, then a page of one.
         SubsonicServer.addSongs("Page Turner", "Paging", 1001);
+        try {
+            searchAll();
+        } finally {
+            // The other tests share the server and its library.
+            SubsonicServer.removeSongs("Page Turner");
+        }
+    }
+
+    private static void searchAll() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,9 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -85,13 +88,24 @@ public final class SubsonicServer {
 
     /** Adds count songs titled "ALBUM 0001", "ALBUM 0002", ... by artist to the library, and rescans it. */
     public static void addSongs(String artist, String album, int count) throws IOException, InterruptedException {
+        library("--add", artist, album, String.valueOf(count));
+    }
+
+    /** Takes the songs of an artist that addSongs added out of the library again. */
+    public static void removeSongs(String artist) throws IOException, InterruptedException {
+        library("--remove", artist);
+    }
+
+    private static void library(String action, String... arguments) throws IOException, InterruptedException {
         String python = new File("/usr/bin/python3").canExecute() ? "/usr/bin/python3" : "python3";
-        Process process = new ProcessBuilder(python, "stubs/subsonic_server.py", "--add",
-                System.getProperty("subsonic.server.library"), artist, album, String.valueOf(count))
+        List<String> command = new ArrayList<>(Arrays.asList(python, "stubs/subsonic_server.py", action,
+                System.getProperty("subsonic.server.library")));
+        command.addAll(Arrays.asList(arguments));
+        Process process = new ProcessBuilder(command)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD)
                 .redirectError(ProcessBuilder.Redirect.appendTo(new File("target/subsonic-server.log"))).start();
         if (process.waitFor() != 0) {
-            throw new IllegalStateException("Adding songs failed; see target/subsonic-server.log");
+            throw new IllegalStateException("Changing the library failed; see target/subsonic-server.log");
         }
     }
 
