@@ -39,6 +39,8 @@ LIBRARY = [
     ("Bo Reed", "Low Tide", 2010, "Jazz", ["Shore", "Harbour"]),
     ("Cy Moss", "Stone Path", 1999, "Rock", ["Granite"]),
 ]
+# ReplayGain tags (track gain in dB, track peak) of some songs.
+REPLAY_GAIN = {"Harbour": (-6.0, 0.5)}
 
 
 def add_song(folder, artist, album, year, genre, number, title, pitch):
@@ -48,6 +50,8 @@ def add_song(folder, artist, album, year, genre, number, title, pitch):
     tags = mediafile.MediaFile(path)
     tags.update({"title": title, "artist": artist, "albumartist": artist, "album": album,
                  "year": year, "genre": genre, "track": number})
+    if title in REPLAY_GAIN:
+        tags.update({"rg_track_gain": REPLAY_GAIN[title][0], "rg_track_peak": REPLAY_GAIN[title][1]})
     tags.save()
 
 

@@ -1,13 +1,10 @@
 package app.tempo.core;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.session.MediaController;
-import androidx.media3.session.SessionToken;
 
 import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
@@ -15,26 +12,24 @@ import app.dispatch.DispatchRunnable;
 import app.media.MainThreadRunner;
 import app.media.PlaybackFlags;
 
-import com.branelia.tempo.service.MediaService;
 import com.branelia.tempo.subsonic.models.Child;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 /**
- * The app's side of the playback service: a MediaController connected to MediaService, the custom
- * commands sent through it (DispatchRunnable kind 5), and the saved queue restored into it
- * (BackgroundTask kind 7) unless something was asked to play already.
+ * The app's side of the playback service, on a MediaController of MediaService that a screen
+ * holds: the custom commands sent through it (DispatchRunnable kind 5), and the saved queue
+ * restored into it at the app's start (BackgroundTask kind 7) unless something was asked to play
+ * already.
  */
 public final class ControllerHost {
     public final ListenableFuture<MediaController> controllerFuture;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ControllerHost(Context context) {
-        SessionToken token = new SessionToken(context, new ComponentName(context, MediaService.class));
-        this.controllerFuture = new MediaController.Builder(context, token).buildAsync();
+    public ControllerHost(ListenableFuture<MediaController> controllerFuture) {
+        this.controllerFuture = controllerFuture;
     }
 
     /** Sends the session's custom command with that action, if the session offers it. */
@@ -48,18 +43,25 @@ public final class ControllerHost {
         }, mainHandler::post);
     }
 
-    /** Loads the stored queue off the main thread, then restores it on the main thread. */
+    /**
+     * Loads the stored queue off the main thread, then restores it on the main thread into the
+     * service's player if that holds nothing yet (the app's start).
+     */
     public void restoreQueue() {
         new Thread(() -> {
             List<Child> songs = new SongQueueRepository().getMedia();
             if (songs.isEmpty() || PlaybackFlags.playRequested.get()) {
                 return;
             }
-            controllerFuture.addListener(new MainThreadRunner(new BackgroundTask(controllerFuture, songs, 7), 0), MoreExecutors.directExecutor());
+            controllerFuture.addListener(() -> {
+                try {
+                    if (controllerFuture.get().getMediaItemCount() == 0) {
+                        new MainThreadRunner(new BackgroundTask(controllerFuture, songs, 7), 0).run();
+                    }
+                } catch (ExecutionException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }, mainHandler::post);
         }, "ControllerHost").start();
-    }
-
-    public void release() {
-        MediaController.releaseFuture(controllerFuture);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaFormat;
 
 import androidx.media3.session.MediaLibraryService;
 
@@ -14,6 +15,9 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Robolectric binds a service to nothing unless told what to bind: as a test rule, this starts the
@@ -25,6 +29,7 @@ public final class MediaServiceBinding extends ExternalResource {
 
     @Override
     protected void before() {
+        installDecoders();
         Application app = RuntimeEnvironment.getApplication();
         ComponentName name = new ComponentName(app, MediaService.class);
         controller = Robolectric.buildService(MediaService.class).create();
@@ -35,6 +40,22 @@ public final class MediaServiceBinding extends ExternalResource {
     @Override
     protected void after() {
         controller.destroy();
+    }
+
+    /**
+     * The device's audio decoders, as Robolectric's shadow codecs: listed in the codec list, and
+     * each handing its input on as its output, as a device's decoder hands on decoded audio.
+     */
+    private static void installDecoders() {
+        ShadowMediaCodecList.reset();
+        ShadowMediaCodec.clearCodecs();
+        for (String mime : new String[] {MediaFormat.MIMETYPE_AUDIO_FLAC, MediaFormat.MIMETYPE_AUDIO_MPEG}) {
+            MediaFormat format = new MediaFormat();
+            format.setString(MediaFormat.KEY_MIME, mime);
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("decoder." + mime).setIsEncoder(false)
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()).build());
+            ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(65536, 65536, (in, out) -> out.put(in)));
+        }
     }
 
     public MediaService service() {

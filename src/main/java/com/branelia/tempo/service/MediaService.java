@@ -15,6 +15,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 
+import app.database.ops.BackgroundTask;
+import app.database.ops.SongQueueRepository;
 import app.media.MediaBinder;
 import app.media.NetworkMonitor;
 
@@ -48,6 +50,10 @@ public class MediaService extends MediaLibraryService {
                     Player.EVENT_MEDIA_METADATA_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED,
                     Player.EVENT_REPEAT_MODE_CHANGED)) {
                 sendBroadcast(new Intent(ACTION_WIDGET_REFRESH).setPackage(getPackageName()));
+            }
+            // The stored queue's song that plays now becomes the last played (BackgroundTask kind 0).
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) && player.getCurrentMediaItem() != null) {
+                SongQueueRepository.executor.execute(new BackgroundTask(new SongQueueRepository(), player.getCurrentMediaItem().mediaId, 0));
             }
         }
 

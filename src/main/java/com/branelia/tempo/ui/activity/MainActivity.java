@@ -64,6 +64,7 @@ public class MainActivity extends AppCompatActivity {
         SessionToken token = new SessionToken(this, new ComponentName(this, MediaService.class));
         controllerFuture = new MediaController.Builder(this, token).buildAsync();
         controllerFuture.addListener(new TaskRunnable(this, 6), ContextCompat.getMainExecutor(this));
+        new app.tempo.core.ControllerHost(controllerFuture).restoreQueue();
     }
 
     @Override

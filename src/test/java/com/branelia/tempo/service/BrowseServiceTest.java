@@ -1,0 +1,80 @@
+package com.branelia.tempo.service;
+
+import static com.branelia.tempo.server.SubsonicServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.MediaBrowser;
+import androidx.media3.session.SessionToken;
+
+import com.branelia.tempo.MediaServiceBinding;
+import com.branelia.tempo.server.SubsonicServer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J20: a media-browser client (a car) browses the service's tree. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseServiceTest {
+    @Rule
+    public final MediaServiceBinding mediaService = new MediaServiceBinding();
+
+    @Test
+    public void browserSeesArtistsJumpEntriesAlbumsAndInstantMix() throws Exception {
+        SubsonicServer.login(true);
+        // An artist with two albums of 20 songs in all gets an Instant Mix.
+        if (SubsonicServer.call("search3", "query", "Dee Vale").optJSONObject("searchResult3").optJSONArray("artist") == null) {
+            SubsonicServer.addSongs("Dee Vale", "Hill Road", 10);
+            SubsonicServer.addSongs("Dee Vale", "Valley Road", 10);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        ListenableFuture<MediaBrowser> future = new MediaBrowser.Builder(context, new SessionToken(context, new ComponentName(context, MediaService.class))).buildAsync();
+        waitFor(future::isDone);
+        MediaBrowser browser = future.get();
+
+        MediaItem root = get(browser.getLibraryRoot(null)).value;
+        List<MediaItem> artists = children(browser, root.mediaId);
+        assertEquals("[artistsByAlbumsID]", artists.get(0).mediaId);
+        List<String> names = titles(artists);
+        assertTrue(names.toString(), names.containsAll(ImmutableList.of("Ada Lark", "Bo Reed", "Cy Moss", "Dee Vale")));
+
+        MediaItem dee = artists.get(names.indexOf("Dee Vale"));
+        List<MediaItem> albums = children(browser, dee.mediaId);
+        assertEquals(ImmutableList.of("Instant Mix", "Hill Road", "Valley Road"), titles(albums));
+        assertTrue(albums.get(0).mediaMetadata.isPlayable);
+        assertEquals(10, children(browser, albums.get(1).mediaId).size());
+        browser.release();
+    }
+
+    private static List<MediaItem> children(MediaBrowser browser, String parentId) throws Exception {
+        return get(browser.getChildren(parentId, 0, 1000, null)).value;
+    }
+
+    private static <T> LibraryResult<T> get(ListenableFuture<LibraryResult<T>> future) throws Exception {
+        waitFor(future::isDone);
+        LibraryResult<T> result = future.get();
+        assertEquals(LibraryResult.RESULT_SUCCESS, result.resultCode);
+        return result;
+    }
+
+    private static List<String> titles(List<MediaItem> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : items) {
+            titles.add(String.valueOf(item.mediaMetadata.title));
+        }
+        return titles;
+    }
+}
