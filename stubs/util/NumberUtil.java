@@ -2,10 +2,6 @@
 package util;
 
 public class NumberUtil {
-    public static float percent(long part, long whole) {
-        return 0;
-    }
-
     public static long constrain(long value, long min, long max) {
         return 0;
     }

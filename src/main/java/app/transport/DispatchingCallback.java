@@ -19,7 +19,7 @@ import android.view.Surface;
 import builders.MetricsBuilder;
 import builders.UploadRequest;
 
-import cache.CacheProgressListener;
+import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
 import callbacks.Action;
@@ -38,7 +38,7 @@ import com.google.firebase.encoders.EncodingException;
 
 import compat.InputContentInfoImpl;
 
-import download.ProgressCallback;
+import androidx.media3.datasource.cache.CacheWriter;
 
 import encoding.DataEncoder;
 
@@ -168,7 +168,7 @@ public final class DispatchingCallback implements
 		ValueConsumer,
 		PlayerJob,
 		ScoreFunction,
-		ProgressCallback,
+		CacheWriter.ProgressListener,
 		ItemSelectedListener,
 		GuardedTask,
 		TrackInfoFactory,
@@ -479,12 +479,12 @@ public final class DispatchingCallback implements
 	@Override
 	public void onProgress(long seekBack, long duration, long positionMs) {
 		CacheTask task = (CacheTask) this.target;
-		CacheProgressListener listener = task.listener;
+		Downloader.ProgressListener listener = task.listener;
 		if (listener != null) {
 			// When seekBack is -1 or 0, -1 is reported as the percentage instead of calling
 			// percent with that value.
-			float percentage = (seekBack == -1 || seekBack == 0) ? -1.0f : NumberUtil.percent(duration, seekBack);
-			listener.onProgressChanged(seekBack, duration, percentage);
+			float percentage = (seekBack == -1 || seekBack == 0) ? -1.0f : androidx.media3.common.util.Util.percentFloat(duration, seekBack);
+			listener.onProgress(seekBack, duration, percentage);
 		}
 	}
 

@@ -6,22 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.base.ApiResponse;
+import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,6 +89,32 @@ public class StartApp {
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
         show(Robolectric.buildActivity(CrashActivity.class, crash).setup().get(), "crash");
+    }
+
+    /**
+     * The playback service: the app plays the first album's songs from the server through
+     * MediaService (started by the test rule, with Robolectric's shadow codecs as the device's
+     * decoders), and what plays is printed while it plays.
+     */
+    @Test
+    public void playback() throws Exception {
+        SubsonicServer.login(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String albumId = SubsonicServer.call("search3", "query", "Noon").getJSONObject("searchResult3").getJSONArray("song").getJSONObject(0).getString("albumId");
+        ArrayList<Child> songs = new ArrayList<>(App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute().body().getSubsonicResponse().getAlbum().getSongs());
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("TRACKS_OBJECT", songs);
+        main.navController.navigate(R.id.playerFragment, args);
+        Player player = mediaService.service().player;
+        for (int i = 0; i < 100 && !(player.isPlaying() && player.getCurrentPosition() > 500); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        MediaMetadata playing = player.getMediaMetadata();
+        System.out.println("== MediaService plays: " + playing.title + " by " + playing.artist + " (" + playing.albumTitle + "), song "
+                + (player.getCurrentMediaItemIndex() + 1) + " of " + player.getMediaItemCount() + ", at " + player.getCurrentPosition()
+                + " ms, playing " + player.isPlaying());
+        show(main, "player");
     }
 
     private static void show(Activity activity, String name) throws IOException {
