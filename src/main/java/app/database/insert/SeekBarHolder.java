@@ -102,8 +102,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // Every level is checked before the album list is read. If any check fails, nothing is
-        // passed to the callback.
+        // Every level is checked before the album list is read. If any check fails, the callback
+        // gets an error.
         if (response.isSuccessful() && response.body() != null && response.body().getSubsonicResponse().getArtist() != null && response.body().getSubsonicResponse().getArtist().getAlbums() != null) {
             List<AlbumID3> albums = response.body().getSubsonicResponse().getArtist().getAlbums();
             ArrayList list = new ArrayList();
@@ -140,6 +140,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
             }
             androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
             ((SettableFuture) this.config).set(result);
+        } else {
+            ((SettableFuture) this.config).set(androidx.media3.session.LibraryResult.ofError(-3));
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.media3.common.MediaMetadata;
 import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
+import com.branelia.tempo.provider.AlbumArtContentProvider;
 
 import java.util.List;
 
@@ -71,18 +72,24 @@ public class SessionMediaRepository implements o1.l_2 {
                 .setGenre(genre)
                 .setIsBrowsable(!isPlayable)
                 .setIsPlayable(isPlayable)
+                .setArtworkUri(artwork(coverArtId))
                 .build();
         return new MediaItem.Builder().setMediaId(mediaId).setMediaMetadata(metadata).build();
     }
 
     /** A browsable entry, such as an artist. */
     public static MediaItem buildBrowsableItem(SessionMediaRepository repository, String title, String mediaId, Bundle extras, String coverArtId) {
-        return browsable(title, mediaId, extras, null);
+        return browsable(title, mediaId, extras, artwork(coverArtId));
     }
 
     /** A browsable entry with its own icon, such as a jump to all artists. */
     public static MediaItem buildBrowsableItemWithIcon(SessionMediaRepository repository, String title, String mediaId, Bundle extras, Uri icon) {
         return browsable(title, mediaId, extras, icon);
+    }
+
+    /** The cover through the album-art provider, or none. */
+    private static Uri artwork(String coverArtId) {
+        return coverArtId == null ? null : AlbumArtContentProvider.contentUri(coverArtId);
     }
 
     private static MediaItem browsable(String title, String mediaId, Bundle extras, Uri icon) {

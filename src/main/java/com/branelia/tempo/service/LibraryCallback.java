@@ -1,7 +1,9 @@
 package com.branelia.tempo.service;
 
 import android.content.Context;
+import android.os.Parcel;
 
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.session.LibraryResult;
@@ -14,6 +16,8 @@ import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.model.SessionMediaItem;
+import com.branelia.tempo.subsonic.base.JsonParcelable;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.Child;
@@ -33,6 +37,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import repository.SessionMediaItemRepository;
 import retrofit2.Response;
 
 /**
@@ -78,11 +83,55 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
             String artistId = parentId.substring(ARTIST_PREFIX.length());
             App.getSubsonicClient(false).getBrowsingClient().getArtist(artistId).enqueue(new SeekBarHolder(repository(), artistId, future));
         } else if (parentId.startsWith(ALBUM_PREFIX)) {
-            return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(albumSongs(parentId.substring(ALBUM_PREFIX.length())))), params));
+            return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(keep(albumSongs(parentId.substring(ALBUM_PREFIX.length()))))), params));
         } else {
             future.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
         return future;
+    }
+
+    /**
+     * A song picked alone from a listed album plays with the songs listed beside it, from the
+     * picked one on: the browse cache gives the list it was shown in (the items kept at its time).
+     */
+    @Override
+    public ListenableFuture<MediaSession.MediaItemsWithStartPosition> onSetMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+        return executor.submit(() -> {
+            SessionMediaItem picked = mediaItems.size() == 1 && mediaItems.get(0).localConfiguration == null
+                    ? new SessionMediaItemRepository().getSessionMediaItem(mediaItems.get(0).mediaId) : null;
+            if (picked == null) {
+                List<MediaItem> resolved = new ArrayList<>();
+                for (MediaItem item : mediaItems) {
+                    resolved.addAll(resolve(item));
+                }
+                return new MediaSession.MediaItemsWithStartPosition(resolved, startIndex, startPositionMs);
+            }
+            List<MediaItem> listed = new SessionMediaItemRepository().getMediaItems(picked.getTimestamp());
+            int index = 0;
+            while (index < listed.size() - 1 && !listed.get(index).mediaId.equals(picked.getId())) {
+                index++;
+            }
+            return new MediaSession.MediaItemsWithStartPosition(listed, index, startPositionMs);
+        });
+    }
+
+    /** Keeps the listed songs in the browse cache, as one list (one time), each with its stream. */
+    private static List<Child> keep(List<Child> songs) {
+        long now = System.currentTimeMillis();
+        List<SessionMediaItem> items = new ArrayList<>();
+        for (Child song : songs) {
+            Parcel parcel = Parcel.obtain();
+            song.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            SessionMediaItem item = JsonParcelable.creator(SessionMediaItem.class).createFromParcel(parcel);
+            parcel.recycle();
+            item.setStreamId(song.getId());
+            item.setStreamUrl(MediaMapper.streamUri(song.getId()).toString());
+            item.setTimestamp(now);
+            items.add(item);
+        }
+        new SessionMediaItemRepository().insertAll(items);
+        return songs;
     }
 
     @Override
@@ -117,8 +166,16 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         return album == null || album.getSongs() == null ? new ArrayList<>() : album.getSongs();
     }
 
+    /** A subscriber is told, once the children are there, how many the folder holds. */
     @Override
     public ListenableFuture<LibraryResult<Void>> onSubscribe(MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofVoid());
+        ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> children = onGetChildren(session, browser, parentId, 0, Integer.MAX_VALUE, params);
+        return Futures.transform(children, result -> {
+            if (result.resultCode != LibraryResult.RESULT_SUCCESS) {
+                return LibraryResult.ofError(result.resultCode);
+            }
+            session.notifyChildrenChanged(browser, parentId, result.value.size(), params);
+            return LibraryResult.ofVoid();
+        }, ContextCompat.getMainExecutor(context));
     }
 }

@@ -8,8 +8,10 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaBrowser;
+import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.SessionToken;
 
 import com.branelia.tempo.MediaServiceBinding;
@@ -40,10 +42,13 @@ public class BrowseServiceTest {
             SubsonicServer.addSongs("Dee Vale", "Hill Road", 10);
             SubsonicServer.addSongs("Dee Vale", "Valley Road", 10);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        ListenableFuture<MediaBrowser> future = new MediaBrowser.Builder(context, new SessionToken(context, new ComponentName(context, MediaService.class))).buildAsync();
-        waitFor(future::isDone);
-        MediaBrowser browser = future.get();
+        List<String> changed = new ArrayList<>();
+        MediaBrowser browser = browser(new MediaBrowser.Listener() {
+            @Override
+            public void onChildrenChanged(MediaBrowser browser, String parentId, int itemCount, MediaLibraryService.LibraryParams params) {
+                changed.add(parentId + " " + itemCount);
+            }
+        });
 
         MediaItem root = get(browser.getLibraryRoot(null)).value;
         List<MediaItem> artists = children(browser, root.mediaId);
@@ -56,7 +61,44 @@ public class BrowseServiceTest {
         assertEquals(ImmutableList.of("Instant Mix", "Hill Road", "Valley Road"), titles(albums));
         assertTrue(albums.get(0).mediaMetadata.isPlayable);
         assertEquals(10, children(browser, albums.get(1).mediaId).size());
+        // A subscriber hears how many children a folder has.
+        get(browser.subscribe(dee.mediaId, null));
+        waitFor(() -> changed.contains(dee.mediaId + " 3"));
         browser.release();
+    }
+
+    @Test
+    public void songPickedFromAnAlbumPlaysTheAlbumFromItAndAMixPlaysItsSongs() throws Exception {
+        SubsonicServer.login(true);
+        MediaBrowser browser = browser(new MediaBrowser.Listener() {
+        });
+        List<MediaItem> artists = children(browser, LibraryCallback.ROOT_ID);
+        MediaItem ada = artists.get(titles(artists).indexOf("Ada Lark"));
+        List<MediaItem> albums = children(browser, ada.mediaId);
+        List<MediaItem> songs = children(browser, albums.get(titles(albums).indexOf("First Light")).mediaId);
+        // A car hands on the picked song's id alone.
+        browser.setMediaItem(new MediaItem.Builder().setMediaId(songs.get(1).mediaId).build());
+        waitFor(() -> mediaService.service().player.getMediaItemCount() == 3);
+        assertEquals(1, mediaService.service().player.getCurrentMediaItemIndex());
+        assertEquals("Noon", mediaService.service().player.getCurrentMediaItem().mediaMetadata.title.toString());
+
+        // An Instant Mix id becomes the similar songs.
+        browser.setMediaItem(new MediaItem.Builder().setMediaId("[instantMixSource][3]" + songs.get(0).mediaId).build());
+        Player player = mediaService.service().player;
+        waitFor(() -> player.getMediaItemCount() == 3 && !"Morning".equals(String.valueOf(player.getMediaItemAt(0).mediaMetadata.title)));
+        for (int i = 0; i < 3; i++) {
+            assertEquals("Ada Lark", player.getMediaItemAt(i).mediaMetadata.artist.toString());
+            assertTrue(!"Morning".equals(player.getMediaItemAt(i).mediaMetadata.title.toString()));
+        }
+        browser.release();
+    }
+
+    private static MediaBrowser browser(MediaBrowser.Listener listener) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ListenableFuture<MediaBrowser> future = new MediaBrowser.Builder(context, new SessionToken(context, new ComponentName(context, MediaService.class)))
+                .setListener(listener).buildAsync();
+        waitFor(future::isDone);
+        return future.get();
     }
 
     private static List<MediaItem> children(MediaBrowser browser, String parentId) throws Exception {
