@@ -14,19 +14,31 @@ import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.SessionToken;
 
+import app.database.insert.ArtistIndexLoader;
+import app.database.insert.SeekBarHolder;
+import app.database.insert.SessionMediaRepository;
+
+import com.branelia.tempo.App;
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.gson.Gson;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
 
 /** J20: a media-browser client (a car) browses the service's tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +103,40 @@ public class BrowseServiceTest {
             assertTrue(!"Morning".equals(player.getMediaItemAt(i).mediaMetadata.title.toString()));
         }
         browser.release();
+    }
+
+    @Test
+    public void artistsStopAt500AfterTheJumpEntriesAndAFailedAnswerIsAnError() throws Exception {
+        // Two indices of 300 artists each: the cap holds across indices.
+        StringBuilder json = new StringBuilder("{\"subsonic-response\":{\"status\":\"ok\",\"artists\":{\"index\":[");
+        for (int index = 0; index < 2; index++) {
+            json.append(index == 0 ? "{\"artist\":[" : "]},{\"artist\":[");
+            for (int i = 0; i < 300; i++) {
+                json.append(i == 0 ? "" : ",").append("{\"id\":\"").append(index).append('-').append(i).append("\",\"name\":\"A").append(i).append("\"}");
+            }
+        }
+        json.append("]}]}}}");
+        ApiResponse body = new Gson().fromJson(json.toString(), ApiResponse.class);
+        SessionMediaRepository repository = App.getDatabase().sessionMediaItemDao();
+
+        SettableFuture<LibraryResult<ImmutableList<MediaItem>>> plain = SettableFuture.create();
+        new ArtistIndexLoader(repository, false, plain).onResponse(null, Response.success(body));
+        ImmutableList<MediaItem> artists = plain.get().value;
+        assertEquals(501, artists.size());
+        assertEquals("[artistsByAlbumsID]", artists.get(0).mediaId);
+        assertEquals("[artistID]1-199", artists.get(500).mediaId);
+
+        SettableFuture<LibraryResult<ImmutableList<MediaItem>>> starred = SettableFuture.create();
+        new ArtistIndexLoader(repository, true, starred).onResponse(null, Response.success(body));
+        assertEquals(502, starred.get().value.size());
+        assertEquals("[jumpToStarredArtistsID]", starred.get().value.get(0).mediaId);
+
+        SettableFuture<LibraryResult<ImmutableList<MediaItem>>> failed = SettableFuture.create();
+        new ArtistIndexLoader(repository, false, failed).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, failed.get().resultCode);
+        SettableFuture<LibraryResult<ImmutableList<MediaItem>>> noArtist = SettableFuture.create();
+        new SeekBarHolder(repository, "no-such-artist", noArtist).onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, noArtist.get().resultCode);
     }
 
     private static MediaBrowser browser(MediaBrowser.Listener listener) throws Exception {

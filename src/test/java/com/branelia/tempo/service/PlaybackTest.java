@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import androidx.media3.session.SessionToken;
 
 import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
+import app.media.NetworkMonitor;
 import app.media.PlaybackFlags;
 
 import com.branelia.tempo.App;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** J21: the playback service plays what the app asks, from the test server. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +161,27 @@ public class PlaybackTest {
         List<Child> songs = album("Harbour");
         PlaybackFlags.startQueue(controller, songs.subList(1, 2), 0);
         waitFor(() -> Math.abs(player.getVolume() - 0.501f) < 0.01f);
+        MediaController.releaseFuture(controller);
+    }
+
+    @Test
+    public void streamThatFailedIsPreparedAgainWhenTheNetworkSwitches() throws Exception {
+        ListenableFuture<MediaController> controller = controller();
+        PlaybackFlags.playMediaItem(controller, androidx.media3.common.MediaItem.fromUri(MediaMapper.streamUri("no-such-song")));
+        waitFor(() -> player.getPlayerError() != null);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (callback instanceof NetworkMonitor) {
+                NetworkCapabilities switched = ShadowNetworkCapabilities.newInstance();
+                if (!((NetworkMonitor) callback).onWifi) {
+                    shadowOf(switched).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+                }
+                callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), switched);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, player.getPlayerError());
+        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
         MediaController.releaseFuture(controller);
     }
 
