@@ -20,8 +20,10 @@ import com.branelia.tempo.model.SessionMediaItem;
 import com.branelia.tempo.subsonic.base.JsonParcelable;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.AlbumList2;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SimilarSongs2;
+import com.branelia.tempo.util.MediaExtras;
 import com.branelia.tempo.util.MediaMapper;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -32,7 +34,9 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,14 +46,16 @@ import retrofit2.Response;
 
 /**
  * The browse tree that media-browser clients see: the root lists the server's artists (at most
- * 500, after the jump entries; ArtistIndexLoader), an artist lists its albums after an Instant Mix
- * (SeekBarHolder), an album lists its songs. Items that a controller adds by id only (an album's
- * song, an Instant Mix) get their streams here.
+ * 500, after the jump entries; ArtistIndexLoader), the jump entry "Artists" the artists of the
+ * albums, an artist its albums after an Instant Mix (SeekBarHolder), an album its songs, which are
+ * kept in the browse cache. Items that a controller adds by id only (an album's song, an Instant
+ * Mix) get their streams here.
  */
 public final class LibraryCallback implements MediaLibrarySession.Callback {
     public static final String ROOT_ID = "[rootID]";
     private static final String ARTIST_PREFIX = "[artistID]";
     private static final String ALBUM_PREFIX = "[albumID]";
+    private static final String ARTISTS_BY_ALBUMS = "[artistsByAlbumsID]";
     private static final Pattern INSTANT_MIX = Pattern.compile("\\[instantMixSource\\]\\[(\\d+)\\](.*)");
 
     private final Context context;
@@ -82,6 +88,8 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         } else if (parentId.startsWith(ARTIST_PREFIX)) {
             String artistId = parentId.substring(ARTIST_PREFIX.length());
             App.getSubsonicClient(false).getBrowsingClient().getArtist(artistId).enqueue(new SeekBarHolder(repository(), artistId, future));
+        } else if (ARTISTS_BY_ALBUMS.equals(parentId)) {
+            return executor.submit(() -> LibraryResult.ofItemList(albumArtists(), params));
         } else if (parentId.startsWith(ALBUM_PREFIX)) {
             return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(keep(albumSongs(parentId.substring(ALBUM_PREFIX.length()))))), params));
         } else {
@@ -158,6 +166,23 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
             return MediaMapper.mapMediaItems(songs);
         }
         return ImmutableList.of(item.buildUpon().setUri(MediaMapper.streamUri(item.mediaId)).build());
+    }
+
+    /** The jump entry "Artists": each artist of the albums (by artist, at most 500 albums) once, in that order. */
+    private static ImmutableList<MediaItem> albumArtists() throws IOException {
+        Response<ApiResponse> response = App.getSubsonicClient(false).getListClient().getAlbumList(6, 500, 0).execute();
+        AlbumList2 list = response.body() == null ? null : response.body().getSubsonicResponse().getAlbumList2();
+        Map<String, String> artists = new LinkedHashMap<>();
+        for (AlbumID3 album : list == null || list.getAlbums() == null ? new ArrayList<AlbumID3>() : list.getAlbums()) {
+            if (album.getArtistId() != null) {
+                artists.putIfAbsent(album.getArtistId(), album.getArtist());
+            }
+        }
+        ImmutableList.Builder<MediaItem> items = ImmutableList.builder();
+        for (Map.Entry<String, String> artist : artists.entrySet()) {
+            items.add(SessionMediaRepository.buildBrowsableItem(repository(), artist.getValue(), ARTIST_PREFIX + artist.getKey(), MediaExtras.create(), null));
+        }
+        return items.build();
     }
 
     private static List<Child> albumSongs(String albumId) throws IOException {

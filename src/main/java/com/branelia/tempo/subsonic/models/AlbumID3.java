@@ -14,6 +14,7 @@ public class AlbumID3 extends JsonParcelable {
     private String id;
     private String name;
     private String artist;
+    private String artistId;
     private String genre;
     @SerializedName("coverArt")
     private String coverArtId;
@@ -36,6 +37,10 @@ public class AlbumID3 extends JsonParcelable {
 
     public String getArtist() {
         return artist;
+    }
+
+    public String getArtistId() {
+        return artistId;
     }
 
     public String getGenre() {
