@@ -68,6 +68,11 @@ public class BrowseServiceTest {
         List<String> names = titles(artists);
         assertTrue(names.toString(), names.containsAll(ImmutableList.of("Ada Lark", "Bo Reed", "Cy Moss", "Dee Vale")));
 
+        // The jump entry opens the artists of the albums.
+        List<String> albumArtists = titles(children(browser, artists.get(0).mediaId));
+        assertTrue(albumArtists.toString(), albumArtists.containsAll(ImmutableList.of("Ada Lark", "Bo Reed", "Cy Moss", "Dee Vale")));
+        assertEquals(albumArtists.size(), new java.util.HashSet<>(albumArtists).size());
+
         MediaItem dee = artists.get(names.indexOf("Dee Vale"));
         List<MediaItem> albums = children(browser, dee.mediaId);
         assertEquals(ImmutableList.of("Instant Mix", "Hill Road", "Valley Road"), titles(albums));

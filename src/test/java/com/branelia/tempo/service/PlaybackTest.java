@@ -90,6 +90,19 @@ public class PlaybackTest {
     }
 
     @Test
+    public void instantMixOfASongPlaysOnceItsSongsLoad() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putParcelable("TRACK_OBJECT", album("Noon").get(1));
+        activity.navController.navigate(R.id.playerFragment, args);
+        waitFor(() -> player.isPlaying() && player.getMediaItemCount() > 1);
+        for (int i = 0; i < player.getMediaItemCount(); i++) {
+            assertTrue(!"Noon".equals(player.getMediaItemAt(i).mediaMetadata.title.toString()));
+        }
+        assertEquals(0, player.getCurrentMediaItemIndex());
+    }
+
+    @Test
     public void podcastEpisodeAndRadioStationPlay() throws Exception {
         ListenableFuture<MediaController> controller = controller();
         PodcastEpisode episode = new Gson().fromJson("{\"id\":\"episode-1\",\"streamId\":\"" + SubsonicServer.songId("Shore")
