@@ -20,6 +20,8 @@ import app.database.ops.SongQueueRepository;
 import app.media.MediaBinder;
 import app.media.NetworkMonitor;
 
+import repository.SessionMediaItemRepository;
+
 import com.branelia.tempo.util.ReplayGainUtil;
 
 /**
@@ -82,6 +84,8 @@ public class MediaService extends MediaLibraryService {
         player.addListener(widgetNotifier);
         ReplayGainUtil.attach(player);
         session = new MediaLibrarySession.Builder(this, player, new LibraryCallback(this)).build();
+        // What browser clients were shown before is of no use to a new session.
+        new SessionMediaItemRepository().deleteAll();
         networkMonitor = new NetworkMonitor(this);
         getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(networkMonitor);
         instanceState = 1;
