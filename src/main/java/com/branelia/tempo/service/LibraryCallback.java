@@ -1,7 +1,9 @@
 package com.branelia.tempo.service;
 
 import android.content.Context;
+import android.os.Parcel;
 
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.session.LibraryResult;
@@ -14,10 +16,14 @@ import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.model.SessionMediaItem;
+import com.branelia.tempo.subsonic.base.JsonParcelable;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.AlbumList2;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SimilarSongs2;
+import com.branelia.tempo.util.MediaExtras;
 import com.branelia.tempo.util.MediaMapper;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -28,23 +34,28 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import repository.SessionMediaItemRepository;
 import retrofit2.Response;
 
 /**
  * The browse tree that media-browser clients see: the root lists the server's artists (at most
- * 500, after the jump entries; ArtistIndexLoader), an artist lists its albums after an Instant Mix
- * (SeekBarHolder), an album lists its songs. Items that a controller adds by id only (an album's
- * song, an Instant Mix) get their streams here.
+ * 500, after the jump entries; ArtistIndexLoader), the jump entry "Artists" the artists of the
+ * albums, an artist its albums after an Instant Mix (SeekBarHolder), an album its songs, which are
+ * kept in the browse cache. Items that a controller adds by id only (an album's song, an Instant
+ * Mix) get their streams here.
  */
 public final class LibraryCallback implements MediaLibrarySession.Callback {
     public static final String ROOT_ID = "[rootID]";
     private static final String ARTIST_PREFIX = "[artistID]";
     private static final String ALBUM_PREFIX = "[albumID]";
+    private static final String ARTISTS_BY_ALBUMS = "[artistsByAlbumsID]";
     private static final Pattern INSTANT_MIX = Pattern.compile("\\[instantMixSource\\]\\[(\\d+)\\](.*)");
 
     private final Context context;
@@ -77,12 +88,58 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         } else if (parentId.startsWith(ARTIST_PREFIX)) {
             String artistId = parentId.substring(ARTIST_PREFIX.length());
             App.getSubsonicClient(false).getBrowsingClient().getArtist(artistId).enqueue(new SeekBarHolder(repository(), artistId, future));
+        } else if (ARTISTS_BY_ALBUMS.equals(parentId)) {
+            return executor.submit(() -> LibraryResult.ofItemList(albumArtists(), params));
         } else if (parentId.startsWith(ALBUM_PREFIX)) {
-            return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(albumSongs(parentId.substring(ALBUM_PREFIX.length())))), params));
+            return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(keep(albumSongs(parentId.substring(ALBUM_PREFIX.length()))))), params));
         } else {
             future.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
         return future;
+    }
+
+    /**
+     * A song picked alone from a listed album plays with the songs listed beside it, from the
+     * picked one on: the browse cache gives the list it was shown in (the items kept at its time).
+     */
+    @Override
+    public ListenableFuture<MediaSession.MediaItemsWithStartPosition> onSetMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+        return executor.submit(() -> {
+            SessionMediaItem picked = mediaItems.size() == 1 && mediaItems.get(0).localConfiguration == null
+                    ? new SessionMediaItemRepository().getSessionMediaItem(mediaItems.get(0).mediaId) : null;
+            if (picked == null) {
+                List<MediaItem> resolved = new ArrayList<>();
+                for (MediaItem item : mediaItems) {
+                    resolved.addAll(resolve(item));
+                }
+                return new MediaSession.MediaItemsWithStartPosition(resolved, startIndex, startPositionMs);
+            }
+            List<MediaItem> listed = new SessionMediaItemRepository().getMediaItems(picked.getTimestamp());
+            int index = 0;
+            while (index < listed.size() - 1 && !listed.get(index).mediaId.equals(picked.getId())) {
+                index++;
+            }
+            return new MediaSession.MediaItemsWithStartPosition(listed, index, startPositionMs);
+        });
+    }
+
+    /** Keeps the listed songs in the browse cache, as one list (one time), each with its stream. */
+    private static List<Child> keep(List<Child> songs) {
+        long now = System.currentTimeMillis();
+        List<SessionMediaItem> items = new ArrayList<>();
+        for (Child song : songs) {
+            Parcel parcel = Parcel.obtain();
+            song.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            SessionMediaItem item = JsonParcelable.creator(SessionMediaItem.class).createFromParcel(parcel);
+            parcel.recycle();
+            item.setStreamId(song.getId());
+            item.setStreamUrl(MediaMapper.streamUri(song.getId()).toString());
+            item.setTimestamp(now);
+            items.add(item);
+        }
+        new SessionMediaItemRepository().insertAll(items);
+        return songs;
     }
 
     @Override
@@ -111,14 +168,39 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         return ImmutableList.of(item.buildUpon().setUri(MediaMapper.streamUri(item.mediaId)).build());
     }
 
+    /** The jump entry "Artists": each artist of the albums (by artist, at most 500 albums) once, in that order. */
+    private static ImmutableList<MediaItem> albumArtists() throws IOException {
+        Response<ApiResponse> response = App.getSubsonicClient(false).getListClient().getAlbumList(6, 500, 0).execute();
+        AlbumList2 list = response.body() == null ? null : response.body().getSubsonicResponse().getAlbumList2();
+        Map<String, String> artists = new LinkedHashMap<>();
+        for (AlbumID3 album : list == null || list.getAlbums() == null ? new ArrayList<AlbumID3>() : list.getAlbums()) {
+            if (album.getArtistId() != null) {
+                artists.putIfAbsent(album.getArtistId(), album.getArtist());
+            }
+        }
+        ImmutableList.Builder<MediaItem> items = ImmutableList.builder();
+        for (Map.Entry<String, String> artist : artists.entrySet()) {
+            items.add(SessionMediaRepository.buildBrowsableItem(repository(), artist.getValue(), ARTIST_PREFIX + artist.getKey(), MediaExtras.create(), null));
+        }
+        return items.build();
+    }
+
     private static List<Child> albumSongs(String albumId) throws IOException {
         Response<ApiResponse> response = App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute();
         AlbumID3 album = response.body() == null ? null : response.body().getSubsonicResponse().getAlbum();
         return album == null || album.getSongs() == null ? new ArrayList<>() : album.getSongs();
     }
 
+    /** A subscriber is told, once the children are there, how many the folder holds. */
     @Override
     public ListenableFuture<LibraryResult<Void>> onSubscribe(MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, LibraryParams params) {
-        return Futures.immediateFuture(LibraryResult.ofVoid());
+        ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> children = onGetChildren(session, browser, parentId, 0, Integer.MAX_VALUE, params);
+        return Futures.transform(children, result -> {
+            if (result.resultCode != LibraryResult.RESULT_SUCCESS) {
+                return LibraryResult.ofError(result.resultCode);
+            }
+            session.notifyChildrenChanged(browser, parentId, result.value.size(), params);
+            return LibraryResult.ofVoid();
+        }, ContextCompat.getMainExecutor(context));
     }
 }

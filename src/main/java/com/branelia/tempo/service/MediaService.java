@@ -15,8 +15,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 
+import app.database.ops.BackgroundTask;
+import app.database.ops.SongQueueRepository;
 import app.media.MediaBinder;
 import app.media.NetworkMonitor;
+
+import repository.SessionMediaItemRepository;
 
 import com.branelia.tempo.util.ReplayGainUtil;
 
@@ -49,6 +53,10 @@ public class MediaService extends MediaLibraryService {
                     Player.EVENT_REPEAT_MODE_CHANGED)) {
                 sendBroadcast(new Intent(ACTION_WIDGET_REFRESH).setPackage(getPackageName()));
             }
+            // The stored queue's song that plays now becomes the last played (BackgroundTask kind 0).
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) && player.getCurrentMediaItem() != null) {
+                SongQueueRepository.executor.execute(new BackgroundTask(new SongQueueRepository(), player.getCurrentMediaItem().mediaId, 0));
+            }
         }
 
         @Override
@@ -76,6 +84,8 @@ public class MediaService extends MediaLibraryService {
         player.addListener(widgetNotifier);
         ReplayGainUtil.attach(player);
         session = new MediaLibrarySession.Builder(this, player, new LibraryCallback(this)).build();
+        // What browser clients were shown before is of no use to a new session.
+        new SessionMediaItemRepository().deleteAll();
         networkMonitor = new NetworkMonitor(this);
         getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(networkMonitor);
         instanceState = 1;
