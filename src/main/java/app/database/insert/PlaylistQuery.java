@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import com.branelia.tempo.database.converter.StringListConverter;
 import androidx.room.RoomSQLiteQuery;
 import app.ui.shape.DateConverter;
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.google.gson.Gson;
 
@@ -47,17 +47,17 @@ public final class PlaylistQuery implements Callable {
                     // Each index is looked up once before the loop rather than per row; a column
                     // absent from the result gives an index that makes the later reads fail, so
                     // the statement must select all eleven names.
-                    int idIndex = CursorUtil.columnIndex(cursor, "id");
-                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
-                    int durationIndex = CursorUtil.columnIndex(cursor, "duration");
-                    int coverArtIndex = CursorUtil.columnIndex(cursor, "coverArt");
-                    int commentIndex = CursorUtil.columnIndex(cursor, "comment");
-                    int ownerIndex = CursorUtil.columnIndex(cursor, "owner");
-                    int isUniversalIndex = CursorUtil.columnIndex(cursor, "isUniversal");
-                    int songCountIndex = CursorUtil.columnIndex(cursor, "songCount");
-                    int createdIndex = CursorUtil.columnIndex(cursor, "created");
-                    int changedIndex = CursorUtil.columnIndex(cursor, "changed");
-                    int allowedUsersIndex = CursorUtil.columnIndex(cursor, "allowedUsers");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int coverArtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverArt");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                    int ownerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+                    int isUniversalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUniversal");
+                    int songCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songCount");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int changedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "changed");
+                    int allowedUsersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allowedUsers");
                     // The count only presizes the list; an empty result still returns an empty
                     // list, never null.
                     ArrayList playlists = new ArrayList(cursor.getCount());
@@ -111,17 +111,17 @@ public final class PlaylistQuery implements Callable {
             default:
                 Cursor cursor2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
-                    int idIndex2 = CursorUtil.columnIndex(cursor2, "id");
-                    int nameIndex2 = CursorUtil.columnIndex(cursor2, "name");
-                    int durationIndex2 = CursorUtil.columnIndex(cursor2, "duration");
-                    int coverArtIndex2 = CursorUtil.columnIndex(cursor2, "coverArt");
-                    int commentIndex2 = CursorUtil.columnIndex(cursor2, "comment");
-                    int ownerIndex2 = CursorUtil.columnIndex(cursor2, "owner");
-                    int isUniversalIndex2 = CursorUtil.columnIndex(cursor2, "isUniversal");
-                    int songCountIndex2 = CursorUtil.columnIndex(cursor2, "songCount");
-                    int createdIndex2 = CursorUtil.columnIndex(cursor2, "created");
-                    int changedIndex2 = CursorUtil.columnIndex(cursor2, "changed");
-                    int allowedUsersIndex2 = CursorUtil.columnIndex(cursor2, "allowedUsers");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int nameIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                    int durationIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "duration");
+                    int coverArtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "coverArt");
+                    int commentIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "comment");
+                    int ownerIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "owner");
+                    int isUniversalIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "isUniversal");
+                    int songCountIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "songCount");
+                    int createdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "created");
+                    int changedIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "changed");
+                    int allowedUsersIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "allowedUsers");
                     ArrayList playlists2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         Playlist playlist2 = new Playlist(cursor2.isNull(idIndex2) ? null : cursor2.getString(idIndex2), cursor2.isNull(nameIndex2) ? null : cursor2.getString(nameIndex2), cursor2.getLong(durationIndex2), cursor2.isNull(coverArtIndex2) ? null : cursor2.getString(coverArtIndex2));

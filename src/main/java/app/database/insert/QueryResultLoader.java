@@ -11,7 +11,7 @@ import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
 
 import app.ui.shape.DateConverter;
-import dbcursor.ColumnLookup;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import model.SongIdItem;
 import androidx.room.RoomSQLiteQuery;
@@ -74,51 +74,51 @@ public final class QueryResultLoader implements Callable<Object> {
             // Each column index is looked up by name once, before the loop, so the order of
             // columns in the SELECT does not matter. A rename in the schema has to be matched in
             // these strings.
-            final int _cursorIndexOfId = ColumnLookup.columnIndex(_cursor, "id");
-            final int _cursorIndexOfPlaylistId = ColumnLookup.columnIndex(_cursor, "playlist_id");
-            final int _cursorIndexOfPlaylistName = ColumnLookup.columnIndex(_cursor, "playlist_name");
-            final int _cursorIndexOfDownloadState = ColumnLookup.columnIndex(_cursor, "download_state");
-            final int _cursorIndexOfDownloadUri = ColumnLookup.columnIndex(_cursor, "download_uri");
-            final int _cursorIndexOfParentId = ColumnLookup.columnIndex(_cursor, "parent_id");
-            final int _cursorIndexOfIsDir = ColumnLookup.columnIndex(_cursor, "is_dir");
-            final int _cursorIndexOfTitle = ColumnLookup.columnIndex(_cursor, "title");
-            final int _cursorIndexOfAlbum = ColumnLookup.columnIndex(_cursor, "album");
-            final int _cursorIndexOfArtist = ColumnLookup.columnIndex(_cursor, "artist");
-            final int _cursorIndexOfTrack = ColumnLookup.columnIndex(_cursor, "track");
-            final int _cursorIndexOfYear = ColumnLookup.columnIndex(_cursor, "year");
-            final int _cursorIndexOfGenre = ColumnLookup.columnIndex(_cursor, "genre");
-            final int _cursorIndexOfCoverArtId = ColumnLookup.columnIndex(_cursor, "cover_art_id");
-            final int _cursorIndexOfSize = ColumnLookup.columnIndex(_cursor, "size");
-            final int _cursorIndexOfContentType = ColumnLookup.columnIndex(_cursor, "content_type");
-            final int _cursorIndexOfSuffix = ColumnLookup.columnIndex(_cursor, "suffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_id");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_name");
+            final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "download_state");
+            final int _cursorIndexOfDownloadUri = CursorUtil.getColumnIndexOrThrow(_cursor, "download_uri");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfIsDir = CursorUtil.getColumnIndexOrThrow(_cursor, "is_dir");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+            final int _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+            final int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "track");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfCoverArtId = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_art_id");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+            final int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "suffix");
             // The column is named "transcoding_content_type" but feeds setTranscodedContentType.
             // Keep the string equal to the column name in the schema, not to the field name.
-            final int _cursorIndexOfTranscodedContentType = ColumnLookup.columnIndex(_cursor, "transcoding_content_type");
-            final int _cursorIndexOfTranscodedSuffix = ColumnLookup.columnIndex(_cursor, "transcoded_suffix");
-            final int _cursorIndexOfDuration = ColumnLookup.columnIndex(_cursor, "duration");
-            final int _cursorIndexOfBitrate = ColumnLookup.columnIndex(_cursor, "bitrate");
-            final int _cursorIndexOfSamplingRate = ColumnLookup.columnIndex(_cursor, "sampling_rate");
-            final int _cursorIndexOfBitDepth = ColumnLookup.columnIndex(_cursor, "bit_depth");
-            final int _cursorIndexOfPath = ColumnLookup.columnIndex(_cursor, "path");
-            final int _cursorIndexOfIsVideo = ColumnLookup.columnIndex(_cursor, "is_video");
-            final int _cursorIndexOfUserRating = ColumnLookup.columnIndex(_cursor, "user_rating");
-            final int _cursorIndexOfAverageRating = ColumnLookup.columnIndex(_cursor, "average_rating");
-            final int _cursorIndexOfPlayCount = ColumnLookup.columnIndex(_cursor, "play_count");
-            final int _cursorIndexOfDiscNumber = ColumnLookup.columnIndex(_cursor, "disc_number");
-            final int _cursorIndexOfCreated = ColumnLookup.columnIndex(_cursor, "created");
-            final int _cursorIndexOfStarred = ColumnLookup.columnIndex(_cursor, "starred");
-            final int _cursorIndexOfAlbumId = ColumnLookup.columnIndex(_cursor, "album_id");
-            final int _cursorIndexOfArtistId = ColumnLookup.columnIndex(_cursor, "artist_id");
-            final int _cursorIndexOfType = ColumnLookup.columnIndex(_cursor, "type");
-            final int _cursorIndexOfBookmarkPosition = ColumnLookup.columnIndex(_cursor, "bookmark_position");
-            final int _cursorIndexOfOriginalWidth = ColumnLookup.columnIndex(_cursor, "original_width");
-            final int _cursorIndexOfOriginalHeight = ColumnLookup.columnIndex(_cursor, "original_height");
-            final int _cursorIndexOfRgTrackGain = ColumnLookup.columnIndex(_cursor, "rg_track_gain");
-            final int _cursorIndexOfRgAlbumGain = ColumnLookup.columnIndex(_cursor, "rg_album_gain");
-            final int _cursorIndexOfRgTrackPeak = ColumnLookup.columnIndex(_cursor, "rg_track_peak");
-            final int _cursorIndexOfRgAlbumPeak = ColumnLookup.columnIndex(_cursor, "rg_album_peak");
-            final int _cursorIndexOfRgBaseGain = ColumnLookup.columnIndex(_cursor, "rg_base_gain");
-            final int _cursorIndexOfRgFallbackGain = ColumnLookup.columnIndex(_cursor, "rg_fallback_gain");
+            final int _cursorIndexOfTranscodedContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "transcoding_content_type");
+            final int _cursorIndexOfTranscodedSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "transcoded_suffix");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitrate");
+            final int _cursorIndexOfSamplingRate = CursorUtil.getColumnIndexOrThrow(_cursor, "sampling_rate");
+            final int _cursorIndexOfBitDepth = CursorUtil.getColumnIndexOrThrow(_cursor, "bit_depth");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "is_video");
+            final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "user_rating");
+            final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "average_rating");
+            final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "play_count");
+            final int _cursorIndexOfDiscNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "disc_number");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "album_id");
+            final int _cursorIndexOfArtistId = CursorUtil.getColumnIndexOrThrow(_cursor, "artist_id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfBookmarkPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_position");
+            final int _cursorIndexOfOriginalWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "original_width");
+            final int _cursorIndexOfOriginalHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "original_height");
+            final int _cursorIndexOfRgTrackGain = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_track_gain");
+            final int _cursorIndexOfRgAlbumGain = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_album_gain");
+            final int _cursorIndexOfRgTrackPeak = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_track_peak");
+            final int _cursorIndexOfRgAlbumPeak = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_album_peak");
+            final int _cursorIndexOfRgBaseGain = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_base_gain");
+            final int _cursorIndexOfRgFallbackGain = CursorUtil.getColumnIndexOrThrow(_cursor, "rg_fallback_gain");
             // The list is sized to the row count. A query with no rows returns an empty list,
             // never null.
             final List<Download> _result = new ArrayList<Download>(_cursor.getCount());
@@ -451,12 +451,12 @@ public final class QueryResultLoader implements Callable<Object> {
         // The owner must be a LyricsRepository whose database is an AppDatabase_Impl.
         final Cursor _cursor_1 = DBUtil.query((AppDatabase_Impl) ((LyricsRepository)this.owner).database, this.statement, false, null);
           try {
-            final int _cursorIndexOfSongId = ColumnLookup.columnIndex(_cursor_1, "song_id");
-            final int _cursorIndexOfArtist_1 = ColumnLookup.columnIndex(_cursor_1, "artist");
-            final int _cursorIndexOfTitle_1 = ColumnLookup.columnIndex(_cursor_1, "title");
-            final int _cursorIndexOfLyrics = ColumnLookup.columnIndex(_cursor_1, "lyrics");
-            final int _cursorIndexOfStructuredLyrics = ColumnLookup.columnIndex(_cursor_1, "structured_lyrics");
-            final int _cursorIndexOfUpdatedAt = ColumnLookup.columnIndex(_cursor_1, "updated_at");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "song_id");
+            final int _cursorIndexOfArtist_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "artist");
+            final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "title");
+            final int _cursorIndexOfLyrics = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lyrics");
+            final int _cursorIndexOfStructuredLyrics = CursorUtil.getColumnIndexOrThrow(_cursor_1, "structured_lyrics");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor_1, "updated_at");
             final LyricsCache _result_1;
             // Only the first row is mapped. No row gives null, and any extra rows are ignored.
             if (_cursor_1.moveToFirst()) {
@@ -532,49 +532,49 @@ public final class QueryResultLoader implements Callable<Object> {
           try {
             // These columns repeat those of kind 0 apart from the five queue fields. Keep both
             // sets of strings in step with the shared schema.
-            final int _cursorIndexOfId_1 = ColumnLookup.columnIndex(_cursor_3, "id");
-            final int _cursorIndexOfTrackOrder = ColumnLookup.columnIndex(_cursor_3, "track_order");
-            final int _cursorIndexOfLastPlay = ColumnLookup.columnIndex(_cursor_3, "last_play");
-            final int _cursorIndexOfPlayingChanged = ColumnLookup.columnIndex(_cursor_3, "playing_changed");
-            final int _cursorIndexOfStreamId = ColumnLookup.columnIndex(_cursor_3, "stream_id");
-            final int _cursorIndexOfParentId_1 = ColumnLookup.columnIndex(_cursor_3, "parent_id");
-            final int _cursorIndexOfIsDir_1 = ColumnLookup.columnIndex(_cursor_3, "is_dir");
-            final int _cursorIndexOfTitle_2 = ColumnLookup.columnIndex(_cursor_3, "title");
-            final int _cursorIndexOfAlbum_1 = ColumnLookup.columnIndex(_cursor_3, "album");
-            final int _cursorIndexOfArtist_2 = ColumnLookup.columnIndex(_cursor_3, "artist");
-            final int _cursorIndexOfTrack_1 = ColumnLookup.columnIndex(_cursor_3, "track");
-            final int _cursorIndexOfYear_1 = ColumnLookup.columnIndex(_cursor_3, "year");
-            final int _cursorIndexOfGenre_1 = ColumnLookup.columnIndex(_cursor_3, "genre");
-            final int _cursorIndexOfCoverArtId_1 = ColumnLookup.columnIndex(_cursor_3, "cover_art_id");
-            final int _cursorIndexOfSize_1 = ColumnLookup.columnIndex(_cursor_3, "size");
-            final int _cursorIndexOfContentType_1 = ColumnLookup.columnIndex(_cursor_3, "content_type");
-            final int _cursorIndexOfSuffix_1 = ColumnLookup.columnIndex(_cursor_3, "suffix");
-            final int _cursorIndexOfTranscodedContentType_1 = ColumnLookup.columnIndex(_cursor_3, "transcoding_content_type");
-            final int _cursorIndexOfTranscodedSuffix_1 = ColumnLookup.columnIndex(_cursor_3, "transcoded_suffix");
-            final int _cursorIndexOfDuration_1 = ColumnLookup.columnIndex(_cursor_3, "duration");
-            final int _cursorIndexOfBitrate_1 = ColumnLookup.columnIndex(_cursor_3, "bitrate");
-            final int _cursorIndexOfSamplingRate_1 = ColumnLookup.columnIndex(_cursor_3, "sampling_rate");
-            final int _cursorIndexOfBitDepth_1 = ColumnLookup.columnIndex(_cursor_3, "bit_depth");
-            final int _cursorIndexOfPath_1 = ColumnLookup.columnIndex(_cursor_3, "path");
-            final int _cursorIndexOfIsVideo_1 = ColumnLookup.columnIndex(_cursor_3, "is_video");
-            final int _cursorIndexOfUserRating_1 = ColumnLookup.columnIndex(_cursor_3, "user_rating");
-            final int _cursorIndexOfAverageRating_1 = ColumnLookup.columnIndex(_cursor_3, "average_rating");
-            final int _cursorIndexOfPlayCount_1 = ColumnLookup.columnIndex(_cursor_3, "play_count");
-            final int _cursorIndexOfDiscNumber_1 = ColumnLookup.columnIndex(_cursor_3, "disc_number");
-            final int _cursorIndexOfCreated_1 = ColumnLookup.columnIndex(_cursor_3, "created");
-            final int _cursorIndexOfStarred_1 = ColumnLookup.columnIndex(_cursor_3, "starred");
-            final int _cursorIndexOfAlbumId_1 = ColumnLookup.columnIndex(_cursor_3, "album_id");
-            final int _cursorIndexOfArtistId_1 = ColumnLookup.columnIndex(_cursor_3, "artist_id");
-            final int _cursorIndexOfType_1 = ColumnLookup.columnIndex(_cursor_3, "type");
-            final int _cursorIndexOfBookmarkPosition_1 = ColumnLookup.columnIndex(_cursor_3, "bookmark_position");
-            final int _cursorIndexOfOriginalWidth_1 = ColumnLookup.columnIndex(_cursor_3, "original_width");
-            final int _cursorIndexOfOriginalHeight_1 = ColumnLookup.columnIndex(_cursor_3, "original_height");
-            final int _cursorIndexOfRgTrackGain_1 = ColumnLookup.columnIndex(_cursor_3, "rg_track_gain");
-            final int _cursorIndexOfRgAlbumGain_1 = ColumnLookup.columnIndex(_cursor_3, "rg_album_gain");
-            final int _cursorIndexOfRgTrackPeak_1 = ColumnLookup.columnIndex(_cursor_3, "rg_track_peak");
-            final int _cursorIndexOfRgAlbumPeak_1 = ColumnLookup.columnIndex(_cursor_3, "rg_album_peak");
-            final int _cursorIndexOfRgBaseGain_1 = ColumnLookup.columnIndex(_cursor_3, "rg_base_gain");
-            final int _cursorIndexOfRgFallbackGain_1 = ColumnLookup.columnIndex(_cursor_3, "rg_fallback_gain");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "id");
+            final int _cursorIndexOfTrackOrder = CursorUtil.getColumnIndexOrThrow(_cursor_3, "track_order");
+            final int _cursorIndexOfLastPlay = CursorUtil.getColumnIndexOrThrow(_cursor_3, "last_play");
+            final int _cursorIndexOfPlayingChanged = CursorUtil.getColumnIndexOrThrow(_cursor_3, "playing_changed");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor_3, "stream_id");
+            final int _cursorIndexOfParentId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "parent_id");
+            final int _cursorIndexOfIsDir_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "is_dir");
+            final int _cursorIndexOfTitle_2 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "title");
+            final int _cursorIndexOfAlbum_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "album");
+            final int _cursorIndexOfArtist_2 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "artist");
+            final int _cursorIndexOfTrack_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "track");
+            final int _cursorIndexOfYear_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "year");
+            final int _cursorIndexOfGenre_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "genre");
+            final int _cursorIndexOfCoverArtId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "cover_art_id");
+            final int _cursorIndexOfSize_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "size");
+            final int _cursorIndexOfContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "content_type");
+            final int _cursorIndexOfSuffix_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "suffix");
+            final int _cursorIndexOfTranscodedContentType_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "transcoding_content_type");
+            final int _cursorIndexOfTranscodedSuffix_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "transcoded_suffix");
+            final int _cursorIndexOfDuration_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "duration");
+            final int _cursorIndexOfBitrate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "bitrate");
+            final int _cursorIndexOfSamplingRate_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "sampling_rate");
+            final int _cursorIndexOfBitDepth_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "bit_depth");
+            final int _cursorIndexOfPath_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "path");
+            final int _cursorIndexOfIsVideo_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "is_video");
+            final int _cursorIndexOfUserRating_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "user_rating");
+            final int _cursorIndexOfAverageRating_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "average_rating");
+            final int _cursorIndexOfPlayCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "play_count");
+            final int _cursorIndexOfDiscNumber_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "disc_number");
+            final int _cursorIndexOfCreated_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "created");
+            final int _cursorIndexOfStarred_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "starred");
+            final int _cursorIndexOfAlbumId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "album_id");
+            final int _cursorIndexOfArtistId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "artist_id");
+            final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "type");
+            final int _cursorIndexOfBookmarkPosition_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "bookmark_position");
+            final int _cursorIndexOfOriginalWidth_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "original_width");
+            final int _cursorIndexOfOriginalHeight_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "original_height");
+            final int _cursorIndexOfRgTrackGain_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_track_gain");
+            final int _cursorIndexOfRgAlbumGain_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_album_gain");
+            final int _cursorIndexOfRgTrackPeak_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_track_peak");
+            final int _cursorIndexOfRgAlbumPeak_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_album_peak");
+            final int _cursorIndexOfRgBaseGain_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_base_gain");
+            final int _cursorIndexOfRgFallbackGain_1 = CursorUtil.getColumnIndexOrThrow(_cursor_3, "rg_fallback_gain");
             final List<Child> _result_3 = new ArrayList<Child>(_cursor_3.getCount());
             while(_cursor_3.moveToNext()) {
               final String _tmpId_1;
@@ -886,15 +886,15 @@ public final class QueryResultLoader implements Callable<Object> {
         // database is an AppDatabase_Impl.
         final Cursor _cursor_4 = DBUtil.query((AppDatabase_Impl) ((ArtistIndexLoader)this.owner).config, this.statement, false, null);
           try {
-            final int _cursorIndexOfId_2 = ColumnLookup.columnIndex(_cursor_4, "id");
-            final int _cursorIndexOfServerName = ColumnLookup.columnIndex(_cursor_4, "server_name");
-            final int _cursorIndexOfUsername = ColumnLookup.columnIndex(_cursor_4, "username");
-            final int _cursorIndexOfPassword = ColumnLookup.columnIndex(_cursor_4, "password");
-            final int _cursorIndexOfAddress = ColumnLookup.columnIndex(_cursor_4, "address");
-            final int _cursorIndexOfLocalAddress = ColumnLookup.columnIndex(_cursor_4, "local_address");
-            final int _cursorIndexOfTimestamp = ColumnLookup.columnIndex(_cursor_4, "timestamp");
-            final int _cursorIndexOfLowSecurity = ColumnLookup.columnIndex(_cursor_4, "low_security");
-            final int _cursorIndexOfClientCert = ColumnLookup.columnIndex(_cursor_4, "client_cert");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor_4, "id");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor_4, "server_name");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor_4, "username");
+            final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor_4, "password");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor_4, "address");
+            final int _cursorIndexOfLocalAddress = CursorUtil.getColumnIndexOrThrow(_cursor_4, "local_address");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_4, "timestamp");
+            final int _cursorIndexOfLowSecurity = CursorUtil.getColumnIndexOrThrow(_cursor_4, "low_security");
+            final int _cursorIndexOfClientCert = CursorUtil.getColumnIndexOrThrow(_cursor_4, "client_cert");
             // A server table with no rows gives an empty list, not null.
             final List<Server> _result_4 = new ArrayList<Server>(_cursor_4.getCount());
             while(_cursor_4.moveToNext()) {
