@@ -1,7 +1,7 @@
 # The app's test Subsonic server: Debian's supysonic on a fresh library, behind this small front, which adds what supysonic lacks (token login, getSimilarSongs(2), savePlayQueue/getPlayQueue, createPodcastChannel/getPodcasts) and hands every other request on to it.
 """
     subsonic_server.py USER PASSWORD
-makes a library of a few tiny tagged songs in a new temporary folder, gives supysonic its config,
+makes a library of a few tiny tagged songs (each album with a small cover.png) in a new temporary folder, gives supysonic its config,
 the user and the scanned folder, starts supysonic and this front on free ports of 127.0.0.1,
 prints "READY <address> <folder>", and serves until its standard input closes or it is ended;
 then it stops supysonic and deletes the folder.
@@ -31,6 +31,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from xml.etree import ElementTree
 
 import mediafile
+from PIL import Image
 
 # (artist, album, year, genre, titles): songs of one second, each at its own pitch.
 LIBRARY = [
@@ -49,6 +50,11 @@ def add_song(folder, artist, album, year, genre, number, title, pitch):
     tags.update({"title": title, "artist": artist, "albumartist": artist, "album": album,
                  "year": year, "genre": genre, "track": number})
     tags.save()
+
+
+def add_cover(folder, artist, album, colour):
+    """The album's cover: a small PNG of one colour in its folder, which supysonic's getCoverArt serves."""
+    Image.new("RGB", (16, 16), colour).save(os.path.join(folder, "music", artist, album, "cover.png"))
 
 
 def supysonic_cli(folder, *args):
@@ -87,6 +93,10 @@ class Front(BaseHTTPRequestHandler):
             return self.answer({"error": {"code": 40, "message": "Wrong username or password."}})
         if not url.path.startswith("/rest/") or method not in own:
             status, content_type, content = self.forward(url.path, params)
+            if method == "getCoverArt" and not (content_type or "").startswith("image/"):
+                # supysonic answers a missing cover with an error document and status 200; an image
+                # loader would take that for the image, so it goes out as "not found".
+                status = 404
             return self.send(status, content_type, content)
         ping = self.api("ping", params)
         if ping["status"] != "ok":
@@ -256,6 +266,7 @@ def serve(user, password):
             for track, title in enumerate(titles, 1):
                 number += 1
                 add_song(folder, artist, album, year, genre, track, title, 200 + 50 * number)
+            add_cover(folder, artist, album, (40 * number % 256, 90, 160))
         supysonic_cli(folder, "user", "add", user, "-p", password)
         supysonic_cli(folder, "folder", "add", "library", os.path.join(folder, "music"))
         supysonic_cli(folder, "folder", "scan", "library")

@@ -345,7 +345,8 @@ public final class DispatchRunnable implements Runnable {
                 Uri uri = (Uri) second;
                 int providerFlags = AlbumArtContentProvider.flags;
                 // Copy the image file loaded through Glide into the pipe
-                try (OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)) {
+                try {
+                    OutputStream outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor);
                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
                             .asFile().load(uri).diskCacheStrategy(DiskCacheStrategy.DATA);
                     request.getClass();
@@ -367,6 +368,9 @@ public final class DispatchRunnable implements Runnable {
                         // gets the message instead of a truncated image.
                         parcelFileDescriptor.closeWithError("Failed to load image: " + copyError.getMessage());
                     }
+                    // Closed only here: a stream closed first would end the pipe cleanly before a
+                    // load error could close it with the error below.
+                    outputStream.close();
                 } catch (Exception loadError) {
                     try {
                         // Closing with an error can itself throw IOException. It is ignored

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,11 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.model.Server;
@@ -24,10 +27,13 @@ import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
+import com.branelia.tempo.util.MediaMapper;
+import com.branelia.tempo.widget.WidgetProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.json.JSONException;
 import org.junit.Rule;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import repository.ServerRepository;
@@ -51,7 +58,7 @@ public class StartApp {
     public final MediaServiceBinding mediaService = new MediaServiceBinding();
 
     @Test
-    public void start() throws IOException, JSONException {
+    public void start() throws Exception {
         // The app reaches the server through its saved server setting, as after a login.
         ApiResponse ping = (ApiResponse) SubsonicServer.login(true).getSystemClient().createPingCall().execute().body();
         System.out.println("== server " + SubsonicServer.address() + " (user " + SubsonicServer.USER + ", password "
@@ -89,6 +96,7 @@ public class StartApp {
 
         screensOfTheLists(main);
         search(main);
+        widget();
 
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
@@ -138,6 +146,48 @@ public class StartApp {
         main.navController.navigate(R.id.settingsFragment);
         main.navController.navigate(R.id.dataSavingDialog);
         show(dialog(main).getWindow().getDecorView(), "data-saving");
+    }
+
+    /**
+     * The home-screen widget as a launcher shows it, 500 x 150 px: idle, then with the first song
+     * of the library playing in the playback service.
+     */
+    private void widget() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(WidgetProvider.class, R.layout.widget_layout);
+        showWidget(shadowOf(manager).getViewFor(id), "widget-idle");
+        Decoders.addFlac();
+        ApiResponse found = (ApiResponse) SubsonicServer.login(true).getSearchClient().search3("Morning", 1, 0, 0, 0).execute().body();
+        ExoPlayer player = mediaService.service().player;
+        player.setMediaItem(MediaMapper.mapMediaItem(found.getSubsonicResponse().getSearchResult3().getSongs().get(0)));
+        player.prepare();
+        player.play();
+        // The player's work is timed by the clock, which moves on while the widget waits for the song
+        // and its cover (drawn from the server's image, not from a resource).
+        View widget = shadowOf(manager).getViewFor(id);
+        long end = System.currentTimeMillis() + 20000;
+        while (!(player.isPlaying() && ((TextView) widget.findViewById(R.id.track_title)).getText().toString().equals("Morning")
+                && shadowOf(((ImageView) widget.findViewById(R.id.album_art)).getDrawable()).getCreatedFromResId() == 0)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        showWidget(shadowOf(manager).getViewFor(id), "widget-playing");
+    }
+
+    private static void showWidget(View widget, String name) throws IOException {
+        widget.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, 500, 150);
+        Bitmap bitmap = Bitmap.createBitmap(500, 150, Bitmap.Config.ARGB_8888);
+        widget.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + name + " (" + file + ")");
+        printText(widget);
     }
 
     /** The dialog shown last, by the navigation or by the screen shown. */

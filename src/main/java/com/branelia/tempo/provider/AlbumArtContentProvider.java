@@ -11,6 +11,7 @@ import com.branelia.tempo.App;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 import app.dispatch.DispatchRunnable;
 import app.network.SubsonicSession;
@@ -31,6 +32,16 @@ public class AlbumArtContentProvider extends ContentProvider {
         return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(PATH).appendPath(coverArtId).build();
     }
 
+    /** The server's getCoverArt address of that cover, with the saved server's login. */
+    public static Uri serverUri(String coverArtId) {
+        SubsonicSession session = App.getSubsonicClient(false);
+        Uri.Builder cover = Uri.parse(session.getUrl() + "getCoverArt").buildUpon().appendQueryParameter("id", coverArtId);
+        for (Map.Entry<String, String> param : session.getParams().entrySet()) {
+            cover.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return cover.build();
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -42,18 +53,13 @@ public class AlbumArtContentProvider extends ContentProvider {
         if (segments.size() != 2 || !PATH.equals(segments.get(0)) || ParcelFileDescriptor.parseMode(mode) != flags) {
             throw new FileNotFoundException(uri.toString());
         }
-        SubsonicSession session = App.getSubsonicClient(false);
-        Uri.Builder cover = Uri.parse(session.getUrl() + "getCoverArt").buildUpon().appendQueryParameter("id", segments.get(1));
-        for (java.util.Map.Entry<String, String> param : session.getParams().entrySet()) {
-            cover.appendQueryParameter(param.getKey(), param.getValue());
-        }
         ParcelFileDescriptor[] pipe;
         try {
             pipe = ParcelFileDescriptor.createReliablePipe();
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
-        new Thread(new DispatchRunnable(pipe[1], getContext(), cover.build(), 10), "AlbumArtContentProvider").start();
+        new Thread(new DispatchRunnable(pipe[1], getContext(), serverUri(segments.get(1)), 10), "AlbumArtContentProvider").start();
         return pipe[0];
     }
 

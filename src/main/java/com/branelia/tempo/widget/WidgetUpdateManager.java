@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -25,6 +27,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Draws the home-screen widget: idle, or what the playback service plays. refresh asks the
@@ -35,6 +39,12 @@ public final class WidgetUpdateManager {
     private static final String TAG = "TempoWidget";
     /** Below this height (dp) the widget has no room for its previous and next buttons. */
     private static final int SQUARED_MIN_HEIGHT = 100;
+    /** Loads the covers one update at a time, so that the updates are drawn in the order they came. */
+    private static final ExecutorService COVERS = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private WidgetUpdateManager() {
     }
@@ -59,40 +69,45 @@ public final class WidgetUpdateManager {
 
     /**
      * Draws the state that BackgroundTask kind 21 read: the album as the label, shuffle lights the
-     * previous button, repeat the next one (repeat one shows its own icon). The cover is loaded off
-     * the main thread.
+     * previous button, repeat the next one (repeat one shows its own icon). The cover, the server's
+     * image for coverArtId, is loaded off the main thread; the widget is drawn on it.
      */
     public static void updateFromState(Context context, String title, String artist, String album, String coverArtId, boolean isPlaying, int repeatMode, boolean shuffle, long positionMs, long durationMs, String songLink, String albumLink, String artistLink) {
         Context appContext = context.getApplicationContext();
-        new Thread(() -> {
+        COVERS.execute(() -> {
             Bitmap cover = null;
             if (coverArtId != null) {
                 try {
-                    cover = Glide.with(appContext).asBitmap().load(AlbumArtContentProvider.contentUri(coverArtId)).submit().get();
+                    cover = Glide.with(appContext).asBitmap().load(AlbumArtContentProvider.serverUri(coverArtId)).submit().get();
                 } catch (Exception e) {
                     Log.w(TAG, "No cover for " + coverArtId, e);
                 }
             }
-            int progress = durationMs > 0 ? (int) (positionMs * 1000 / durationMs) : 0;
-            String elapsed = format(positionMs);
-            String total = durationMs > 0 ? format(durationMs) : null;
-            AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
-            for (int id : widgetIds(appContext)) {
-                boolean squared = isSquared(manager, id);
-                RemoteViews views = v_2.buildMediaNotificationViews(appContext, title, artist, album, cover, isPlaying, elapsed, total, progress, R.layout.widget_layout, true, squared, shuffle, repeatMode);
-                setClicks(appContext, views);
-                if (songLink != null) {
-                    views.setOnClickPendingIntent(R.id.track_title, link(appContext, songLink, 10));
-                }
-                if (albumLink != null) {
-                    views.setOnClickPendingIntent(R.id.album_art, link(appContext, albumLink, 11));
-                }
-                if (artistLink != null) {
-                    views.setOnClickPendingIntent(R.id.artist_name, link(appContext, artistLink, 12));
-                }
-                manager.updateAppWidget(id, views);
+            Bitmap shown = cover;
+            new Handler(Looper.getMainLooper()).post(() -> draw(appContext, title, artist, album, shown, isPlaying, repeatMode, shuffle, positionMs, durationMs, songLink, albumLink, artistLink));
+        });
+    }
+
+    private static void draw(Context appContext, String title, String artist, String album, Bitmap cover, boolean isPlaying, int repeatMode, boolean shuffle, long positionMs, long durationMs, String songLink, String albumLink, String artistLink) {
+        int progress = durationMs > 0 ? (int) (positionMs * 1000 / durationMs) : 0;
+        String elapsed = format(positionMs);
+        String total = durationMs > 0 ? format(durationMs) : null;
+        AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
+        for (int id : widgetIds(appContext)) {
+            boolean squared = isSquared(manager, id);
+            RemoteViews views = v_2.buildMediaNotificationViews(appContext, title, artist, album, cover, isPlaying, elapsed, total, progress, R.layout.widget_layout, true, squared, shuffle, repeatMode);
+            setClicks(appContext, views);
+            if (songLink != null) {
+                views.setOnClickPendingIntent(R.id.track_title, link(appContext, songLink, 10));
             }
-        }, TAG).start();
+            if (albumLink != null) {
+                views.setOnClickPendingIntent(R.id.album_art, link(appContext, albumLink, 11));
+            }
+            if (artistLink != null) {
+                views.setOnClickPendingIntent(R.id.artist_name, link(appContext, artistLink, 12));
+            }
+            manager.updateAppWidget(id, views);
+        }
     }
 
     /** "m:ss", or "h:mm:ss" from an hour on. */
@@ -118,6 +133,8 @@ public final class WidgetUpdateManager {
         views.setOnClickPendingIntent(R.id.play_pause, action(context, WidgetProvider.ACTION_PLAY_PAUSE, 0));
         views.setOnClickPendingIntent(R.id.previous_button, action(context, WidgetProvider.ACTION_PREV, 1));
         views.setOnClickPendingIntent(R.id.next_button, action(context, WidgetProvider.ACTION_NEXT, 2));
+        views.setOnClickPendingIntent(R.id.shuffle_button, action(context, WidgetProvider.ACTION_SHUFFLE, 3));
+        views.setOnClickPendingIntent(R.id.repeat_button, action(context, WidgetProvider.ACTION_REPEAT, 4));
     }
 
     private static PendingIntent action(Context context, String action, int requestCode) {
