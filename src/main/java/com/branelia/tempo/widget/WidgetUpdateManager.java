@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 /**
  * Draws the home-screen widget: idle, or what the playback service plays. refresh asks the
  * service through a MediaController (BackgroundTask kind 21 reads it), and updateFromState draws
- * what it read, with the cover loaded through the album-art provider.
+ * what it read, with the server's cover of what plays.
  */
 public final class WidgetUpdateManager {
     private static final String TAG = "TempoWidget";

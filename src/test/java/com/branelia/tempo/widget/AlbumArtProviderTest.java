@@ -2,6 +2,7 @@ package com.branelia.tempo.widget;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import com.branelia.tempo.provider.AlbumArtContentProvider;
 import com.branelia.tempo.server.SubsonicServer;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -22,8 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * J23: another app reads a cover through the album-art provider (it is exported) and gets the
- * image bytes that the server serves for that cover id; an unknown id closes the pipe with the
- * load error (DispatchRunnable kind 10).
+ * image bytes that the server serves for that cover id, for reading only; an unknown id closes
+ * the pipe with the load error (DispatchRunnable kind 10).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumArtProviderTest {
@@ -42,6 +44,9 @@ public class AlbumArtProviderTest {
                 .resolveContentProvider(AlbumArtContentProvider.AUTHORITY, 0).exported);
 
         assertArrayEquals(served, read(AlbumArtContentProvider.contentUri(coverId)));
+        // Covers open for reading only.
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        assertThrows(FileNotFoundException.class, () -> resolver.openOutputStream(AlbumArtContentProvider.contentUri(coverId)));
 
         // Robolectric's pipe has no status channel: the error the writer closes it with is logged
         // instead of reaching the reader, who reads no image.
