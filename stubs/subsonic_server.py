@@ -6,8 +6,8 @@ the user and the scanned folder, starts supysonic and this front on free ports o
 prints "READY <address> <folder>", and serves until its standard input closes or it is ended;
 then it stops supysonic and deletes the folder.
 
-    subsonic_server.py --add FOLDER ARTIST ALBUM COUNT
-adds COUNT songs titled "ALBUM 0001", "ALBUM 0002", ... to that library and rescans it, while the
+    subsonic_server.py --add FOLDER ARTIST ALBUM COUNT [SECONDS]
+adds COUNT songs titled "ALBUM 0001", "ALBUM 0002", ... (each SECONDS long, 1 by default) to that library and rescans it, while the
 server runs; subsonic_server.py --remove FOLDER ARTIST takes that artist's songs out again. The front's own answers are JSON (the app asks f=json); the play queues and podcast
 channels it keeps live as long as it runs.
 """
@@ -286,10 +286,10 @@ def serve(user, password):
         shutil.rmtree(folder, ignore_errors=True)
 
 
-def add(folder, artist, album, count):
+def add(folder, artist, album, count, seconds=1):
     first = os.path.join(folder, "music", artist, album, "first.flac")
     os.makedirs(os.path.dirname(first), exist_ok=True)
-    subprocess.run(["sox", "-n", "-r", "8000", "-c", "1", first, "synth", "1", "sine", "440"], check=True)
+    subprocess.run(["sox", "-n", "-r", "8000", "-c", "1", first, "synth", str(seconds), "sine", "440"], check=True)
     for number in range(1, count + 1):
         path = os.path.join(os.path.dirname(first), "%04d.flac" % number)
         shutil.copy(first, path)
@@ -308,7 +308,7 @@ def remove(folder, artist):
 
 if __name__ == "__main__":
     if sys.argv[1] == "--add":
-        add(sys.argv[2], sys.argv[3], sys.argv[4], int(sys.argv[5]))
+        add(sys.argv[2], sys.argv[3], sys.argv[4], int(sys.argv[5]), *map(int, sys.argv[6:7]))
     elif sys.argv[1] == "--remove":
         remove(sys.argv[2], sys.argv[3])
     else:

@@ -14,7 +14,9 @@ import com.branelia.tempo.R;
 
 import fragments.DialogHostFragment;
 
-/** The picker screen's options: choose a song or an album from the library, or an album alone. */
+import views.DialogActionListener;
+
+/** The picker screen's options: choose a song or an album from the library, or an album alone; its cancel button closes it (util/TaskRunnable kind 14). */
 public class OptionsDialog extends DialogFragment {
     private final DialogHostFragment host;
 
@@ -31,6 +33,7 @@ public class OptionsDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         view.findViewById(R.id.options_library).setOnClickListener(v -> open(R.id.librarySelectionDialog));
         view.findViewById(R.id.options_album).setOnClickListener(v -> open(R.id.albumSelectionDialog));
+        view.findViewById(R.id.options_cancel).setOnClickListener(new DialogActionListener(this, 14));
     }
 
     /** The picker opens over the picker screen, where its choice comes back. */

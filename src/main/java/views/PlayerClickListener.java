@@ -6,7 +6,6 @@ import androidx.media3.session.MediaController;
 
 import com.branelia.tempo.ui.fragment.PlayerControllerFragment;
 import com.branelia.tempo.util.ShutdownTimer;
-import com.branelia.tempo.util.TaskRunnable;
 
 /** The player controls' buttons; kind 1, the sleep timer button, starts the sleep timer, or stops it while it runs. */
 public class PlayerClickListener implements View.OnClickListener {
@@ -27,16 +26,10 @@ public class PlayerClickListener implements View.OnClickListener {
         }
         ShutdownTimer timer = ShutdownTimer.getInstance();
         if (timer.active) {
-            timer.active = false;
-            timer.handler.removeCallbacks(timer.pendingTask);
-            timer.pendingTask = null;
+            timer.cancel();
         } else {
             // util/TaskRunnable kind 1 ticks each second until the deadline.
-            timer.deadlineMillis = System.currentTimeMillis() + SLEEP_MILLIS;
-            timer.paused = false;
-            timer.active = true;
-            timer.pendingTask = new TaskRunnable(timer, 1);
-            timer.handler.postDelayed(timer.pendingTask, 1000L);
+            timer.start(SLEEP_MILLIS);
         }
         if (timer.listener != null) {
             timer.listener.onTimerUpdate(false);

@@ -89,6 +89,7 @@ public class StartApp {
 
         screensOfTheLists(main);
         search(main);
+        pickersAndNowPlaying(main);
 
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
@@ -138,6 +139,40 @@ public class StartApp {
         main.navController.navigate(R.id.settingsFragment);
         main.navController.navigate(R.id.dataSavingDialog);
         show(dialog(main).getWindow().getDecorView(), "data-saving");
+    }
+
+    /**
+     * The picker screen's options dialog, the library picker and the choice it returns, the album
+     * picker; a song's sheet on the artist page, and the now-playing screen that a tap on it opens,
+     * with the sleep timer started.
+     */
+    private static void pickersAndNowPlaying(MainActivity main) throws IOException {
+        main.navController.navigate(R.id.dialogHostFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] pickers = {"library", "album"};
+        int[] options = {R.id.options_library, R.id.options_album};
+        for (int i = 0; i < options.length; i++) {
+            main.findViewById(R.id.list_action).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment optionsDialog = (DialogFragment) main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1);
+            show(optionsDialog.getDialog().getWindow().getDecorView(), "options");
+            optionsDialog.getDialog().findViewById(options[i]).performClick();
+            View picker = dialog(main).getWindow().getDecorView();
+            show(picker, "picker-" + pickers[i]);
+            ((RecyclerView) picker.findViewById(R.id.selection_albums)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            show(main, "picker-" + pickers[i] + "-chosen");
+        }
+        main.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) main.findViewById(R.id.library_artists)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "artist");
+        ((RecyclerView) main.findViewById(R.id.artist_songs)).findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        View sheet = dialog(main).getWindow().getDecorView();
+        show(sheet, "song-sheet");
+        ((View) sheet.findViewById(R.id.sheet_title).getParent()).performClick();
+        show(main, "now-playing");
+        main.findViewById(R.id.player_timer_button).performClick();
+        show(main, "now-playing-timer");
     }
 
     /** The dialog shown last, by the navigation or by the screen shown. */

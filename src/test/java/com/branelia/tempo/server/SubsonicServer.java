@@ -88,7 +88,12 @@ public final class SubsonicServer {
 
     /** Adds count songs titled "ALBUM 0001", "ALBUM 0002", ... by artist to the library, and rescans it. */
     public static void addSongs(String artist, String album, int count) throws IOException, InterruptedException {
-        library("--add", artist, album, String.valueOf(count));
+        addSongs(artist, album, count, 1);
+    }
+
+    /** Adds count songs of this many seconds each, as addSongs(artist, album, count) does. */
+    public static void addSongs(String artist, String album, int count, int seconds) throws IOException, InterruptedException {
+        library("--add", artist, album, String.valueOf(count), String.valueOf(seconds));
     }
 
     /** Takes the songs of an artist that addSongs added out of the library again. */
