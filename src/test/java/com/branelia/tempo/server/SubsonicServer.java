@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,7 +89,12 @@ public final class SubsonicServer {
 
     /** Adds count songs titled "ALBUM 0001", "ALBUM 0002", ... by artist to the library, and rescans it. */
     public static void addSongs(String artist, String album, int count) throws IOException, InterruptedException {
-        library("--add", artist, album, String.valueOf(count));
+        addSongs(artist, album, count, 1);
+    }
+
+    /** Adds count songs of this many seconds each, as addSongs(artist, album, count) does. */
+    public static void addSongs(String artist, String album, int count, int seconds) throws IOException, InterruptedException {
+        library("--add", artist, album, String.valueOf(count), String.valueOf(seconds));
     }
 
     /** Takes the songs of an artist that addSongs added out of the library again. */
@@ -130,12 +136,13 @@ public final class SubsonicServer {
      * LiveData posts them to the main thread.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("No answer from the server in 20 s");
+                throw new AssertionError("Not reached in 30 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper runs with its clock going on, as a device's does.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }

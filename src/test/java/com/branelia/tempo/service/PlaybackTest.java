@@ -1,5 +1,6 @@
 package com.branelia.tempo.service;
 
+import static com.branelia.tempo.server.SubsonicServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import media.ActionRunnable;
 
@@ -222,15 +222,4 @@ public class PlaybackTest {
         return player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().mediaId;
     }
 
-    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Not reached in 30 s");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-    }
 }

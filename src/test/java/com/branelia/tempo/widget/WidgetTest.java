@@ -1,5 +1,6 @@
 package com.branelia.tempo.widget;
 
+import static com.branelia.tempo.server.SubsonicServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -131,20 +131,6 @@ public class WidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.app_icon).getVisibility());
     }
 
-    /**
-     * Runs the main looper until the condition holds, moving the clock on: the player's work is
-     * timed by it.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("The widget did not show it in 20 s");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-    }
 
     private static MediaItem song(String title) throws Exception {
         ApiResponse found = (ApiResponse) SubsonicServer.login(true).getSearchClient().search3(title, 1, 0, 0, 0).execute().body();
