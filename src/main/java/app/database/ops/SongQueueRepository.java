@@ -41,6 +41,11 @@ public class SongQueueRepository {
         executor.execute(new BackgroundTask(this, id, 0));
     }
 
+    /** Keeps where the song was when its playing changed (QueueDao 15), which a restored queue starts from. */
+    public void setPlayingChanged(String id, long position) {
+        executor.execute(() -> DatabaseTasks.update((AppDatabase) queueRepository.container, queueRepository.metadata, String.valueOf(position), id));
+    }
+
     /** The stored queue's songs in track order. */
     public List<Child> getMedia() {
         List<Queue> queue = (List<Queue>) DatabaseTasks.await(new ResultDelivery(queueRepository, 20)).extra;

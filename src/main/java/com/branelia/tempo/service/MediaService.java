@@ -64,6 +64,9 @@ public class MediaService extends MediaLibraryService {
             if (isPlaying) {
                 com.branelia.tempo.util.VolumeManager.getInstance().setDucking(false);
                 ReplayGainUtil.refreshGain(player);
+            } else if (player.getCurrentMediaItem() != null) {
+                // Where the stored queue's song stopped is where a restored queue starts.
+                new SongQueueRepository().setPlayingChanged(player.getCurrentMediaItem().mediaId, player.getCurrentPosition());
             }
         }
     };

@@ -21,7 +21,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
 
-import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
 import app.media.NetworkMonitor;
 import app.media.PlaybackFlags;
@@ -121,15 +120,24 @@ public class PlaybackTest {
     }
 
     @Test
-    public void savedQueueIsRestoredAtStartWithoutPlaying() throws Exception {
-        List<Child> songs = album("Noon");
-        new SongQueueRepository().insertAll(songs, true, 0);
-        SongQueueRepository.executor.execute(new BackgroundTask(new SongQueueRepository(), songs.get(2).getId(), 0));
-        waitFor(() -> new SongQueueRepository().getLastPlayedIndex() == 2);
+    public void savedQueueIsRestoredAtStartWhereItPausedWithoutPlaying() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("TRACKS_OBJECT", album("Noon"));
+        args.putInt("ITEM_POSITION", 2);
+        activity.navController.navigate(R.id.playerFragment, args);
+        waitFor(() -> player.isPlaying() && player.getCurrentPosition() >= 300);
+        player.pause();
+        long paused = player.getCurrentPosition();
+        waitFor(() -> new SongQueueRepository().getLastPlayedIndex() == 2 && new SongQueueRepository().getLastPlayedPosition() == paused);
 
+        // The app starts again, with nothing in the player.
+        player.clearMediaItems();
+        PlaybackFlags.playRequested.set(false);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> player.getMediaItemCount() == 3);
         assertEquals(2, player.getCurrentMediaItemIndex());
+        assertEquals(paused, player.getCurrentPosition());
         assertEquals("Evening", player.getMediaMetadata().title.toString());
         assertFalse(player.getPlayWhenReady());
     }
