@@ -4,6 +4,7 @@ import static com.branelia.tempo.server.SubsonicServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,14 +23,18 @@ import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.navigation.NavController;
 
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
 import com.branelia.tempo.provider.AlbumArtContentProvider;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.base.ApiResponse;
+import com.branelia.tempo.subsonic.models.AlbumID3;
+import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.InternetRadioStation;
+import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.util.MediaMapper;
 
 import java.io.InputStream;
@@ -42,6 +47,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,7 +56,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 /**
  * J22: the home-screen widget shows the idle layout, then what the playback service plays (the
  * service's broadcast and BackgroundTask kind 21), and each of its buttons changes playback
- * (DispatchRunnable kind 22); shuffle lights the previous button, repeat the next one.
+ * (DispatchRunnable kind 22); shuffle lights the previous button, repeat the next one; its title,
+ * cover and artist open the app on what they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +138,29 @@ public class WidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.app_icon).getVisibility());
     }
 
+    /** The title, cover and artist of what plays open the now-playing screen, the album's songs and the artist's page. */
+    @Test
+    public void theWidgetsTitleCoverAndArtistOpenTheSongAlbumAndArtist() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(WidgetProvider.class, R.layout.widget_layout));
+        mediaService.service().player.setMediaItem(song("Morning"));
+        waitFor(() -> title(widget).equals("Morning"));
+
+        assertEquals(R.id.playerFragment, opened(app, widget, R.id.track_title).getCurrentDestination().getId());
+        NavController album = opened(app, widget, R.id.album_art);
+        waitFor(() -> album.getCurrentDestination().getId() == R.id.mediaFragment);
+        assertEquals("First Light", album.getCurrentBackStackEntry().getArguments().<AlbumID3>getParcelable("ALBUM_OBJECT").getName());
+        NavController artist = opened(app, widget, R.id.artist_name);
+        waitFor(() -> artist.getCurrentDestination().getId() == R.id.artistPageFragment);
+        assertEquals("Ada Lark", artist.getCurrentBackStackEntry().getArguments().<ArtistID3>getParcelable("ARTIST_OBJECT").getName());
+    }
+
+    /** Taps the widget's view, and starts the app with the link that the tap sends. */
+    private static NavController opened(Application app, View widget, int view) {
+        widget.findViewById(view).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().navController;
+    }
 
     private static MediaItem song(String title) throws Exception {
         ApiResponse found = (ApiResponse) SubsonicServer.login(true).getSearchClient().search3(title, 1, 0, 0, 0).execute().body();
