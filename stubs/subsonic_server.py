@@ -2,7 +2,7 @@
 """
     subsonic_server.py USER PASSWORD
 makes a library of a few tiny tagged songs (each album with a small cover.png) in a new temporary folder, gives supysonic its config,
-the user and the scanned folder, starts supysonic and this front on free ports of 127.0.0.1,
+the user (an admin, who may add internet radio stations) and the scanned folder, starts supysonic and this front on free ports of 127.0.0.1,
 prints "READY <address> <folder>", and serves until its standard input closes or it is ended;
 then it stops supysonic and deletes the folder.
 
@@ -272,6 +272,7 @@ def serve(user, password):
                 add_song(folder, artist, album, year, genre, track, title, 200 + 50 * number)
             add_cover(folder, artist, album, (40 * number % 256, 90, 160))
         supysonic_cli(folder, "user", "add", user, "-p", password)
+        supysonic_cli(folder, "user", "setroles", user, "-A")
         supysonic_cli(folder, "folder", "add", "library", os.path.join(folder, "music"))
         supysonic_cli(folder, "folder", "scan", "library")
 

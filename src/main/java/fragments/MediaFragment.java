@@ -32,14 +32,15 @@ import com.branelia.tempo.ui.fragment.Screens;
 import java.util.List;
 
 import repository.LibraryRepository;
+import repository.QueueOperations;
 
 import services.PlaylistService;
 
 /**
  * The songs screen: the songs its Bundle names. ALBUM_OBJECT: the album's songs; GENRE_OBJECT:
  * the genre's; TRACK_OBJECT: the song's instant mix; TRACKS_OBJECT: the songs given;
- * PLAYLIST_OBJECT: the playlist's songs; PODCAST_CHANNEL_OBJECT: the channel's episodes. A tap on
- * a song plays its instant mix.
+ * PLAYLIST_OBJECT: the playlist's songs (cached); PODCAST_CHANNEL_OBJECT: the channel's episodes.
+ * A tap on a song plays its instant mix, a tap on an episode plays the episode.
  */
 public class MediaFragment extends Fragment {
     // The most songs an instant mix holds.
@@ -82,6 +83,14 @@ public class MediaFragment extends Fragment {
             SubsonicSession session = App.getSubsonicClient(false);
             loaded = LibraryRepository.load(new SubsonicRetrofit(session).retrofit.create(PlaylistService.class)
                     .getPlaylist(session.getParams(), playlist.getId()), response -> response.getPlaylist() != null ? response.getPlaylist().getEntries() : null);
+            // The songs cached before show until the server's come, which are cached in their place.
+            QueueOperations cache = new QueueOperations();
+            cache.getSongs(playlist.getId()).observe(getViewLifecycleOwner(), cached -> {
+                if (songs.items.isEmpty()) {
+                    songs.setItems(cached);
+                }
+            });
+            loaded.observe(getViewLifecycleOwner(), fromServer -> cache.cacheSongs(playlist.getId(), fromServer));
         } else if (args.containsKey("PODCAST_CHANNEL_OBJECT")) {
             PodcastChannel channel = args.getParcelable("PODCAST_CHANNEL_OBJECT");
             title = channel.getTitle();
@@ -101,7 +110,7 @@ public class MediaFragment extends Fragment {
         }
     }
 
-    /** TRACK_OBJECT with MEDIA_MIX: the song whose mix to play. */
+    /** TRACK_OBJECT with MEDIA_MIX: the song whose mix to play; or PODCAST_EPISODE_OBJECT: the episode. */
     public void onMediaClick(Bundle bundle) {
         Screens.open(this, R.id.playerFragment, bundle);
     }

@@ -16,6 +16,7 @@ import com.branelia.tempo.subsonic.models.ArtistsID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Genre;
 import com.branelia.tempo.subsonic.models.IndexID3;
+import com.branelia.tempo.subsonic.models.InternetRadioStation;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.branelia.tempo.subsonic.models.PodcastChannel;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
@@ -114,6 +115,11 @@ public class LibraryRepository {
 
     public static LiveData<List<Playlist>> getPlaylists() {
         return load(client().getPlaylists(), response -> response.getPlaylists() != null ? response.getPlaylists().getPlaylists() : null);
+    }
+
+    public static LiveData<List<InternetRadioStation>> getInternetRadioStations() {
+        return load(client().getInternetRadioStations(),
+                response -> response.getInternetRadioStations() != null ? response.getInternetRadioStations().getStations() : null);
     }
 
     public static LiveData<List<PodcastChannel>> getPodcastChannels() {

@@ -22,9 +22,12 @@ import adapter.SongQueueAdapter;
 
 import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
+import app.media.PlaybackFlags;
 
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.Child;
+import com.branelia.tempo.subsonic.models.InternetRadioStation;
+import com.branelia.tempo.subsonic.models.PodcastEpisode;
 
 import java.util.concurrent.ExecutionException;
 
@@ -34,7 +37,7 @@ import ui.binding.FragmentPlayerBinding;
  * The now-playing screen: the player controls (PlayerControllerFragment), a seek bar that moves
  * each second while the screen shows (BackgroundTask kind 18), and the play queue. Opened by a
  * tap, it first plays what its Bundle names: TRACKS_OBJECT from ITEM_POSITION, TRACK_OBJECT's
- * instant mix, or ALBUM_OBJECT's songs.
+ * instant mix, ALBUM_OBJECT's songs, a PODCAST_EPISODE_OBJECT or an INTERNET_RADIO_STATION_OBJECT.
  */
 public class PlayerFragment extends Fragment {
     public FragmentPlayerBinding binding;
@@ -82,6 +85,10 @@ public class PlayerFragment extends Fragment {
             AlbumID3 album = args.getParcelable("ALBUM_OBJECT");
             int count = album.getSongCount() != null ? album.getSongCount() : 0;
             playback.playLoaded(getViewLifecycleOwner(), album.getId(), 1, count);
+        } else if (args.containsKey("PODCAST_EPISODE_OBJECT")) {
+            PlaybackFlags.playPodcastEpisode(playback.browserFuture, (PodcastEpisode) args.getSerializable("PODCAST_EPISODE_OBJECT"));
+        } else if (args.containsKey("INTERNET_RADIO_STATION_OBJECT")) {
+            PlaybackFlags.playRadioStation(playback.browserFuture, (InternetRadioStation) args.getSerializable("INTERNET_RADIO_STATION_OBJECT"));
         }
     }
 

@@ -6,7 +6,7 @@ import com.branelia.tempo.subsonic.base.ApiResponse;
 
 import retrofit2.Call;
 
-/** The app's library client: the artists, genres, folders and playlists of a login. */
+/** The app's library client: the artists, genres, folders, playlists and radio stations of a login. */
 public class LibraryClient {
     private final SubsonicSession session;
     private final LibraryService service;
@@ -51,5 +51,10 @@ public class LibraryClient {
     public Call<ApiResponse> getPlaylists() {
         Log.d("LibraryClient", "getPlaylists()");
         return service.getPlaylists(session.getParams());
+    }
+
+    public Call<ApiResponse> getInternetRadioStations() {
+        Log.d("LibraryClient", "getInternetRadioStations()");
+        return service.getInternetRadioStations(session.getParams());
     }
 }

@@ -31,4 +31,7 @@ public interface LibraryService {
 
     @GET("getPlaylists")
     Call<ApiResponse> getPlaylists(@QueryMap Map<String, String> params);
+
+    @GET("getInternetRadioStations")
+    Call<ApiResponse> getInternetRadioStations(@QueryMap Map<String, String> params);
 }

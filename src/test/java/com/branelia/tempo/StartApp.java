@@ -3,11 +3,14 @@ package com.branelia.tempo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.service.SongDownloadService;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.ui.activity.CrashActivity;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import repository.ServerRepository;
 
@@ -104,6 +109,7 @@ public class StartApp {
         search(main);
         pickersAndNowPlaying(main);
         widget();
+        downloadsAndRadio(main);
 
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
@@ -228,6 +234,48 @@ public class StartApp {
         show(main, "now-playing");
         main.findViewById(R.id.player_timer_button).performClick();
         show(main, "now-playing-timer");
+    }
+
+    /**
+     * A song downloaded from its sheet (the app's download service at work) and the downloads
+     * screen that lists it; the radio screen with a station of the server, which a tap plays.
+     */
+    private static void downloadsAndRadio(MainActivity main) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The device is online: downloads wait for a validated internet connection.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        main.navController.navigate(R.id.libraryFragment);
+        show(main, "library");
+        ((RecyclerView) main.findViewById(R.id.library_artists)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "artist");
+        ((RecyclerView) main.findViewById(R.id.artist_songs)).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        dialog(main).findViewById(R.id.sheet_action).performClick();
+        Intent download = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            download = started.getComponent().getClassName().equals(SongDownloadService.class.getName()) ? started : download;
+        }
+        Robolectric.buildService(SongDownloadService.class, download).create().startCommand(0, 1);
+        main.navController.navigate(R.id.libraryFragment);
+        show(main, "library");
+        main.findViewById(R.id.library_downloads_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView downloads = main.findViewById(R.id.list_items);
+        for (long end = System.currentTimeMillis() + 20000; downloads.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        show(main, "downloads");
+
+        SubsonicServer.call("createInternetRadioStation", "name", "Test FM", "streamUrl", MediaMapper.streamUri(SubsonicServer.songId("Gale")).toString());
+        main.navController.navigate(R.id.libraryFragment);
+        show(main, "library");
+        main.findViewById(R.id.library_radio_button).performClick();
+        show(main, "radio");
+        ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "radio-playing");
     }
 
     /** The dialog shown last, by the navigation or by the screen shown. */

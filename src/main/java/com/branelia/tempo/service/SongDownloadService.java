@@ -56,6 +56,18 @@ public class SongDownloadService extends DownloadService {
         sendAddDownload(context, SongDownloadService.class, request, false);
     }
 
+    /** Forgets the song's download, and its downloaded stream. */
+    public static void remove(Context context, String id) {
+        new DownloadRepository().delete(id);
+        sendRemoveDownload(context, SongDownloadService.class, id, false);
+    }
+
+    /** Forgets every download, and the downloaded streams. */
+    public static void removeAll(Context context) {
+        new DownloadRepository().deleteAll();
+        sendRemoveAllDownloads(context, SongDownloadService.class, false);
+    }
+
     /** The app's one download manager, which marks each download done in the database when it completes. */
     public static synchronized DownloadManager getDownloadManager(Context context) {
         if (downloadManager == null) {

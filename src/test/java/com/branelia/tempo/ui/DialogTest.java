@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
@@ -84,7 +83,7 @@ public class DialogTest {
         ExoPlayer player = mediaService.service().player;
 
         Taps.tap(screen, R.id.library_artists, "Ada Lark");
-        DialogFragment sheet = sheet(main, R.id.artist_songs, "Evening", SongBottomSheetDialog.class);
+        DialogFragment sheet = Taps.sheet(main, R.id.artist_songs, "Evening", SongBottomSheetDialog.class);
         sheet.requireView().performClick();
         SubsonicServer.waitFor(() -> player.getCurrentMediaItem() != null && "Evening".equals(player.getCurrentMediaItem().mediaMetadata.title.toString()));
         assertEquals(R.id.playerFragment, main.navController.getCurrentDestination().getId());
@@ -92,28 +91,11 @@ public class DialogTest {
         assertFalse(sheet.isAdded());
 
         main.navController.navigate(R.id.libraryFragment);
-        sheet = sheet(main, R.id.library_albums, "Low Tide", AlbumBottomSheetDialog.class);
+        sheet = Taps.sheet(main, R.id.library_albums, "Low Tide", AlbumBottomSheetDialog.class);
         sheet.requireView().performClick();
         SubsonicServer.waitFor(() -> player.getMediaItemCount() == 2 && "Shore".equals(player.getCurrentMediaItem().mediaMetadata.title.toString()));
         assertEquals(R.id.playerFragment, main.navController.getCurrentDestination().getId());
         assertFalse(sheet.isAdded());
-    }
-
-    /** Opens the sheet of the list's row that shows the title by a long press on it. */
-    private static DialogFragment sheet(MainActivity main, int list, String title, Class<? extends DialogFragment> type) throws InterruptedException {
-        View[] row = new View[1];
-        SubsonicServer.waitFor(() -> {
-            Taps.layout(main.getWindow().getDecorView());
-            RecyclerView rows = main.findViewById(list);
-            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-                if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText().toString())) {
-                    row[0] = rows.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        row[0].performLongClick();
-        return Taps.shown(main, type);
     }
 
     /** Opens the options dialog of the picker screen, and from it the picker. */

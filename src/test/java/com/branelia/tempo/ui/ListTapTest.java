@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.media3.common.MediaMetadata;
+
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
 import com.branelia.tempo.server.SubsonicServer;
@@ -26,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J25: a tap on an album, an artist, a genre, a year, a playlist or a podcast channel opens its
- * screen with the Bundle that ClickDispatcher builds, and the screen shows its items; the year
- * screen's back button goes up. (A server's tap is LoginTest's.)
+ * screen with the Bundle that ClickDispatcher builds, and the screen shows its items (a playlist's
+ * as cached when the server has them no more); the year screen's back button goes up; an episode's
+ * tap plays it. (A server's tap is LoginTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTapTest {
@@ -78,11 +81,23 @@ public class ListTapTest {
         assertEquals(R.id.mediaFragment, main.navController.getCurrentDestination().getId());
         assertEquals("Road trip", Taps.arguments(main).<Playlist>getParcelable("PLAYLIST_OBJECT").getName());
         Taps.showsTitles(screen, R.id.list_items, "Shore", "Granite");
+        // The songs the server gave were cached (J10): gone from the server, the playlist shows them.
+        SubsonicServer.call("deletePlaylist", "id", Taps.arguments(main).<Playlist>getParcelable("PLAYLIST_OBJECT").getId());
+        main.navController.popBackStack();
+        Taps.tap(screen, main.getString(R.string.menu_playlists));
+        Taps.tap(Taps.shown(main, PlaylistDialog.class).getDialog().getWindow().getDecorView(), "Road trip");
+        Taps.showsTitles(screen, R.id.list_items, "Shore", "Granite");
         main.navController.popBackStack();
 
         Taps.tap(screen, main.getString(R.string.menu_podcasts));
         Taps.tap(screen, "Harbour Talk");
         assertEquals("Harbour Talk", Taps.arguments(main).<PodcastChannel>getParcelable("PODCAST_CHANNEL_OBJECT").getTitle());
         Taps.showsTitles(screen, R.id.list_items, "Tides", "Gulls");
+        // An episode's tap has the now-playing screen play it (J21).
+        Taps.tap(screen, "Gulls");
+        SubsonicServer.waitFor(() -> mediaService.service().player.getCurrentMediaItem() != null);
+        assertEquals(R.id.playerFragment, main.navController.getCurrentDestination().getId());
+        assertEquals("Gulls", mediaService.service().player.getMediaMetadata().title.toString());
+        assertEquals(MediaMetadata.MEDIA_TYPE_PODCAST_EPISODE, (int) mediaService.service().player.getMediaMetadata().mediaType);
     }
 }

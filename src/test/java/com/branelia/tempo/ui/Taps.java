@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,23 @@ final class Taps {
             }
         }
         return null;
+    }
+
+    /** Opens the sheet of the list's row that shows the title by a long press on it. */
+    static DialogFragment sheet(MainActivity main, int list, String title, Class<? extends DialogFragment> type) throws InterruptedException {
+        View[] row = new View[1];
+        SubsonicServer.waitFor(() -> {
+            Taps.layout(main.getWindow().getDecorView());
+            RecyclerView rows = main.findViewById(list);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText().toString())) {
+                    row[0] = rows.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performLongClick();
+        return Taps.shown(main, type);
     }
 
     /** The fragment of this class that the navigation shows (a screen or a dialog), once it shows. */

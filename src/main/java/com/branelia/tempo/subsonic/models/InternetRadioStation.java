@@ -1,7 +1,9 @@
 package com.branelia.tempo.subsonic.models;
 
+import java.io.Serializable;
+
 /** An internet radio station of the server; also kept in the table internet_radio_station_cache. */
-public class InternetRadioStation {
+public class InternetRadioStation implements Serializable {
     private String id;
     private String name;
     private String streamUrl;

@@ -2,8 +2,10 @@ package com.branelia.tempo.subsonic.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /** An episode of a podcast channel on the server; the server streams it under its streamId. */
-public class PodcastEpisode {
+public class PodcastEpisode implements Serializable {
     private String id;
     private String channelId;
     private String streamId;

@@ -18,6 +18,7 @@ public class SubsonicResponse {
     private Playlists playlists;
     private Podcasts podcasts;
     private PlaylistWithSongs playlist;
+    private InternetRadioStations internetRadioStations;
     private String status;
     private SubsonicError error;
 
@@ -85,6 +86,10 @@ public class SubsonicResponse {
     /** A playlist with its songs (getPlaylist). */
     public PlaylistWithSongs getPlaylist() {
         return playlist;
+    }
+
+    public InternetRadioStations getInternetRadioStations() {
+        return internetRadioStations;
     }
 
     /** "ok", or "failed" with the error. */

@@ -41,8 +41,9 @@ import viewmodels.DataRefresher;
 
 /**
  * The library screen, a destination of the bottom navigation: the albums in a grid, in the order
- * chosen, rows of artists, genres and years, the starred songs, and the ways to the catalogues. A
- * tap on an item opens its screen.
+ * chosen, rows of artists, genres and years, the starred songs, and the ways to the catalogues,
+ * the downloads and the radio stations. A tap on an item opens its screen; a pull loads the lists
+ * again.
  */
 public class LibraryFragment extends Fragment implements ClickCallback, DataRefresher {
     private static final int ALBUM_COLUMNS = 2;
@@ -99,7 +100,14 @@ public class LibraryFragment extends Fragment implements ClickCallback, DataRefr
         bind.podcastsButton.setOnClickListener(v -> Screens.open(this, R.id.podcastChannelCatalogueFragment, null));
         bind.foldersButton.setOnClickListener(v -> Screens.open(this, R.id.indexFragment, null));
         bind.playlistsButton.setOnClickListener(v -> Screens.open(this, R.id.playlistDialog, null));
+        bind.downloadsButton.setOnClickListener(v -> Screens.open(this, R.id.downloadFragment, null));
+        bind.radioButton.setOnClickListener(v -> Screens.open(this, R.id.radioStationFragment, null));
         bind.moreButton.setOnClickListener(v -> Screens.open(this, R.id.dialogHostFragment, null));
+        // A pull loads the lists again while a server is active (util/TaskRunnable kind 7).
+        bind.getRoot().setOnRefreshListener(() -> {
+            new TaskRunnable(this, 7).run();
+            bind.getRoot().setRefreshing(false);
+        });
 
         view.post(new TaskRunnable(this, 19));
     }

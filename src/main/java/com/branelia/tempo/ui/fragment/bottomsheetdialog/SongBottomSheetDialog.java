@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.branelia.tempo.R;
+import com.branelia.tempo.service.SongDownloadService;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.ui.fragment.Screens;
 import com.branelia.tempo.util.TaskRunnable;
@@ -19,7 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
-/** A sheet about a song (SONG_OBJECT), from a long press on it: a tap plays it alone, and the sheet closes (util/TaskRunnable kind 23). */
+import repository.DownloadRepository;
+
+/**
+ * A sheet about a song (SONG_OBJECT), from a long press on it: a tap plays it alone, and the sheet
+ * closes (util/TaskRunnable kind 23); its action downloads the song, or removes its download.
+ */
 public class SongBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -39,6 +46,19 @@ public class SongBottomSheetDialog extends BottomSheetDialogFragment {
             tracks.putInt("ITEM_POSITION", 0);
             Screens.open(this, R.id.playerFragment, tracks);
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 23));
+        });
+        // Its action downloads the song, or removes its download.
+        boolean downloaded = new DownloadRepository().getDownload(song.getId()) != null;
+        Button action = view.findViewById(R.id.sheet_action);
+        action.setText(downloaded ? R.string.download_remove : R.string.download_song);
+        action.setVisibility(View.VISIBLE);
+        action.setOnClickListener(v -> {
+            if (downloaded) {
+                SongDownloadService.remove(requireContext(), song.getId());
+            } else {
+                SongDownloadService.download(requireContext(), song);
+            }
+            dismiss();
         });
     }
 }
