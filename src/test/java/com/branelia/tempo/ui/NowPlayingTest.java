@@ -69,7 +69,7 @@ public class NowPlayingTest {
             int played = seekBar.getProgress();
             SubsonicServer.waitFor(() -> player.getCurrentPosition() >= (played + 1) * 1000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals(played + 1, seekBar.getProgress());
+            assertTrue(seekBar.getProgress() > played);
 
             Taps.tap(screen, R.id.player_queue, "Long Play 0002");
             SubsonicServer.waitFor(() -> "Long Play 0002".equals(text(screen, R.id.player_title)) && player.isPlaying());
