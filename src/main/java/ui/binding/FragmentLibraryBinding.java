@@ -29,6 +29,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
     public final RecyclerView genres;
     public final RecyclerView years;
     public final RecyclerView starredSongs;
+    public final RecyclerView recentSongs;
 
     private FragmentLibraryBinding(SwipeRefreshLayout rootView) {
         this.rootView = rootView;
@@ -46,6 +47,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
         this.genres = rootView.findViewById(R.id.library_genres);
         this.years = rootView.findViewById(R.id.library_years);
         this.starredSongs = rootView.findViewById(R.id.library_starred);
+        this.recentSongs = rootView.findViewById(R.id.library_recent);
     }
 
     @NonNull

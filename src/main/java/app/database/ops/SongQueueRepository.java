@@ -41,9 +41,18 @@ public class SongQueueRepository {
         executor.execute(new BackgroundTask(this, id, 0));
     }
 
-    /** Keeps where the song was when its playing changed (QueueDao 15), which a restored queue starts from. */
+    /**
+     * Keeps where the song was when its playing changed (QueueDao 15), which a restored queue starts
+     * from; the server keeps the stored queue too, from there (the play queue client's savePlayQueue).
+     */
     public void setPlayingChanged(String id, long position) {
-        executor.execute(() -> DatabaseTasks.update((AppDatabase) queueRepository.container, queueRepository.metadata, String.valueOf(position), id));
+        executor.execute(() -> {
+            DatabaseTasks.update((AppDatabase) queueRepository.container, queueRepository.metadata, String.valueOf(position), id);
+            List<String> ids = ((List<Queue>) queueRepository.loadQueue()).stream().map(Queue::getId).collect(Collectors.toList());
+            if (ids.contains(id)) {
+                App.getSubsonicClient(false).getPlayQueueClient().savePlayQueue(ids, id, position);
+            }
+        });
     }
 
     /** The stored queue's songs in track order. */

@@ -110,6 +110,7 @@ public class StartApp {
         pickersAndNowPlaying(main);
         widget();
         downloadsAndRadio(main);
+        starsAndHistory(main);
 
         // An uncaught exception takes the user to the crash screen.
         Intent crash = CrashTest.crash(new RuntimeException("Crash requested by the start"));
@@ -276,6 +277,22 @@ public class StartApp {
         show(main, "radio");
         ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
         show(main, "radio-playing");
+    }
+
+    /**
+     * A song starred by its sheet's Star button, and the library with its starred and recently
+     * played songs (those the start played).
+     */
+    private static void starsAndHistory(MainActivity main) throws IOException {
+        main.navController.navigate(R.id.libraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) main.findViewById(R.id.library_artists)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        show(main, "artist");
+        ((RecyclerView) main.findViewById(R.id.artist_songs)).findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        dialog(main).findViewById(R.id.sheet_star).performClick();
+        show(main, "artist");
+        main.navController.navigate(R.id.libraryFragment);
+        show(main, "library-starred-recent");
     }
 
     /** The dialog shown last, by the navigation or by the screen shown. */

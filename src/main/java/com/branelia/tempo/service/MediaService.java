@@ -2,6 +2,7 @@ package com.branelia.tempo.service;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -10,18 +11,23 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaSession;
 
-import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
 import app.media.MediaBinder;
 import app.media.NetworkMonitor;
 
+import java.util.Objects;
+
+import repository.ChronologyRepository;
 import repository.SessionMediaItemRepository;
 
+import com.branelia.tempo.model.Chronology;
+import com.branelia.tempo.util.Connectivity;
 import com.branelia.tempo.util.ReplayGainUtil;
 
 /**
@@ -53,9 +59,14 @@ public class MediaService extends MediaLibraryService {
                     Player.EVENT_REPEAT_MODE_CHANGED)) {
                 sendBroadcast(new Intent(ACTION_WIDGET_REFRESH).setPackage(getPackageName()));
             }
-            // The stored queue's song that plays now becomes the last played (BackgroundTask kind 0).
-            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) && player.getCurrentMediaItem() != null) {
-                SongQueueRepository.executor.execute(new BackgroundTask(new SongQueueRepository(), player.getCurrentMediaItem().mediaId, 0));
+            // The stored queue's song that plays now becomes the last played (BackgroundTask kind 0),
+            // and a song goes into the listening history (ResultDelivery kind 14).
+            MediaItem item = player.getCurrentMediaItem();
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) && item != null) {
+                new SongQueueRepository().setLastPlay(item.mediaId);
+                if (Objects.equals(item.mediaMetadata.mediaType, MediaMetadata.MEDIA_TYPE_MUSIC) && item.mediaMetadata.extras != null) {
+                    new ChronologyRepository().insert(played(item));
+                }
             }
         }
 
@@ -70,6 +81,19 @@ public class MediaService extends MediaLibraryService {
             }
         }
     };
+
+    /** The song of the media item (MediaMapper's extras), played now on the saved server. */
+    private static Chronology played(MediaItem item) {
+        Bundle extras = item.mediaMetadata.extras;
+        Chronology song = new Chronology(item.mediaId, System.currentTimeMillis(), Connectivity.getActiveServer());
+        song.setTitle(extras.getString("title"));
+        song.setArtist(extras.getString("artist"));
+        song.setAlbum(extras.getString("album"));
+        song.setCoverArtId(extras.getString("coverArtId"));
+        song.setAlbumId(extras.getString("albumId"));
+        song.setArtistId(extras.getString("artistId"));
+        return song;
+    }
 
     @Override
     public void onCreate() {

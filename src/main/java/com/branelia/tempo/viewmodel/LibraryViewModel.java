@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import repository.LibraryRepository;
+import repository.StarRepository;
 
 /** The library screen's lists: albums, artists, genres, the albums' years and the starred songs. */
 public class LibraryViewModel extends ViewModel {
@@ -26,8 +27,12 @@ public class LibraryViewModel extends ViewModel {
     /** The years of the albums, newest first. */
     public final LiveData<List<Integer>> years = Transformations.map(albums, LibraryViewModel::yearsOf);
 
-    /** Asks the server for each list; the answers arrive while the owner is active. */
+    /**
+     * Sends the stars made offline, then asks the server for each list; the answers arrive while
+     * the owner is active.
+     */
     public void loadData(LifecycleOwner owner) {
+        StarRepository.sendPending();
         LibraryRepository.getAlbums().observe(owner, new LiveDataForwarder(albums, 0));
         LibraryRepository.getArtists().observe(owner, new LiveDataForwarder(artists, 0));
         LibraryRepository.getGenres().observe(owner, new LiveDataForwarder(genres, 0));

@@ -46,6 +46,8 @@ import java.util.concurrent.TimeUnit;
 
 import media.ActionRunnable;
 
+import org.json.JSONObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,6 +145,20 @@ public class PlaybackTest {
     }
 
     @Test
+    public void queueIsSavedOnTheServerWherePlayingStopped() throws Exception {
+        ListenableFuture<MediaController> controller = controller();
+        List<Child> songs = album("Noon");
+        PlaybackFlags.startQueue(controller, songs, 1);
+        waitFor(() -> player.isPlaying() && player.getCurrentPosition() >= 300);
+        player.pause();
+        long paused = player.getCurrentPosition();
+        waitFor(() -> serverQueue().optLong("position") == paused);
+        assertEquals(songs.get(1).getId(), serverQueue().getString("current"));
+        assertEquals(songs.size(), serverQueue().getJSONArray("entry").length());
+        MediaController.releaseFuture(controller);
+    }
+
+    @Test
     public void fadeOutLowersTheVolumeThenStops() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Bundle args = new Bundle();
@@ -212,7 +228,17 @@ public class PlaybackTest {
         return new ArrayList<>(App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute().body().getSubsonicResponse().getAlbum().getSongs());
     }
 
-    private static ListenableFuture<MediaController> controller() throws InterruptedException {
+    /** The play queue the server keeps (empty while it keeps none). */
+    private static JSONObject serverQueue() {
+        try {
+            JSONObject queue = SubsonicServer.call("getPlayQueue").optJSONObject("playQueue");
+            return queue != null ? queue : new JSONObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+        private static ListenableFuture<MediaController> controller() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         ListenableFuture<MediaController> future = new MediaController.Builder(context, new SessionToken(context, new ComponentName(context, MediaService.class))).buildAsync();
         waitFor(future::isDone);

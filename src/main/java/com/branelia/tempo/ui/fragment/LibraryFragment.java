@@ -19,6 +19,7 @@ import adapters.ArtistHolder;
 import adapters.GenreHolder;
 import adapters.ItemAdapter;
 import adapters.MixTrackHolder;
+import adapters.SongHolder;
 import adapters.YearHolder;
 
 import app.ui.decoration.GridSpacingDecoration;
@@ -30,10 +31,15 @@ import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.Genre;
+import com.branelia.tempo.util.Connectivity;
 import com.branelia.tempo.util.SortKeys;
 import com.branelia.tempo.util.TaskRunnable;
 import com.branelia.tempo.viewmodel.LibraryViewModel;
 import com.google.android.material.color.MaterialColors;
+
+import java.util.stream.Collectors;
+
+import repository.ChronologyRepository;
 
 import ui.binding.FragmentLibraryBinding;
 
@@ -41,12 +47,13 @@ import viewmodels.DataRefresher;
 
 /**
  * The library screen, a destination of the bottom navigation: the albums in a grid, in the order
- * chosen, rows of artists, genres and years, the starred songs, and the ways to the catalogues,
- * the downloads and the radio stations. A tap on an item opens its screen; a pull loads the lists
- * again.
+ * chosen, rows of artists, genres and years, the starred and recently played songs, and the ways
+ * to the catalogues, the downloads and the radio stations. A tap on an item opens its screen; a
+ * pull loads the lists again.
  */
 public class LibraryFragment extends Fragment implements ClickCallback, DataRefresher {
     private static final int ALBUM_COLUMNS = 2;
+    private static final int RECENT_SONGS = 10;
 
     public FragmentLibraryBinding bind;
     public LibraryViewModel libraryViewModel;
@@ -94,6 +101,13 @@ public class LibraryFragment extends Fragment implements ClickCallback, DataRefr
         bind.starredSongs.setLayoutManager(new LinearLayoutManager(getContext()));
         bind.starredSongs.setAdapter(starred);
         libraryViewModel.starredSongs.observe(owner, starred::setItems);
+
+        // The songs played last on this server (a Chronology travels in a Bundle as its own fields alone).
+        ItemAdapter<Child, ClickCallback> recent = new ItemAdapter<>(this, SongHolder::new);
+        bind.recentSongs.setLayoutManager(new LinearLayoutManager(getContext()));
+        bind.recentSongs.setAdapter(recent);
+        new ChronologyRepository().getLastPlayed(Connectivity.getActiveServer(), RECENT_SONGS).observe(owner,
+                played -> recent.setItems(played.stream().map(Child::new).collect(Collectors.toList())));
 
         bind.artistsButton.setOnClickListener(v -> Screens.open(this, R.id.artistCatalogueFragment, null));
         bind.genresButton.setOnClickListener(v -> Screens.open(this, R.id.genreCatalogueFragment, null));

@@ -22,10 +22,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 
 import repository.DownloadRepository;
+import repository.StarRepository;
 
 /**
  * A sheet about a song (SONG_OBJECT), from a long press on it: a tap plays it alone, and the sheet
- * closes (util/TaskRunnable kind 23); its action downloads the song, or removes its download.
+ * closes (util/TaskRunnable kind 23); its actions download the song, or remove its download, and
+ * star or unstar it.
  */
 public class SongBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
@@ -58,6 +60,13 @@ public class SongBottomSheetDialog extends BottomSheetDialogFragment {
             } else {
                 SongDownloadService.download(requireContext(), song);
             }
+            dismiss();
+        });
+        Button star = view.findViewById(R.id.sheet_star);
+        star.setText(song.getStarred() == null ? R.string.star_song : R.string.unstar_song);
+        star.setVisibility(View.VISIBLE);
+        star.setOnClickListener(v -> {
+            StarRepository.star(song.getId(), song.getStarred() == null);
             dismiss();
         });
     }
