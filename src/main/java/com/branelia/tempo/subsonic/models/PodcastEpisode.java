@@ -7,7 +7,6 @@ import java.io.Serializable;
 /** An episode of a podcast channel on the server; the server streams it under its streamId. */
 public class PodcastEpisode implements Serializable {
     private String id;
-    private String channelId;
     private String streamId;
     private String title;
     private String artist;
@@ -19,10 +18,6 @@ public class PodcastEpisode implements Serializable {
 
     public String getId() {
         return id;
-    }
-
-    public String getChannelId() {
-        return channelId;
     }
 
     public String getStreamId() {
