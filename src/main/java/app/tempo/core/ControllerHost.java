@@ -1,6 +1,5 @@
 package app.tempo.core;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,7 +7,6 @@ import androidx.media3.session.MediaController;
 
 import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
-import app.dispatch.DispatchRunnable;
 import app.media.MainThreadRunner;
 import app.media.PlaybackFlags;
 
@@ -20,9 +18,9 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * The app's side of the playback service, on a MediaController of MediaService that a screen
- * holds: the custom commands sent through it (DispatchRunnable kind 5), and the saved queue
- * restored into it at the app's start (BackgroundTask kind 7) unless something was asked to play
- * already.
+ * holds: the saved queue restored into it at the app's start (BackgroundTask kind 7) unless
+ * something was asked to play already. DispatchRunnable kind 5 takes it with the custom command it
+ * sends; the service offers no custom command, and nothing sends one.
  */
 public final class ControllerHost {
     public final ListenableFuture<MediaController> controllerFuture;
@@ -30,17 +28,6 @@ public final class ControllerHost {
 
     public ControllerHost(ListenableFuture<MediaController> controllerFuture) {
         this.controllerFuture = controllerFuture;
-    }
-
-    /** Sends the session's custom command with that action, if the session offers it. */
-    public void sendCustomCommand(String action, Bundle extras) {
-        controllerFuture.addListener(() -> {
-            try {
-                new DispatchRunnable(this, controllerFuture.get(), action, extras).run();
-            } catch (ExecutionException | InterruptedException e) {
-                e.printStackTrace();
-            }
-        }, mainHandler::post);
     }
 
     /**
