@@ -6,15 +6,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.branelia.tempo.App;
+import com.branelia.tempo.util.MediaMapper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
 import app.dispatch.DispatchRunnable;
-import app.network.SubsonicSession;
 
 /**
  * Gives other apps (car hosts, notifications, the widget) the cover images of the server:
@@ -34,12 +32,7 @@ public class AlbumArtContentProvider extends ContentProvider {
 
     /** The server's getCoverArt address of that cover, with the saved server's login. */
     public static Uri serverUri(String coverArtId) {
-        SubsonicSession session = App.getSubsonicClient(false);
-        Uri.Builder cover = Uri.parse(session.getUrl() + "getCoverArt").buildUpon().appendQueryParameter("id", coverArtId);
-        for (Map.Entry<String, String> param : session.getParams().entrySet()) {
-            cover.appendQueryParameter(param.getKey(), param.getValue());
-        }
-        return cover.build();
+        return MediaMapper.serverUri("getCoverArt", coverArtId);
     }
 
     @Override

@@ -53,8 +53,13 @@ public final class MediaMapper {
 
     /** The server's stream of the song or episode with that id. */
     public static Uri streamUri(String id) {
+        return serverUri("stream", id);
+    }
+
+    /** The server's address of that method (stream, getCoverArt) for that id, with the saved server's login. */
+    public static Uri serverUri(String method, String id) {
         SubsonicSession session = App.getSubsonicClient(false);
-        Uri.Builder builder = Uri.parse(session.getUrl() + "stream").buildUpon().appendQueryParameter("id", id);
+        Uri.Builder builder = Uri.parse(session.getUrl() + method).buildUpon().appendQueryParameter("id", id);
         for (Map.Entry<String, String> param : session.getParams().entrySet()) {
             builder.appendQueryParameter(param.getKey(), param.getValue());
         }
