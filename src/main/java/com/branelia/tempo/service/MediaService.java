@@ -133,11 +133,6 @@ public class MediaService extends MediaLibraryService {
         return super.onBind(intent);
     }
 
-    /** The item that plays, or null. */
-    public MediaItem getCurrentMediaItem() {
-        return player == null ? null : player.getCurrentMediaItem();
-    }
-
     @Override
     public void onTaskRemoved(@Nullable Intent rootIntent) {
         if (player == null || !player.getPlayWhenReady() || player.getMediaItemCount() == 0) {

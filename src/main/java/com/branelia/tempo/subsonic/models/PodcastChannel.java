@@ -14,9 +14,6 @@ public class PodcastChannel extends JsonParcelable {
     private String url;
     private String title;
     private String description;
-    @SerializedName("coverArt")
-    private String coverArtId;
-    private String status;
     @SerializedName("episode")
     private List<PodcastEpisode> episodes;
 
@@ -34,14 +31,6 @@ public class PodcastChannel extends JsonParcelable {
 
     public String getDescription() {
         return description;
-    }
-
-    public String getCoverArtId() {
-        return coverArtId;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     /** The episodes, when they were asked for. */

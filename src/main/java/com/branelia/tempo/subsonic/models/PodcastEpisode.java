@@ -13,8 +13,6 @@ public class PodcastEpisode implements Serializable {
     private String album;
     @SerializedName("coverArt")
     private String coverArtId;
-    private Integer duration;
-    private String status;
 
     public String getId() {
         return id;
@@ -38,13 +36,5 @@ public class PodcastEpisode implements Serializable {
 
     public String getCoverArtId() {
         return coverArtId;
-    }
-
-    public Integer getDuration() {
-        return duration;
-    }
-
-    public String getStatus() {
-        return status;
     }
 }

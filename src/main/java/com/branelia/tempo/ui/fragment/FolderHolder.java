@@ -12,11 +12,8 @@ import ui.binding.ItemBinding;
 
 /** A row of the folder screens: a top folder (ArtistID3) or a folder's entry (Child); a tap hands it to the screen. */
 public class FolderHolder extends ItemHolder<Object> {
-    private final ItemAdapter<Object, Consumer<Object>> adapter;
-
     public FolderHolder(ItemAdapter<Object, Consumer<Object>> adapter, ItemBinding binding) {
         super(binding);
-        this.adapter = adapter;
         binding.rootView.setOnClickListener(v -> adapter.callback.accept(adapter.items.get(getBindingAdapterPosition())));
     }
 
