@@ -1,7 +1,6 @@
 package com.branelia.tempo.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.branelia.tempo.App;
 
@@ -12,11 +11,7 @@ public final class DownloadKeyStore {
     private DownloadKeyStore() {
     }
 
-    private static SharedPreferences preferences() {
-        return App.getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
-    }
-
     public static void remove(String key) {
-        preferences().edit().remove(key).apply();
+        App.getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 }

@@ -21,12 +21,11 @@ public final class Screens {
     }
 
     /** Titles the fragment_list and shows the adapter's rows in it, one under another. */
-    public static RecyclerView showList(View root, CharSequence title, RecyclerView.Adapter adapter) {
+    public static void showList(View root, CharSequence title, RecyclerView.Adapter adapter) {
         ((TextView) root.findViewById(R.id.list_title)).setText(title);
         RecyclerView list = root.findViewById(R.id.list_items);
         list.setLayoutManager(new LinearLayoutManager(root.getContext()));
         list.setAdapter(adapter);
-        return list;
     }
 
     /** Shows the message of the fragment_list, or hides it for null. */
