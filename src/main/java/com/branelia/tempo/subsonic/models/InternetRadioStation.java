@@ -2,7 +2,7 @@ package com.branelia.tempo.subsonic.models;
 
 import java.io.Serializable;
 
-/** An internet radio station of the server; also kept in the table internet_radio_station_cache. */
+/** An internet radio station of the server; the radio cache keeps it as an InternetRadioStationCache row. */
 public class InternetRadioStation implements Serializable {
     private String id;
     private String name;

@@ -33,7 +33,7 @@ import repository.RecentSearchRepository;
 
 /**
  * The search screen, a destination of the bottom navigation: a query, the searches made before
- * (a tap searches again), and every song whose title holds the query (BackgroundTask kind 1 asks
+ * (a tap searches again), and every song the server finds for the query (BackgroundTask kind 1 asks
  * the server a page at a time; SearchResultApplier shows them here).
  */
 public class SearchFragment extends Fragment implements ClickCallback {
