@@ -30,7 +30,8 @@ public class FavoriteRepository {
 
     public FavoriteRepository(AppDatabase_Impl database) {
         this.__db = database;
-        this.__insertionAdapterOfFavorite = new InsertStatements(database, 0);
+        InsertStatements insertion = new InsertStatements(database, 0);
+        this.__insertionAdapterOfFavorite = insertion;
         this.__upsertionAdapterOfFavorite = new EntityUpsertionAdapter<Favorite>(new EntityInsertionAdapter<Favorite>(database) {
             @Override
             public String createQuery() {
@@ -39,7 +40,7 @@ public class FavoriteRepository {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Favorite favorite) {
-                bindFavorite(statement, favorite);
+                insertion.bind(statement, favorite);
             }
         }, new EntityDeletionOrUpdateAdapter<Favorite>(database) {
             @Override
@@ -49,27 +50,11 @@ public class FavoriteRepository {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Favorite favorite) {
-                bindFavorite(statement, favorite);
+                insertion.bind(statement, favorite);
                 statement.bindLong(6, favorite.getTimestamp());
             }
         });
         this.__preparedStmtOfDeleteAll = new QueueDao(database, 3);
-    }
-
-    private static void bindFavorite(SupportSQLiteStatement statement, Favorite favorite) {
-        statement.bindLong(1, favorite.getTimestamp());
-        bindString(statement, 2, favorite.getSongId());
-        bindString(statement, 3, favorite.getAlbumId());
-        bindString(statement, 4, favorite.getArtistId());
-        statement.bindLong(5, favorite.getToStar() ? 1 : 0);
-    }
-
-    private static void bindString(SupportSQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindString(index, value);
-        }
     }
 
     /** Keeps a star or unstar; one with the timestamp of a kept one is left out. */

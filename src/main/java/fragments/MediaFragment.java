@@ -16,8 +16,6 @@ import adapters.MediaHolder;
 import adapters.PodcastEpisodeHolder;
 
 import app.database.ops.PlaybackHelper;
-import app.network.SubsonicRetrofit;
-import app.network.SubsonicSession;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.R;
@@ -33,8 +31,6 @@ import java.util.List;
 
 import repository.LibraryRepository;
 import repository.QueueOperations;
-
-import services.PlaylistService;
 
 /**
  * The songs screen: the songs its Bundle names. ALBUM_OBJECT: the album's songs; GENRE_OBJECT:
@@ -80,9 +76,7 @@ public class MediaFragment extends Fragment {
             title = playlist.getName();
             Screens.showMessage(view, getResources().getQuantityString(R.plurals.playlist_song_count,
                     playlist.getSongCount(), playlist.getSongCount()));
-            SubsonicSession session = App.getSubsonicClient(false);
-            loaded = LibraryRepository.load(new SubsonicRetrofit(session).retrofit.create(PlaylistService.class)
-                    .getPlaylist(session.getParams(), playlist.getId()), response -> response.getPlaylist() != null ? response.getPlaylist().getEntries() : null);
+            loaded = LibraryRepository.load(App.getSubsonicClient(false).getLibraryClient().getPlaylist(playlist.getId()), response -> response.getPlaylist() != null ? response.getPlaylist().getEntries() : null);
             // The songs cached before show until the server's come, which are cached in their place.
             QueueOperations cache = new QueueOperations();
             cache.getSongs(playlist.getId()).observe(getViewLifecycleOwner(), cached -> {

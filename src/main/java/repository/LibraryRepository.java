@@ -64,12 +64,12 @@ public class LibraryRepository {
 
     /** Every artist, in the order of their index letters. */
     public static LiveData<List<ArtistID3>> getArtists() {
-        return load(client().getArtists(), response -> flatten(response.getArtists()));
+        return load(App.getSubsonicClient(false).getBrowsingClient().getArtists(), response -> flatten(response.getArtists()));
     }
 
     /** The artist with its albums. */
     public static LiveData<ArtistID3> getArtist(String id) {
-        return load(client().getArtist(id), SubsonicResponse::getArtist);
+        return load(App.getSubsonicClient(false).getBrowsingClient().getArtist(id), SubsonicResponse::getArtist);
     }
 
     /** The songs of the artist's albums, album by album. */

@@ -6,7 +6,7 @@ import com.branelia.tempo.subsonic.base.ApiResponse;
 
 import retrofit2.Call;
 
-/** The app's library client: the artists, genres, folders, playlists and radio stations of a login. */
+/** The app's library client: the genres, folders, playlists and radio stations of a login. */
 public class LibraryClient {
     private final SubsonicSession session;
     private final LibraryService service;
@@ -14,17 +14,6 @@ public class LibraryClient {
     public LibraryClient(SubsonicSession session) {
         this.session = session;
         this.service = new SubsonicRetrofit(session).retrofit.create(LibraryService.class);
-    }
-
-    public Call<ApiResponse> getArtists() {
-        Log.d("LibraryClient", "getArtists()");
-        return service.getArtists(session.getParams());
-    }
-
-    /** The artist with its albums. */
-    public Call<ApiResponse> getArtist(String id) {
-        Log.d("LibraryClient", "getArtist()");
-        return service.getArtist(session.getParams(), id);
     }
 
     public Call<ApiResponse> getGenres() {
@@ -51,6 +40,12 @@ public class LibraryClient {
     public Call<ApiResponse> getPlaylists() {
         Log.d("LibraryClient", "getPlaylists()");
         return service.getPlaylists(session.getParams());
+    }
+
+    /** The playlist with its songs. */
+    public Call<ApiResponse> getPlaylist(String id) {
+        Log.d("LibraryClient", "getPlaylist()");
+        return service.getPlaylist(session.getParams(), id);
     }
 
     public Call<ApiResponse> getInternetRadioStations() {

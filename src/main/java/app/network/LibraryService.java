@@ -11,12 +11,6 @@ import retrofit2.http.QueryMap;
 
 /** Retrofit interface of the Subsonic endpoints that the library screens list. */
 public interface LibraryService {
-    @GET("getArtists")
-    Call<ApiResponse> getArtists(@QueryMap Map<String, String> params);
-
-    @GET("getArtist")
-    Call<ApiResponse> getArtist(@QueryMap Map<String, String> params, @Query("id") String id);
-
     @GET("getGenres")
     Call<ApiResponse> getGenres(@QueryMap Map<String, String> params);
 
@@ -31,6 +25,9 @@ public interface LibraryService {
 
     @GET("getPlaylists")
     Call<ApiResponse> getPlaylists(@QueryMap Map<String, String> params);
+
+    @GET("getPlaylist")
+    Call<ApiResponse> getPlaylist(@QueryMap Map<String, String> params, @Query("id") String id);
 
     @GET("getInternetRadioStations")
     Call<ApiResponse> getInternetRadioStations(@QueryMap Map<String, String> params);
