@@ -58,7 +58,7 @@ public class PlayerFragment extends Fragment {
         queue = new SongQueueAdapter(playback.browserFuture);
         binding.queue.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.queue.setAdapter(queue);
-        new SongQueueRepository().getLiveQueue().observe(getViewLifecycleOwner(), queue::setSongs);
+        new SongQueueRepository().getLiveQueue().observe(getViewLifecycleOwner(), queue::setItems);
         playback.browserFuture.addListener(this::connected, ContextCompat.getMainExecutor(requireContext()));
         if (savedInstanceState == null) {
             play(getArguments());
