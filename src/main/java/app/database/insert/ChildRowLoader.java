@@ -154,7 +154,7 @@ public final class ChildRowLoader implements Callable {
                 value.setPlayCount(cur.isNull(idx26) ? null : cur.getLong(idx26));
                 value.setDiscNumber(cur.isNull(idx27) ? null : cur.getInt(idx27));
                 // The null check runs before the conversion, so a null created column passes null
-                // to DateConverter.fromTimestamp rather than a 0 epoch value.
+                // to DateConverter.toDate rather than a 0 epoch value.
                 value.setCreated(DateConverter.toDate(cur.isNull(idx28) ? null : cur.getLong(idx28)));
                 // starred gets the same null-to-null handling as created; an unstarred row keeps a
                 // null date.

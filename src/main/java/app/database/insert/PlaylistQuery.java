@@ -79,7 +79,7 @@ public final class PlaylistQuery implements Callable {
                         // songCount has no null check either, so a NULL count reads as 0.
                         playlist.setSongCount(cursor.getInt(songCountIndex));
                         // The null check runs before getLong so that a NULL timestamp reaches
-                        // fromTimestamp as null instead of as 0.
+                        // DateConverter.toDate as null instead of as 0.
                         playlist.setCreated(DateConverter.toDate(cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex))));
                         playlist.setChanged(DateConverter.toDate(cursor.isNull(changedIndex) ? null : Long.valueOf(cursor.getLong(changedIndex))));
                         String allowedUsersJson = cursor.isNull(allowedUsersIndex) ? null : cursor.getString(allowedUsersIndex);

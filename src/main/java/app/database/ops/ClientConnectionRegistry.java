@@ -8,13 +8,9 @@ import java.util.function.Predicate;
 
 /** Kind 0: keeps a song only when the queue doesn't hold it yet (QueueInsertTask's filter). */
 public final class ClientConnectionRegistry implements Predicate<Object> {
-    public final int kind;
-    public final SongQueueRepository repository;
     public final List queue;
 
     public ClientConnectionRegistry(SongQueueRepository repository, List queue, int kind) {
-        this.kind = kind;
-        this.repository = repository;
         this.queue = queue;
     }
 
