@@ -22,6 +22,7 @@ import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.model.RecentSearch;
 import com.branelia.tempo.model.Server;
 import com.branelia.tempo.model.SessionMediaItem;
+import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.InternetRadioStation;
 import com.branelia.tempo.subsonic.models.Playlist;
@@ -149,10 +150,7 @@ public class RepositoryTest {
 
         App.getPreferences().edit().putString("server", "http://127.0.0.1:9").commit();
         assertEquals(1, (int) await(cleanup().cleanupResult));
-        long end = System.currentTimeMillis() + 10000;
-        while (repository.getDownload("gone") != null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        SubsonicServer.waitFor(() -> repository.getDownload("gone") == null);
         assertNull(repository.getDownload("gone"));
         assertEquals("file", repository.getDownload("file").getId());
         assertEquals("none", repository.getDownload("none").getId());
@@ -335,14 +333,10 @@ public class RepositoryTest {
         List<T> values = new ArrayList<>();
         Observer<T> observer = values::add;
         live.observeForever(observer);
-        long end = System.currentTimeMillis() + 10000;
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            SubsonicServer.waitFor(() -> !values.isEmpty());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         live.removeObserver(observer);
         assertTrue("no value", !values.isEmpty());

@@ -9,8 +9,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -30,20 +28,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.model.Server;
 import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.service.DownloadNotificationTest;
+import com.branelia.tempo.service.PlaybackTest;
 import com.branelia.tempo.service.SongDownloadService;
 import com.branelia.tempo.subsonic.base.ApiResponse;
-import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.util.MediaMapper;
 import com.branelia.tempo.widget.WidgetProvider;
+import com.branelia.tempo.widget.WidgetTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.junit.Rule;
@@ -53,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import repository.ServerRepository;
 
@@ -169,38 +165,17 @@ public class StartApp {
     private void widget() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         int id = shadowOf(manager).createWidget(WidgetProvider.class, R.layout.widget_layout);
-        showWidget(shadowOf(manager).getViewFor(id), "widget-idle");
-        ApiResponse found = (ApiResponse) SubsonicServer.login(true).getSearchClient().search3("Morning", 1, 0, 0, 0).execute().body();
+        draw(shadowOf(manager).getViewFor(id), "widget-idle", 500, 150);
         ExoPlayer player = mediaService.service().player;
-        player.setMediaItem(MediaMapper.mapMediaItem(found.getSubsonicResponse().getSearchResult3().getSongs().get(0)));
+        player.setMediaItem(WidgetTest.song("Morning"));
         player.prepare();
         player.play();
         // The player's work is timed by the clock, which moves on while the widget waits for the song
         // and its cover (drawn from the server's image, not from a resource).
         View widget = shadowOf(manager).getViewFor(id);
-        long end = System.currentTimeMillis() + 20000;
-        while (!(player.isPlaying() && ((TextView) widget.findViewById(R.id.track_title)).getText().toString().equals("Morning")
-                && shadowOf(((ImageView) widget.findViewById(R.id.album_art)).getDrawable()).getCreatedFromResId() == 0)
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        showWidget(shadowOf(manager).getViewFor(id), "widget-playing");
-    }
-
-    private static void showWidget(View widget, String name) throws IOException {
-        widget.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
-        widget.layout(0, 0, 500, 150);
-        Bitmap bitmap = Bitmap.createBitmap(500, 150, Bitmap.Config.ARGB_8888);
-        widget.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== " + name + " (" + file + ")");
-        printText(widget);
+        SubsonicServer.waitFor(() -> player.isPlaying() && ((TextView) widget.findViewById(R.id.track_title)).getText().toString().equals("Morning")
+                && shadowOf(((ImageView) widget.findViewById(R.id.album_art)).getDrawable()).getCreatedFromResId() == 0);
+        draw(shadowOf(manager).getViewFor(id), "widget-playing", 500, 150);
     }
 
     /**
@@ -243,12 +218,7 @@ public class StartApp {
      */
     private static void downloadsAndRadio(MainActivity main) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device is online: downloads wait for a validated internet connection.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        DownloadNotificationTest.online();
         main.navController.navigate(R.id.libraryFragment);
         show(main, "library");
         ((RecyclerView) main.findViewById(R.id.library_artists)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -265,9 +235,7 @@ public class StartApp {
         main.findViewById(R.id.library_downloads_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView downloads = main.findViewById(R.id.list_items);
-        for (long end = System.currentTimeMillis() + 20000; downloads.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        SubsonicServer.waitFor(() -> downloads.getAdapter().getItemCount() > 0);
         show(main, "downloads");
 
         SubsonicServer.call("createInternetRadioStation", "name", "Test FM", "streamUrl", MediaMapper.streamUri(SubsonicServer.songId("Gale")).toString());
@@ -322,16 +290,11 @@ public class StartApp {
     public void playback() throws Exception {
         SubsonicServer.login(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String albumId = SubsonicServer.call("search3", "query", "Noon").getJSONObject("searchResult3").getJSONArray("song").getJSONObject(0).getString("albumId");
-        ArrayList<Child> songs = new ArrayList<>(App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute().body().getSubsonicResponse().getAlbum().getSongs());
         Bundle args = new Bundle();
-        args.putParcelableArrayList("TRACKS_OBJECT", songs);
+        args.putParcelableArrayList("TRACKS_OBJECT", PlaybackTest.album("Noon"));
         main.navController.navigate(R.id.playerFragment, args);
         Player player = mediaService.service().player;
-        for (int i = 0; i < 100 && !(player.isPlaying() && player.getCurrentPosition() > 500); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        SubsonicServer.waitFor(() -> player.isPlaying() && player.getCurrentPosition() > 500);
         MediaMetadata playing = player.getMediaMetadata();
         System.out.println("== MediaService plays: " + playing.title + " by " + playing.artist + " (" + playing.albumTitle + "), song "
                 + (player.getCurrentMediaItemIndex() + 1) + " of " + player.getMediaItemCount() + ", at " + player.getCurrentPosition()
@@ -354,10 +317,15 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        draw(root, name, 1080, 1920);
+    }
+
+    /** Writes the view, laid out at this size, to target/screens/NAME.png, and prints its text. */
+    private static void draw(View root, String name, int width, int height) throws IOException {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();

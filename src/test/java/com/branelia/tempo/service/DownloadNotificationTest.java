@@ -40,12 +40,7 @@ public class DownloadNotificationTest {
         Child song = App.getSubsonicClient(false).getSearchClient().search3("Granite", 1, 0, 0, 0).execute().body()
                 .getSubsonicResponse().getSearchResult3().getSongs().get(0);
         Application app = RuntimeEnvironment.getApplication();
-        // The device is online: downloads wait for a validated internet connection.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        online();
 
         SongDownloadService.download(app, song);
         ServiceController<SongDownloadService> service = Robolectric.buildService(SongDownloadService.class,
@@ -82,6 +77,15 @@ public class DownloadNotificationTest {
 
         Notification unknown = service.getForegroundNotification(Arrays.asList(downloading(first, 40f), downloading(second, -1f)), 0);
         assertTrue(unknown.extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE));
+    }
+
+    /** The device is online: downloads wait for a validated internet connection. */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     private static Download downloading(DownloadRequest request, float percent) {

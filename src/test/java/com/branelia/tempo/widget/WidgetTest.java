@@ -162,7 +162,7 @@ public class WidgetTest {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().navController;
     }
 
-    private static MediaItem song(String title) throws Exception {
+    public static MediaItem song(String title) throws Exception {
         ApiResponse found = (ApiResponse) SubsonicServer.login(true).getSearchClient().search3(title, 1, 0, 0, 0).execute().body();
         Child song = found.getSubsonicResponse().getSearchResult3().getSongs().get(0);
         return MediaMapper.mapMediaItem(song);
