@@ -35,6 +35,7 @@ import org.json.JSONObject;
 public final class SubsonicServer {
     public static final String USER = "tempo";
     public static final String PASSWORD = "tempo-secret";
+    private static final String PYTHON = new File("/usr/bin/python3").canExecute() ? "/usr/bin/python3" : "python3";
 
     private SubsonicServer() {
     }
@@ -50,9 +51,8 @@ public final class SubsonicServer {
     }
 
     private static void start() {
-        String python = new File("/usr/bin/python3").canExecute() ? "/usr/bin/python3" : "python3";
         try {
-            Process process = new ProcessBuilder(python, "stubs/subsonic_server.py", USER, PASSWORD)
+            Process process = new ProcessBuilder(PYTHON, "stubs/subsonic_server.py", USER, PASSWORD)
                     .redirectError(new File("target/subsonic-server.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(() -> {
                 process.destroy();
@@ -103,8 +103,7 @@ public final class SubsonicServer {
     }
 
     private static void library(String action, String... arguments) throws IOException, InterruptedException {
-        String python = new File("/usr/bin/python3").canExecute() ? "/usr/bin/python3" : "python3";
-        List<String> command = new ArrayList<>(Arrays.asList(python, "stubs/subsonic_server.py", action,
+        List<String> command = new ArrayList<>(Arrays.asList(PYTHON, "stubs/subsonic_server.py", action,
                 System.getProperty("subsonic.server.library")));
         command.addAll(Arrays.asList(arguments));
         Process process = new ProcessBuilder(command)
