@@ -2,26 +2,10 @@
 package platform;
 
 import android.content.ClipData;
-import android.net.Uri;
-import android.os.Bundle;
 
-import view.ContentBuilder;
-import view.ContentPayload;
+import view.LegacyContentBuilder;
 
-public class PlatformContentBuilder implements ContentBuilder {
+public class PlatformContentBuilder extends LegacyContentBuilder {
     public PlatformContentBuilder(ClipData clip, int source) {
-    }
-
-    @Override
-    public void setLinkUri(Uri linkUri) {
-    }
-
-    @Override
-    public void setExtras(Bundle extras) {
-    }
-
-    @Override
-    public ContentPayload build() {
-        return null;
     }
 }
