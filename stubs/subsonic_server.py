@@ -6,8 +6,8 @@ the user (an admin, who may add internet radio stations) and the scanned folder,
 prints "READY <address> <folder>", and serves until its standard input closes or it is ended;
 then it stops supysonic and deletes the folder.
 
-    subsonic_server.py --add FOLDER ARTIST ALBUM COUNT [SECONDS]
-adds COUNT songs titled "ALBUM 0001", "ALBUM 0002", ... (each SECONDS long, 1 by default) to that library and rescans it, while the
+    subsonic_server.py --add FOLDER ARTIST ALBUM COUNT SECONDS
+adds COUNT songs titled "ALBUM 0001", "ALBUM 0002", ... (each SECONDS long) to that library and rescans it, while the
 server runs; subsonic_server.py --remove FOLDER ARTIST takes that artist's songs out again. The front's own answers are JSON (the app asks f=json); the play queues and podcast
 channels it keeps live as long as it runs.
 """
@@ -79,17 +79,9 @@ class Front(BaseHTTPRequestHandler):
     lock = threading.Lock()
 
     def do_GET(self):
-        self.serve(b"")
-
-    def do_POST(self):
-        self.serve(self.rfile.read(int(self.headers.get("Content-Length") or 0)))
-
-    def serve(self, body):
         url = urllib.parse.urlsplit(self.path)
         params = urllib.parse.parse_qs(url.query, keep_blank_values=True)
-        for key, values in urllib.parse.parse_qs(body.decode("utf-8", "replace")).items():
-            params.setdefault(key, []).extend(values)
-        method = url.path.rsplit("/", 1)[-1].removesuffix(".view")
+        method = url.path.rsplit("/", 1)[-1]
         params = self.login(params)
         own = {"getSimilarSongs": self.similar, "getSimilarSongs2": self.similar, "savePlayQueue": self.save_queue,
                "getPlayQueue": self.play_queue, "createPodcastChannel": self.create_channel, "getPodcasts": self.podcasts}
@@ -141,8 +133,6 @@ class Front(BaseHTTPRequestHandler):
         """The other songs of the seed's artists first, then those sharing its genres. The seed is a
         song, album, artist or album folder id."""
         seed_id = one(params, "id")
-        if seed_id is None:
-            return missing("id")
         songs = self.songs(params)
         seed = [s for s in songs if seed_id in (s["id"], s.get("albumId"), s.get("artistId"), s.get("parent"))]
         if not seed:
@@ -156,19 +146,13 @@ class Front(BaseHTTPRequestHandler):
         return {key: {"song": ranked[:int(one(params, "count") or 50)]}}
 
     def save_queue(self, method, params):
-        """Keeps the user's queue: its songs, the current one and the position in it (ms). No id clears it."""
+        """Keeps the user's queue: its songs, the current one and the position in it (ms)."""
         ids = params.get("id", [])
         known = {s["id"] for s in self.songs(params)}
         unknown = [i for i in ids if i not in known]
         if unknown:
             return not_found("Song " + unknown[0])
-        current = one(params, "current")
-        if current is not None and current not in ids:
-            return {"error": {"code": 0, "message": "The current song is not in the queue"}}
-        user = one(params, "u")
-        if not ids:
-            self.state["queues"].pop(user, None)
-            return {}
+        current, user = one(params, "current"), one(params, "u")
         self.state["queues"][user] = {"ids": ids, "current": current, "position": int(one(params, "position") or 0),
                                       "changed": now(), "changedBy": one(params, "c")}
         return {}
@@ -186,8 +170,6 @@ class Front(BaseHTTPRequestHandler):
     def create_channel(self, method, params):
         """Keeps the channel and reads its feed once: title, description and episodes, or the error."""
         url = one(params, "url")
-        if not url:
-            return missing("url")
         channel = {"id": str(len(self.state["channels"]) + 1), "url": url, "status": "completed", "episode": []}
         try:
             with urllib.request.urlopen(url, timeout=10) as response:
@@ -205,8 +187,6 @@ class Front(BaseHTTPRequestHandler):
     def podcasts(self, method, params):
         wanted = one(params, "id")
         channels = [c for c in self.state["channels"] if wanted in (None, c["id"])]
-        if wanted is not None and not channels:
-            return not_found("Podcast channel " + wanted)
         if one(params, "includeEpisodes") == "false":
             channels = [{k: v for k, v in c.items() if k != "episode"} for c in channels]
         return {"podcasts": {"channel": channels}}
@@ -233,10 +213,6 @@ def one(params, key):
     return values[0] if values else None
 
 
-def missing(name):
-    return {"error": {"code": 10, "message": "Required parameter is missing: " + name}}
-
-
 def not_found(what):
     return {"error": {"code": 70, "message": what + " not found"}}
 
@@ -246,11 +222,8 @@ def now():
 
 
 def iso(date):
-    """An RSS date in Subsonic's form, or None."""
-    try:
-        return parsedate_to_datetime(date).astimezone(timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
-    except (TypeError, ValueError):
-        return None
+    """An RSS date in Subsonic's form."""
+    return parsedate_to_datetime(date).astimezone(timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.000Z")
 
 
 def serve(user, password):
@@ -302,7 +275,7 @@ def serve(user, password):
         shutil.rmtree(folder, ignore_errors=True)
 
 
-def add(folder, artist, album, count, seconds=1):
+def add(folder, artist, album, count, seconds):
     first = os.path.join(folder, "music", artist, album, "first.flac")
     os.makedirs(os.path.dirname(first), exist_ok=True)
     subprocess.run(["sox", "-n", "-r", "8000", "-c", "1", first, "synth", str(seconds), "sine", "440"], check=True)
@@ -324,7 +297,7 @@ def remove(folder, artist):
 
 if __name__ == "__main__":
     if sys.argv[1] == "--add":
-        add(sys.argv[2], sys.argv[3], sys.argv[4], int(sys.argv[5]), *map(int, sys.argv[6:7]))
+        add(sys.argv[2], sys.argv[3], sys.argv[4], int(sys.argv[5]), int(sys.argv[6]))
     elif sys.argv[1] == "--remove":
         remove(sys.argv[2], sys.argv[3])
     else:
