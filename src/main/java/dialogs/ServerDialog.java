@@ -24,7 +24,7 @@ import ui.binding.TextInputStyle;
 
 /**
  * Adds a server to the login screen's list: its name, address, local address, user, password,
- * client certificate and whether it takes the plain password. Its button saves it (J9).
+ * client certificate and whether it takes the plain password. Its button saves it.
  */
 public class ServerDialog extends DialogFragment {
     public TextInputStyle binding;

@@ -11,7 +11,7 @@ import dao.FavoriteRepository;
 import java.util.List;
 
 /**
- * Stars and unstars songs on the server (J17). One that can't reach it is kept (table favorite, J7)
+ * Stars and unstars songs on the server. One that can't reach it is kept (table favorite)
  * and sent again by sendPending.
  */
 public class StarRepository {

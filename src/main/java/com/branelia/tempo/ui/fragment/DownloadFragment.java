@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 import repository.DownloadRepository;
 
 /**
- * The songs downloaded, by artist, album, disc and track (J5): a tap plays them from the song, a
+ * The songs downloaded, by artist, album, disc and track: a tap plays them from the song, a
  * long press opens the song's sheet, which removes its download; the action removes them all. On
  * opening, the downloads whose files are gone are removed (util/TaskRunnable kind 2), and the
  * message tells how many.

@@ -22,7 +22,7 @@ import repository.RadioStationCacheRepository;
 
 /**
  * The server's internet radio stations: those kept from before show until the server's come,
- * which are kept in their place (J12). A tap plays the station.
+ * which are kept in their place. A tap plays the station.
  */
 public class RadioStationFragment extends Fragment {
     private ItemAdapter<InternetRadioStation, RadioStationFragment> stations;
