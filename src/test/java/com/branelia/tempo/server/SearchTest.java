@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the search screen shows every song whose title holds the query, asked for 1000 at a time. */
+/** The search screen shows every song whose title holds the query, asked for 1000 at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: an artist's page shows its progress bar while it loads, then the artist, its albums and their songs. */
+/** An artist's page shows its progress bar while it loads, then the artist, its albums and their songs. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistPageTest {
     @Rule

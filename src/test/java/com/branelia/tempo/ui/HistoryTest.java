@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6 from a user's side: the playback service records each song that plays (ResultDelivery kind
+ * From a user's side: the playback service records each song that plays (ResultDelivery kind
  * 14), and the library lists them, newest first; a tap plays one again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28 on the library: the album grid's columns share the spacing and rows after the first get it
+ * On the library, the album grid's columns share the spacing and rows after the first get it
  * on top (GridSpacingDecoration); the artist row shows a dot per five artists and fills the dot of
  * the page that shows first (PageIndicatorDecoration).
  */

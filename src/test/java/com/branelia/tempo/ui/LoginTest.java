@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14 from the login screen, where the app opens with no server saved: servers added by its form
+ * From the login screen, where the app opens with no server saved: servers added by its form
  * are listed; a tap logs in to the server, or shows the server's error.
  */
 @RunWith(RobolectricTestRunner.class)

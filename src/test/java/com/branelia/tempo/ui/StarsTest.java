@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17 and J7 from a user's side: a song's sheet stars it; while the server can't be reached the
+ * From a user's side, a song's sheet stars it; while the server can't be reached the
  * star is kept, and the library sends it once it loads again.
  */
 @RunWith(RobolectricTestRunner.class)

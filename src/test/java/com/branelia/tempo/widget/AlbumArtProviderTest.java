@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J23: another app reads a cover through the album-art provider (it is exported) and gets the
+ * Another app reads a cover through the album-art provider (it is exported) and gets the
  * image bytes that the server serves for that cover id, for reading only; an unknown id closes
  * the pipe with the load error (DispatchRunnable kind 10).
  */

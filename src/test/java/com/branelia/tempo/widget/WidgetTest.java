@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * J22: the home-screen widget shows the idle layout, then what the playback service plays (the
+ * The home-screen widget shows the idle layout, then what the playback service plays (the
  * service's broadcast and BackgroundTask kind 21), and each of its buttons changes playback
  * (DispatchRunnable kind 22); shuffle lights the previous button, repeat the next one; its title,
  * cover and artist open the app on what they show.
