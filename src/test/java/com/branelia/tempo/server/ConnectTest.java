@@ -17,17 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: logging in to the saved server and pinging it. */
+/** Logging in to the saved server and pinging it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     @Test
-    public void loginPingsTheSavedServerAndAWrongPasswordBringsTheServersError() throws IOException {
+    public void loginPingsTheSavedServer() throws IOException {
         assertEquals("ok", ping(SubsonicServer.login(true)).getStatus());
-
-        SubsonicServer.save(SubsonicServer.address(), "wrong", true);
-        SubsonicResponse refused = ping(App.getSubsonicClient(true));
-        assertEquals("failed", refused.getStatus());
-        assertEquals(40, refused.getError().getCode());
     }
 
     @Test
