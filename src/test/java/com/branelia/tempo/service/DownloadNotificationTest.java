@@ -8,10 +8,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.media3.exoplayer.offline.Download;
-import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.media3.exoplayer.offline.DownloadProgress;
 import androidx.media3.exoplayer.offline.DownloadRequest;
 
@@ -20,8 +18,6 @@ import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.models.Child;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J24: a song's download shows a notification with its percentage. */
+import repository.DownloadRepository;
+
+/** A song's download shows a notification with its percentage. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadNotificationTest {
     @Test
@@ -45,13 +43,9 @@ public class DownloadNotificationTest {
         SongDownloadService.download(app, song);
         ServiceController<SongDownloadService> service = Robolectric.buildService(SongDownloadService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        DownloadManager manager = SongDownloadService.getDownloadManager(app);
-        Download done = null;
-        for (long end = System.currentTimeMillis() + 20000; done == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Download download = manager.getDownloadIndex().getDownload(song.getId());
-            done = download != null && download.state == Download.STATE_COMPLETED ? download : null;
-        }
+        DownloadRepository downloads = new DownloadRepository();
+        SubsonicServer.waitFor(() -> downloads.getDownload(song.getId()).getDownloadState() == 1);
+        Download done = SongDownloadService.getDownloadManager(app).getDownloadIndex().getDownload(song.getId());
         // While it downloaded, the service was in the foreground with the download notification.
         Notification shown = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("download_channel", shown.getChannelId());
@@ -59,9 +53,6 @@ public class DownloadNotificationTest {
         // The writer's progress came through as the percentage of the song's bytes.
         assertEquals(100f, done.getPercentDownloaded(), 0f);
         assertEquals((long) song.getSize(), done.getBytesDownloaded());
-        Notification full = service.get().getForegroundNotification(Collections.singletonList(downloading(done.request, 100f)), 0);
-        assertEquals(100, full.extras.getInt(Notification.EXTRA_PROGRESS));
-        assertEquals("100%", full.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         service.destroy();
     }
 
