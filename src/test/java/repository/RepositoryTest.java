@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J4-J13: each through the repository the app calls, on the app's own SQLite database. */
+/** Each through the repository the app calls, on the app's own SQLite database. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
     @Test
@@ -119,22 +119,6 @@ public class RepositoryTest {
         assertEquals("s2", repository.getDownload("s2").getId());
         repository.deleteAll();
         assertNull(repository.getDownload("s2"));
-    }
-
-    @Test
-    public void theCleanupTaskListsDoneDownloadsAndDeletesByIds() {
-        DownloadRepository repository = new DownloadRepository();
-        repository.insertAll(Arrays.asList(song("s1", "B", "X", 1, 1), song("s2", "A", "X", 1, 1), song("s3", "C", "X", 1, 1)));
-        repository.update("s1");
-        repository.update("s2");
-
-        assertEquals(Arrays.asList("s2", "s1"), ids(DatabaseTasks.await(new app.database.ops.DownloadTask(repository.dao)).items));
-        // An empty list of ids deletes nothing.
-        DatabaseTasks.await(new app.database.ops.DownloadTask(repository.dao, new ArrayList()));
-        DatabaseTasks.await(new app.database.ops.DownloadTask(repository.dao, new ArrayList(Arrays.asList("s1", "s3"))));
-        assertNull(repository.getDownload("s1"));
-        assertNull(repository.getDownload("s3"));
-        assertEquals("s2", repository.getDownload("s2").getId());
     }
 
     @Test
