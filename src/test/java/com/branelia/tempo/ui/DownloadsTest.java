@@ -2,9 +2,9 @@ package com.branelia.tempo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +16,7 @@ import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
 import com.branelia.tempo.model.Download;
 import com.branelia.tempo.server.SubsonicServer;
+import com.branelia.tempo.service.DownloadNotificationTest;
 import com.branelia.tempo.service.SongDownloadService;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.ui.fragment.bottomsheetdialog.SongBottomSheetDialog;
@@ -26,12 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import repository.DatabaseTasks;
 import repository.DownloadRepository;
 
 /**
- * J5 from a user's side: a song's sheet downloads the song; the downloads screen, from the library,
+ * From a user's side: a song's sheet downloads the song; the downloads screen, from the library,
  * removes on opening the downloads whose files are gone, lists the downloads done, removes one from
  * its sheet and all by its action.
  */
@@ -51,11 +53,14 @@ public class DownloadsTest {
         Taps.tap(screen, R.id.library_artists, "Cy Moss");
         DialogFragment sheet = Taps.sheet(main, R.id.artist_songs, "Granite", SongBottomSheetDialog.class);
         Taps.tap(sheet.requireView(), main.getString(R.string.download_song));
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .anyMatch(service -> SongDownloadService.class.getName().equals(service.getComponent().getClassName())));
         assertEquals(0, downloads.getDownload(granite).getDownloadState());
-        // As the download service does once the song is downloaded; another download, and one whose file is gone.
-        downloads.update(granite);
+        // The download service, started as Android starts it, marks the song done once downloaded.
+        DownloadNotificationTest.online();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(service -> SongDownloadService.class.getName().equals(service.getComponent().getClassName())).findFirst().get();
+        ServiceController<SongDownloadService> service = Robolectric.buildService(SongDownloadService.class, start).create().startCommand(0, 1);
+        SubsonicServer.waitFor(() -> downloads.getDownload(granite).getDownloadState() == 1);
+        // Another download, and one whose file is gone.
         Download shore = new Download("shore", null, null, 1, null);
         shore.setTitle("Shore");
         shore.setArtist("Bo Reed");
@@ -73,5 +78,6 @@ public class DownloadsTest {
         assertNull(downloads.getDownload(granite));
         Taps.tap(screen, main.getString(R.string.downloads_remove_all));
         Taps.showsTitles(screen, R.id.list_items);
+        service.destroy();
     }
 }
