@@ -1,7 +1,5 @@
 package com.branelia.tempo.ui;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.widget.Spinner;
 
@@ -9,14 +7,10 @@ import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
 import com.branelia.tempo.server.SubsonicServer;
 import com.branelia.tempo.subsonic.models.AlbumID3;
-import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.ui.activity.MainActivity;
-import com.branelia.tempo.util.SortKeys;
+import com.branelia.tempo.ui.fragment.LibraryFragment;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -25,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the album grid and the artist catalogue sort by each of ItemMapper's keys that their orders offer. */
+/** The album grid and the artist catalogue sort by each of ItemMapper's keys that their orders offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SortTest {
     @Rule
@@ -46,6 +40,15 @@ public class SortTest {
             choose(screen, albumOrders, 1, R.id.library_albums, "First Light", "Second Wind", "Low Tide", "Stone Path");
             choose(screen, albumOrders, 2, R.id.library_albums, "Low Tide", "Second Wind", "First Light", "Stone Path");
             choose(screen, albumOrders, 6, R.id.library_albums, "Stone Path", "First Light", "Low Tide", "Second Wind");
+            // Recently added, recently played and most played (the test server's albums come in one scan and
+            // have no plays), on albums loaded with such dates and counts: the highest first, a missing value last.
+            Taps.shown(main, LibraryFragment.class).libraryViewModel.albums.setValue(Arrays.asList(
+                    Taps.model(AlbumID3.CREATOR, "{\"name\":\"A\",\"created\":2000,\"played\":3000,\"playCount\":9}"),
+                    Taps.model(AlbumID3.CREATOR, "{\"name\":\"B\",\"created\":4000}"),
+                    Taps.model(AlbumID3.CREATOR, "{\"name\":\"C\",\"played\":5000,\"playCount\":5}")));
+            choose(screen, albumOrders, 3, R.id.library_albums, "B", "A", "C");
+            choose(screen, albumOrders, 4, R.id.library_albums, "C", "A", "B");
+            choose(screen, albumOrders, 5, R.id.library_albums, "A", "C", "B");
 
             main.navController.navigate(R.id.artistCatalogueFragment);
             Taps.showsTitles(screen, R.id.list_items, "Ada Lark", "Bo Reed", "Cy Moss");
@@ -57,28 +60,8 @@ public class SortTest {
         }
     }
 
-    /** Recently added, recently played, most played and album count: the highest first, a missing value last. */
-    @Test
-    public void datesAndCountsSortTheHighestFirstAndMissingLast() {
-        List<AlbumID3> albums = Arrays.asList(
-                Taps.model(AlbumID3.CREATOR, "{\"name\":\"A\",\"created\":2000,\"played\":3000,\"playCount\":5}"),
-                Taps.model(AlbumID3.CREATOR, "{\"name\":\"B\",\"created\":4000}"),
-                Taps.model(AlbumID3.CREATOR, "{\"name\":\"C\",\"played\":5000,\"playCount\":9}"));
-        assertEquals("B A C", names(SortKeys.sort(albums, SortKeys.ALBUM_KEYS[3]), AlbumID3::getName));
-        assertEquals("C A B", names(SortKeys.sort(albums, SortKeys.ALBUM_KEYS[4]), AlbumID3::getName));
-        assertEquals("C A B", names(SortKeys.sort(albums, SortKeys.ALBUM_KEYS[5]), AlbumID3::getName));
-
-        List<ArtistID3> artists = Arrays.asList(Taps.model(ArtistID3.CREATOR, "{\"name\":\"A\"}"),
-                Taps.model(ArtistID3.CREATOR, "{\"name\":\"B\",\"albumCount\":1}"), Taps.model(ArtistID3.CREATOR, "{\"name\":\"C\",\"albumCount\":4}"));
-        assertEquals("C B A", names(SortKeys.sort(artists, SortKeys.ARTIST_KEYS[1]), ArtistID3::getName));
-    }
-
     private static void choose(View screen, Spinner orders, int order, int list, String... expected) throws InterruptedException {
         orders.setSelection(order);
         Taps.showsTitles(screen, list, expected);
-    }
-
-    private static <T> String names(List<T> items, Function<T, String> name) {
-        return items.stream().map(name).collect(Collectors.joining(" "));
     }
 }
