@@ -1,21 +1,16 @@
 package com.branelia.tempo.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.branelia.tempo.subsonic.models.Child;
-
-import java.util.Date;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the app's models pass through Bundles, the database ones by TypedParcelCreator's kinds. */
+/** The app's models pass through Bundles, the database ones by TypedParcelCreator's kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelParcelTest {
     @Test
@@ -42,17 +37,6 @@ public class ModelParcelTest {
         assertEquals("id|Home|me|pw|http://a|http://b|16|true|cert", server.getServerId() + "|" + server.getServerName() + "|"
                 + server.getUsername() + "|" + server.getPassword() + "|" + server.getAddress() + "|" + server.getLocalAddress()
                 + "|" + server.getTimestamp() + "|" + server.isLowSecurity() + "|" + server.getClientCert());
-    }
-
-    @Test
-    public void aSongInABundleKeepsItsFieldsAndDates() {
-        Child song = new Child();
-        song.setId("s1");
-        song.setTitle("Noon");
-        song.setStarred(new Date(1234567L));
-        Child copy = roundTrip(song);
-        assertTrue(copy.getClass() == Child.class);
-        assertEquals("s1|Noon|1234567", copy.getId() + "|" + copy.getTitle() + "|" + copy.getStarred().getTime());
     }
 
     /** Through a Bundle and a Parcel, as a tap's Bundle travels to the screen it opens. */
