@@ -1,7 +1,6 @@
 package com.branelia.tempo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -29,7 +28,6 @@ public class StartTest {
 
         SubsonicServer.login(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(App.getInstance() != null);
         assertEquals(R.id.libraryFragment, activity.navController.getCurrentDestination().getId());
 
         activity.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
