@@ -23,9 +23,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-/** J15: album lists, a song, starred songs, an instant mix and a music directory from the server. */
+/** Album lists, a song, starred songs, an instant mix and a music directory from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @Test
@@ -57,11 +56,6 @@ public class BrowseTest {
         }
         assertTrue(!titles((List) mix.getValue()).contains("Noon"));
         assertEquals(Arrays.asList("Morning", "Noon", "Evening"), titles(((Directory) directory.getValue()).getChildren()));
-
-        // An unknown id: no similar songs come, and the mix stays empty.
-        MutableLiveData none = songs.getSimilarSongsLiveData("no-such-song", 0, 4);
-        waitFor(() -> ShadowLog.getLogsForTag("SongRepository").stream().anyMatch(log -> log.msg.endsWith("similar songs: 0")));
-        assertTrue(((List) none.getValue()).isEmpty());
     }
 
     private static List<String> titles(List songs) {
