@@ -1,4 +1,4 @@
-# The app's test Subsonic server: Debian's supysonic on a fresh library, behind this small front, which adds what supysonic lacks (token login, getSimilarSongs(2), savePlayQueue/getPlayQueue, createPodcastChannel/getPodcasts) and hands every other request on to it.
+# The app's test Subsonic server: Debian's supysonic on a fresh library, behind this small front, which adds what supysonic lacks (token login, getSimilarSongs(2), savePlayQueue/getPlayQueue, createPodcastChannel/getPodcasts, the stream of the episodes it downloads) and hands every other request on to it.
 """
     subsonic_server.py USER PASSWORD
 makes a library of a few tiny tagged songs (each album with a small cover.png) in a new temporary folder, gives supysonic its config,
@@ -75,7 +75,7 @@ def free_port():
 class Front(BaseHTTPRequestHandler):
     backend = None  # supysonic's address
     user = password = version = None
-    state = {"queues": {}, "channels": []}
+    state = {"queues": {}, "channels": [], "episodes": {}}
     lock = threading.Lock()
 
     def do_GET(self):
@@ -87,7 +87,8 @@ class Front(BaseHTTPRequestHandler):
                "getPlayQueue": self.play_queue, "createPodcastChannel": self.create_channel, "getPodcasts": self.podcasts}
         if params is None:
             return self.answer({"error": {"code": 40, "message": "Wrong username or password."}})
-        if not url.path.startswith("/rest/") or method not in own:
+        episode = self.state["episodes"].get(one(params, "id")) if method == "stream" else None
+        if not url.path.startswith("/rest/") or method not in own and episode is None:
             status, content_type, content = self.forward(url.path, params)
             if method == "getCoverArt" and not (content_type or "").startswith("image/"):
                 # supysonic answers a missing cover with an error document and status 200; an image
@@ -97,6 +98,8 @@ class Front(BaseHTTPRequestHandler):
         ping = self.api("ping", params)
         if ping["status"] != "ok":
             return self.answer(ping)
+        if episode is not None:
+            return self.send(200, *episode)
         with self.lock:
             return self.answer(own[method](method, params))
 
@@ -168,7 +171,8 @@ class Front(BaseHTTPRequestHandler):
                               "changed": queue["changed"], "changedBy": queue["changedBy"], "entry": entries}}
 
     def create_channel(self, method, params):
-        """Keeps the channel and reads its feed once: title, description and episodes, or the error."""
+        """Keeps the channel and reads its feed once: title, description and episodes, or the error. Each
+        episode's enclosure is downloaded, and stream serves it under the episode's streamId."""
         url = one(params, "url")
         channel = {"id": str(len(self.state["channels"]) + 1), "url": url, "status": "completed", "episode": []}
         try:
@@ -176,9 +180,13 @@ class Front(BaseHTTPRequestHandler):
                 feed = ElementTree.fromstring(response.read()).find("channel")
             channel.update(title=feed.findtext("title"), description=feed.findtext("description"))
             for number, item in enumerate(feed.findall("item"), 1):
-                channel["episode"].append({"id": channel["id"] + "-" + str(number), "channelId": channel["id"],
-                                           "title": item.findtext("title"), "description": item.findtext("description"),
-                                           "publishDate": iso(item.findtext("pubDate")), "status": "new"})
+                episode = {"id": channel["id"] + "-" + str(number), "channelId": channel["id"], "title": item.findtext("title"),
+                           "description": item.findtext("description"), "publishDate": iso(item.findtext("pubDate")), "status": "new"}
+                if item.find("enclosure") is not None:
+                    with urllib.request.urlopen(item.find("enclosure").get("url"), timeout=60) as response:
+                        self.state["episodes"]["episode-" + episode["id"]] = response.headers.get("Content-Type"), response.read()
+                    episode.update(streamId="episode-" + episode["id"], status="completed")
+                channel["episode"].append(episode)
         except (OSError, ValueError, AttributeError, ElementTree.ParseError) as e:
             channel.update(status="error", errorMessage=str(e))
         self.state["channels"].append(channel)
