@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
@@ -15,11 +16,18 @@ import com.branelia.tempo.subsonic.models.Genre;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.branelia.tempo.subsonic.models.PodcastChannel;
 import com.branelia.tempo.ui.activity.MainActivity;
+import com.branelia.tempo.util.MediaMapper;
 
 import dialogs.PlaylistDialog;
 
-import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.json.JSONException;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: a tap on an album, an artist, a genre, a year, a playlist or a podcast channel opens its
+ * A tap on an album, an artist, a genre, a year, a playlist or a podcast channel opens its
  * screen with the Bundle that ClickDispatcher builds, and the screen shows its items (a playlist's
  * as cached when the server has them no more); the year screen's back button goes up; an episode's
  * tap plays it. (A server's tap is LoginTest's.)
@@ -72,7 +80,7 @@ public class ListTapTest {
     public void aPlaylistAndAPodcastChannelOpenWithTheirItems() throws Exception {
         SubsonicServer.login(true);
         SubsonicServer.call("createPlaylist", "name", "Road trip", "songId", SubsonicServer.songId("Shore"), "songId", SubsonicServer.songId("Granite"));
-        SubsonicServer.call("createPodcastChannel", "url", new File("src/test/resources/feed.xml").toURI().toString());
+        SubsonicServer.call("createPodcastChannel", "url", feed());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
 
@@ -81,7 +89,7 @@ public class ListTapTest {
         assertEquals(R.id.mediaFragment, main.navController.getCurrentDestination().getId());
         assertEquals("Road trip", Taps.arguments(main).<Playlist>getParcelable("PLAYLIST_OBJECT").getName());
         Taps.showsTitles(screen, R.id.list_items, "Shore", "Granite");
-        // The songs the server gave were cached (J10): gone from the server, the playlist shows them.
+        // The songs the server gave were cached: gone from the server, the playlist shows them.
         SubsonicServer.call("deletePlaylist", "id", Taps.arguments(main).<Playlist>getParcelable("PLAYLIST_OBJECT").getId());
         main.navController.popBackStack();
         Taps.tap(screen, main.getString(R.string.menu_playlists));
@@ -93,11 +101,27 @@ public class ListTapTest {
         Taps.tap(screen, "Harbour Talk");
         assertEquals("Harbour Talk", Taps.arguments(main).<PodcastChannel>getParcelable("PODCAST_CHANNEL_OBJECT").getTitle());
         Taps.showsTitles(screen, R.id.list_items, "Tides", "Gulls");
-        // An episode's tap has the now-playing screen play it (J21).
+        // An episode's tap has the now-playing screen play it: the server's download of its enclosure.
         Taps.tap(screen, "Gulls");
-        SubsonicServer.waitFor(() -> mediaService.service().player.getCurrentMediaItem() != null);
+        ExoPlayer player = mediaService.service().player;
+        SubsonicServer.waitFor(() -> player.getCurrentMediaItem() != null && player.getCurrentPosition() > 500);
         assertEquals(R.id.playerFragment, main.navController.getCurrentDestination().getId());
-        assertEquals("Gulls", mediaService.service().player.getMediaMetadata().title.toString());
-        assertEquals(MediaMetadata.MEDIA_TYPE_PODCAST_EPISODE, (int) mediaService.service().player.getMediaMetadata().mediaType);
+        assertEquals("Gulls", player.getMediaMetadata().title.toString());
+        assertEquals(MediaMetadata.MEDIA_TYPE_PODCAST_EPISODE, (int) player.getMediaMetadata().mediaType);
+    }
+
+    /**
+     * The podcast feed src/test/resources/feed.xml, written to target/feed.xml with each enclosure's
+     * url, a song's title in braces, made the test server's stream of that song; its address.
+     */
+    public static String feed() throws IOException, JSONException {
+        Matcher song = Pattern.compile("\\{(\\w+)}").matcher(Files.readString(Paths.get("src/test/resources/feed.xml")));
+        StringBuilder feed = new StringBuilder();
+        while (song.find()) {
+            song.appendReplacement(feed, Matcher.quoteReplacement(MediaMapper.streamUri(SubsonicServer.songId(song.group(1))).toString().replace("&", "&amp;")));
+        }
+        Path written = Paths.get("target/feed.xml");
+        Files.writeString(written, song.appendTail(feed));
+        return written.toUri().toString();
     }
 }
