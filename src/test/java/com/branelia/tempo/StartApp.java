@@ -32,6 +32,7 @@ import com.branelia.tempo.service.DownloadNotificationTest;
 import com.branelia.tempo.service.PlaybackTest;
 import com.branelia.tempo.service.SongDownloadService;
 import com.branelia.tempo.subsonic.base.ApiResponse;
+import com.branelia.tempo.ui.ListTapTest;
 import com.branelia.tempo.ui.activity.CrashActivity;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.util.MediaMapper;
@@ -124,13 +125,14 @@ public class StartApp {
     }
 
     /**
-     * What a genre, a playlist and a podcast channel open; the add-channel and add-server forms; a
-     * tap on the saved test server, which logs in to it; the data-saving dialog of the settings.
+     * What a genre, a playlist and a podcast channel open, and the now-playing screen playing the
+     * channel's first episode, which a tap on it opens; the add-channel and add-server forms; a tap
+     * on the saved test server, which logs in to it; the data-saving dialog of the settings.
      */
-    private static void screensOfTheLists(MainActivity main) throws IOException, JSONException {
+    private void screensOfTheLists(MainActivity main) throws IOException, JSONException, InterruptedException {
         SubsonicServer.call("createPlaylist", "name", "Road trip", "songId", SubsonicServer.songId("Shore"),
                 "songId", SubsonicServer.songId("Granite"));
-        SubsonicServer.call("createPodcastChannel", "url", new File("src/test/resources/feed.xml").toURI().toString());
+        SubsonicServer.call("createPodcastChannel", "url", ListTapTest.feed());
         ((RecyclerView) main.findViewById(R.id.library_genres)).findViewHolderForAdapterPosition(0).itemView.performClick();
         show(main, "genre");
         main.navController.navigate(R.id.playlistDialog);
@@ -145,6 +147,12 @@ public class StartApp {
         dialog(main).dismiss();
         ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
         show(main, "podcast-channel");
+        ((RecyclerView) main.findViewById(R.id.list_items)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Player player = mediaService.service().player;
+        SubsonicServer.waitFor(() -> player.getCurrentMediaItem() != null && player.getCurrentPosition() > 300);
+        System.out.println("== MediaService plays the episode " + player.getMediaMetadata().title + " (stream id "
+                + player.getCurrentMediaItem().localConfiguration.uri.getQueryParameter("id") + "), at " + player.getCurrentPosition() + " ms, playing " + player.isPlaying());
+        show(main, "podcast-playing");
         main.navController.navigate(R.id.loginFragment);
         show(main, "login");
         main.findViewById(R.id.list_action).performClick();
