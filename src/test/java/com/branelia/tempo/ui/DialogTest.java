@@ -3,6 +3,7 @@ package com.branelia.tempo.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelia.tempo.MediaServiceBinding;
 import com.branelia.tempo.R;
@@ -30,9 +32,10 @@ import views.AlbumSelectionDialog;
 import views.LibrarySelectionDialog;
 
 /**
- * J27: the picker screen's options open the library picker (songs and albums) and the album
+ * The picker screen's options open the library picker (songs and albums) and the album
  * picker; a tap on a row returns that choice to the picker screen and closes the picker, and each
- * dialog's cancel button closes it with no choice. A long press on a song or an album opens its
+ * dialog's cancel button closes it with no choice; however many songs there are, both lists and
+ * the cancel button keep a place on screen. A long press on a song or an album opens its
  * sheet, a tap on which plays it and closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,19 @@ public class DialogTest {
         options(main).requireView().findViewById(R.id.options_cancel).performClick();
         Taps.layout(screen);
         assertNull(options(main));
+
+        // Songs enough to fill the picker: both lists and the cancel button keep a place on screen.
+        SubsonicServer.addSongs("Long Player", "Full Side", 21);
+        try {
+            View picker = pick(main, R.id.options_library, LibrarySelectionDialog.class).requireView();
+            SubsonicServer.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.selection_songs)).getAdapter().getItemCount() > 20);
+            Taps.layout(picker);
+            for (int part : new int[] {R.id.selection_songs, R.id.selection_albums, R.id.selection_cancel}) {
+                assertTrue(picker.findViewById(part).getHeight() > 0);
+            }
+        } finally {
+            SubsonicServer.removeSongs("Long Player");
+        }
     }
 
     @Test
