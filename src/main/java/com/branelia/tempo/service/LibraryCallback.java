@@ -21,8 +21,10 @@ import com.branelia.tempo.subsonic.base.JsonParcelable;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.AlbumList2;
+import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SimilarSongs2;
+import com.branelia.tempo.subsonic.models.Starred2;
 import com.branelia.tempo.util.MediaExtras;
 import com.branelia.tempo.util.MediaMapper;
 import com.google.common.collect.ImmutableList;
@@ -47,15 +49,17 @@ import retrofit2.Response;
 /**
  * The browse tree that media-browser clients see: the root lists the server's artists (at most
  * 500, after the jump entries; ArtistIndexLoader), the jump entry "Artists" the artists of the
- * albums, an artist its albums after an Instant Mix (SeekBarHolder), an album its songs, which are
- * kept in the browse cache. Items that a controller adds by id only (an album's song, an Instant
- * Mix) get their streams here.
+ * albums, "Starred artists" (shown when the setting browser_starred_artists is on) the user's
+ * starred artists, an artist its albums after an Instant Mix (SeekBarHolder), an album its songs,
+ * which are kept in the browse cache. Items that a controller adds by id only (an album's song, an
+ * Instant Mix) get their streams here.
  */
 public final class LibraryCallback implements MediaLibrarySession.Callback {
     public static final String ROOT_ID = "[rootID]";
     private static final String ARTIST_PREFIX = "[artistID]";
     private static final String ALBUM_PREFIX = "[albumID]";
     private static final String ARTISTS_BY_ALBUMS = "[artistsByAlbumsID]";
+    private static final String STARRED_ARTISTS = "[jumpToStarredArtistsID]";
     private static final Pattern INSTANT_MIX = Pattern.compile("\\[instantMixSource\\]\\[(\\d+)\\](.*)");
 
     private final Context context;
@@ -84,12 +88,14 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
     public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetChildren(MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, int page, int pageSize, LibraryParams params) {
         SettableFuture future = SettableFuture.create();
         if (ROOT_ID.equals(parentId)) {
-            App.getSubsonicClient(false).getBrowsingClient().getArtists().enqueue(new ArtistIndexLoader(repository(), false, future));
+            App.getSubsonicClient(false).getBrowsingClient().getArtists().enqueue(new ArtistIndexLoader(repository(), App.getPreferences().getBoolean("browser_starred_artists", false), future));
         } else if (parentId.startsWith(ARTIST_PREFIX)) {
             String artistId = parentId.substring(ARTIST_PREFIX.length());
             App.getSubsonicClient(false).getBrowsingClient().getArtist(artistId).enqueue(new SeekBarHolder(repository(), artistId, future));
         } else if (ARTISTS_BY_ALBUMS.equals(parentId)) {
             return executor.submit(() -> LibraryResult.ofItemList(albumArtists(), params));
+        } else if (STARRED_ARTISTS.equals(parentId)) {
+            return executor.submit(() -> LibraryResult.ofItemList(starredArtists(), params));
         } else if (parentId.startsWith(ALBUM_PREFIX)) {
             return executor.submit(() -> LibraryResult.ofItemList(ImmutableList.copyOf(MediaMapper.mapMediaItems(keep(albumSongs(parentId.substring(ALBUM_PREFIX.length()))))), params));
         } else {
@@ -181,6 +187,17 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         ImmutableList.Builder<MediaItem> items = ImmutableList.builder();
         for (Map.Entry<String, String> artist : artists.entrySet()) {
             items.add(SessionMediaRepository.buildBrowsableItem(repository(), artist.getValue(), ARTIST_PREFIX + artist.getKey(), MediaExtras.create(), null));
+        }
+        return items.build();
+    }
+
+    /** The jump entry "Starred artists": the user's starred artists (getStarred2). */
+    private static ImmutableList<MediaItem> starredArtists() throws IOException {
+        Response<ApiResponse> response = App.getSubsonicClient(false).getListClient().getStarredSongs().execute();
+        Starred2 starred = response.body() == null ? null : response.body().getSubsonicResponse().getStarred2();
+        ImmutableList.Builder<MediaItem> items = ImmutableList.builder();
+        for (ArtistID3 artist : starred == null || starred.getArtists() == null ? new ArrayList<ArtistID3>() : starred.getArtists()) {
+            items.add(SessionMediaRepository.buildBrowsableItem(repository(), artist.getName(), ARTIST_PREFIX + artist.getId(), MediaExtras.create(), artist.getCoverArtId()));
         }
         return items.build();
     }

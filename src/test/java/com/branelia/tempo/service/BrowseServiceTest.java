@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
 
-/** J20: a media-browser client (a car) browses the service's tree. */
+/** A media-browser client (a car) browses the service's tree. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseServiceTest {
     @Rule
@@ -49,11 +49,22 @@ public class BrowseServiceTest {
     @Test
     public void browserSeesArtistsJumpEntriesAlbumsAndInstantMix() throws Exception {
         SubsonicServer.login(true);
-        // An artist with two albums of 20 songs in all gets an Instant Mix.
-        if (SubsonicServer.call("search3", "query", "Dee Vale").optJSONObject("searchResult3").optJSONArray("artist") == null) {
-            SubsonicServer.addSongs("Dee Vale", "Hill Road", 10);
-            SubsonicServer.addSongs("Dee Vale", "Valley Road", 10);
+        App.getPreferences().edit().putBoolean("browser_starred_artists", true).commit();
+        // An artist with two albums of 20 songs in all gets an Instant Mix; the user stars it.
+        SubsonicServer.addSongs("Dee Vale", "Hill Road", 10);
+        SubsonicServer.addSongs("Dee Vale", "Valley Road", 10);
+        String deeId = SubsonicServer.call("search3", "query", "Dee Vale").getJSONObject("searchResult3").getJSONArray("artist").getJSONObject(0).getString("id");
+        try {
+            SubsonicServer.call("star", "artistId", deeId);
+            browse();
+        } finally {
+            // The other tests share the server and its library.
+            SubsonicServer.call("unstar", "artistId", deeId);
+            SubsonicServer.removeSongs("Dee Vale");
         }
+    }
+
+    private static void browse() throws Exception {
         List<String> changed = new ArrayList<>();
         MediaBrowser browser = browser(new MediaBrowser.Listener() {
             @Override
@@ -64,16 +75,21 @@ public class BrowseServiceTest {
 
         MediaItem root = get(browser.getLibraryRoot(null)).value;
         List<MediaItem> artists = children(browser, root.mediaId);
-        assertEquals("[artistsByAlbumsID]", artists.get(0).mediaId);
+        assertEquals("[jumpToStarredArtistsID]", artists.get(0).mediaId);
+        assertEquals("[artistsByAlbumsID]", artists.get(1).mediaId);
         List<String> names = titles(artists);
         assertTrue(names.toString(), names.containsAll(ImmutableList.of("Ada Lark", "Bo Reed", "Cy Moss", "Dee Vale")));
 
         // The jump entry opens the artists of the albums.
-        List<String> albumArtists = titles(children(browser, artists.get(0).mediaId));
+        List<String> albumArtists = titles(children(browser, artists.get(1).mediaId));
         assertTrue(albumArtists.toString(), albumArtists.containsAll(ImmutableList.of("Ada Lark", "Bo Reed", "Cy Moss", "Dee Vale")));
         assertEquals(albumArtists.size(), new java.util.HashSet<>(albumArtists).size());
 
-        MediaItem dee = artists.get(names.indexOf("Dee Vale"));
+        // The starred entry opens the starred artists, each as the root lists it.
+        List<MediaItem> starred = children(browser, artists.get(0).mediaId);
+        assertEquals(ImmutableList.of("Dee Vale"), titles(starred));
+        MediaItem dee = starred.get(0);
+        assertEquals(artists.get(names.indexOf("Dee Vale")).mediaId, dee.mediaId);
         List<MediaItem> albums = children(browser, dee.mediaId);
         assertEquals(ImmutableList.of("Instant Mix", "Hill Road", "Valley Road"), titles(albums));
         assertTrue(albums.get(0).mediaMetadata.isPlayable);
@@ -130,11 +146,6 @@ public class BrowseServiceTest {
         assertEquals(501, artists.size());
         assertEquals("[artistsByAlbumsID]", artists.get(0).mediaId);
         assertEquals("[artistID]1-199", artists.get(500).mediaId);
-
-        SettableFuture<LibraryResult<ImmutableList<MediaItem>>> starred = SettableFuture.create();
-        new ArtistIndexLoader(repository, true, starred).onResponse(null, Response.success(body));
-        assertEquals(502, starred.get().value.size());
-        assertEquals("[jumpToStarredArtistsID]", starred.get().value.get(0).mediaId);
 
         SettableFuture<LibraryResult<ImmutableList<MediaItem>>> failed = SettableFuture.create();
         new ArtistIndexLoader(repository, false, failed).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
