@@ -25,14 +25,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J15: album lists, a song, starred songs, an instant mix and a music directory from the server. */
+/** Album lists, a song, starred songs, an instant mix and a music directory from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @Test
     public void listsSongMixAndDirectoryHoldWhatTheServerHas() throws Exception {
         SubsonicServer.login(true);
+        String granite = songId("Granite");
+        call("star", "id", granite);
+        try {
+            listsHoldWhatTheServerHas();
+        } finally {
+            // The other tests share the server.
+            call("unstar", "id", granite);
+        }
+    }
+
+    private static void listsHoldWhatTheServerHas() throws Exception {
         String noon = songId("Noon");
-        call("star", "id", songId("Granite"));
         String albumFolder = call("getSong", "id", noon).getJSONObject("song").getString("parent");
 
         MutableLiveData albums = PlaybackHelper.loadAlbumsLiveData(5, 10, 0); // alphabeticalByName

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: starring and unstarring songs on the server. */
+/** Starring and unstarring songs on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StarTest {
     private final AtomicInteger successes = new AtomicInteger();
@@ -41,6 +41,16 @@ public class StarTest {
     @Test
     public void starAndUnstarReachTheServerAndAWrongServerPathCallsOnError() throws Exception {
         AnnotationClient client = SubsonicServer.login(true).getAnnotationClient();
+        try {
+            starAndUnstar(client);
+        } finally {
+            // The other tests share the server.
+            call("unstar", "id", songId("Shore"));
+            call("unstar", "id", songId("Harbour"));
+        }
+    }
+
+    private void starAndUnstar(AnnotationClient client) throws Exception {
         String shore = songId("Shore");
         client.star(shore, answers);
         client.star(songId("Harbour"), answers);
