@@ -15,6 +15,7 @@ import com.branelia.tempo.util.MediaMapper;
 
 import java.util.stream.Collectors;
 
+import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import repository.RadioStationCacheRepository;
 
-/** J21 and J12 from a user's side: the radio screen lists the server's stations, keeps them, and a tap plays one. */
+/** From a user's side: the radio screen lists the server's stations, keeps them, and a tap plays one. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     @Rule
@@ -33,6 +34,18 @@ public class RadioTest {
     public void theServersStationsAreKeptAndATapPlaysOne() throws Exception {
         SubsonicServer.login(true);
         SubsonicServer.call("createInternetRadioStation", "name", "Test FM", "streamUrl", MediaMapper.streamUri(SubsonicServer.songId("Gale")).toString());
+        try {
+            listAndPlay();
+        } finally {
+            // The other tests share the server: the station goes again (the list showed it alone).
+            JSONArray stations = SubsonicServer.call("getInternetRadioStations").getJSONObject("internetRadioStations").getJSONArray("internetRadioStation");
+            for (int i = 0; i < stations.length(); i++) {
+                SubsonicServer.call("deleteInternetRadioStation", "id", stations.getJSONObject(i).getString("id"));
+            }
+        }
+    }
+
+    private void listAndPlay() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         ExoPlayer player = mediaService.service().player;
