@@ -78,7 +78,7 @@ public class DialogTest {
         assertNull(options(main));
 
         // Songs enough to fill the picker: both lists and the cancel button keep a place on screen.
-        SubsonicServer.addSongs("Long Player", "Full Side", 21);
+        SubsonicServer.addSongs("Fay Full", "Full Side", 21);
         try {
             View picker = pick(main, R.id.options_library, LibrarySelectionDialog.class).requireView();
             SubsonicServer.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.selection_songs)).getAdapter().getItemCount() > 20);
@@ -87,7 +87,7 @@ public class DialogTest {
                 assertTrue(picker.findViewById(part).getHeight() > 0);
             }
         } finally {
-            SubsonicServer.removeSongs("Long Player");
+            SubsonicServer.removeSongs("Fay Full");
         }
     }
 
