@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17 and J7 from a user's side: a song's sheet stars it; while the server can't be reached the
+ * Stars from a user's side: a song's sheet stars it; while the server can't be reached the
  * star is kept, and the library sends it once it loads again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,19 @@ public class StarsTest {
     @Test
     public void aStarMadeOfflineIsKeptAndSentWhenTheLibraryLoadsAgain() throws Exception {
         SubsonicServer.login(true);
+        String gale = SubsonicServer.songId("Gale");
+        try {
+            starOfflineThenOnline(gale);
+        } finally {
+            // The other tests share the server.
+            SubsonicServer.call("unstar", "id", gale);
+        }
+    }
+
+    private static void starOfflineThenOnline(String gale) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         FavoriteRepository favorites = App.getDatabase().favoriteDao();
-        String gale = SubsonicServer.songId("Gale");
         Taps.tap(screen, R.id.library_artists, "Ada Lark");
         View sheet = Taps.sheet(main, R.id.artist_songs, "Gale", SongBottomSheetDialog.class).requireView();
 
@@ -60,7 +69,6 @@ public class StarsTest {
         SubsonicServer.login(true);
         main.navController.popBackStack();
         waitFor(() -> starred().contains(gale) && favorites.getFavorites().isEmpty());
-        SubsonicServer.call("unstar", "id", gale);
     }
 
     /** What the server holds starred. */
