@@ -28,6 +28,11 @@ public class SleepTimerListener {
         this.controller = controller;
     }
 
+    /** The screen is there to fade the music out: ActionRunnable's fade-out runs only then. */
+    public boolean canFade() {
+        return fragment.isReady() && !fragment.isStopping;
+    }
+
     public void onTimerUpdate(boolean expired) {
         ShutdownTimer timer = ShutdownTimer.getInstance();
         if (expired) {

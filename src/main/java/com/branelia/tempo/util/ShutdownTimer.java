@@ -9,7 +9,8 @@ import views.SleepTimerListener;
 
 /**
  * The sleep timer: once started, TaskRunnable kind 1 ticks every second on the main thread,
- * tells the listener, and at the deadline pauses the playback service's player.
+ * tells the listener, and at the deadline the listener's now-playing screen fades the music out
+ * and stops it; with no screen there to fade it, the playback service's player pauses.
  */
 public final class ShutdownTimer {
     private static final ShutdownTimer INSTANCE = new ShutdownTimer();
@@ -46,10 +47,11 @@ public final class ShutdownTimer {
         active = false;
     }
 
-    /** The deadline has come: playback pauses. */
+    /** The deadline has come: playback pauses, unless the listener's screen fades it out. */
     public static void onExpired() {
         Player player = ReplayGainUtil.currentPlayer.get();
-        if (player != null) {
+        SleepTimerListener listener = INSTANCE.listener;
+        if (player != null && (listener == null || !listener.canFade())) {
             player.pause();
         }
     }

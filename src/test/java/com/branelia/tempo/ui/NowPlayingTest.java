@@ -3,9 +3,7 @@ package com.branelia.tempo.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,8 +19,6 @@ import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.util.ShutdownTimer;
 import com.branelia.tempo.util.VolumeManager;
 
-import java.time.Duration;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: a tap on a song of the artist page plays it on the now-playing screen, which shows its title,
+ * A tap on a song of the artist page plays it on the now-playing screen, which shows its title,
  * artist and album, sets the player's shuffle and repeat modes as they were saved, moves its seek
  * bar each second, plays the queue's row that is tapped and pauses the song playing when its row is
- * tapped, and starts the sleep timer from its button; the main screen's bar tells what plays.
+ * tapped, and starts the sleep timer from its button, which fades the music out at its deadline;
+ * the main screen's bar tells what plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -43,7 +40,8 @@ public class NowPlayingTest {
     @Test
     public void theNowPlayingScreenShowsAndControlsWhatPlays() throws Exception {
         SubsonicServer.login(true);
-        SubsonicServer.addSongs("Long Player", "Long Play", 2, 4);
+        // Songs that don't end during a check.
+        SubsonicServer.addSongs("Long Player", "Long Play", 2, 30);
         try {
             App.getPreferences().edit().putBoolean("shuffle_mode", true).putInt("repeat_mode", Player.REPEAT_MODE_ALL).commit();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,12 +62,9 @@ public class NowPlayingTest {
 
             // The seek bar tells the seconds played, and moves on each second.
             SeekBar seekBar = screen.findViewById(R.id.player_seek_bar);
-            SubsonicServer.waitFor(() -> player.getCurrentPosition() >= 1000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            SubsonicServer.waitFor(() -> seekBar.getProgress() >= 1);
             int played = seekBar.getProgress();
-            SubsonicServer.waitFor(() -> player.getCurrentPosition() >= (played + 1) * 1000L);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertTrue(seekBar.getProgress() > played);
+            SubsonicServer.waitFor(() -> seekBar.getProgress() > played);
 
             Taps.tap(screen, R.id.player_queue, "Long Play 0002");
             SubsonicServer.waitFor(() -> "Long Play 0002".equals(text(screen, R.id.player_title)) && player.isPlaying());
@@ -77,17 +72,10 @@ public class NowPlayingTest {
             SubsonicServer.waitFor(() -> !player.getPlayWhenReady());
             assertEquals("Long Play 0002", player.getCurrentMediaItem().mediaMetadata.title.toString());
 
-            Taps.tap(screen, main.getString(R.string.player_sleep_timer));
-            ShutdownTimer timer = ShutdownTimer.getInstance();
-            assertTrue(timer.active);
-            assertEquals(30 * 60, Math.round((timer.deadlineMillis - System.currentTimeMillis()) / 1000.0));
-            assertTrue(text(screen, R.id.player_timer_button).startsWith(main.getString(R.string.player_sleep_timer_left, "")));
-
             main.navController.popBackStack();
             Taps.tap(screen, main.getString(R.string.now_playing, "Long Play 0002", "Long Player"));
             assertEquals(R.id.playerFragment, main.navController.getCurrentDestination().getId());
         } finally {
-            ShutdownTimer.getInstance().cancel();
             SubsonicServer.removeSongs("Long Player");
         }
     }
@@ -95,25 +83,39 @@ public class NowPlayingTest {
     @Test
     public void atTheSleepTimersDeadlineTheMusicFadesOutAndStops() throws Exception {
         SubsonicServer.login(true);
-        App.getPreferences().edit().putInt("repeat_mode", Player.REPEAT_MODE_ALL).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = main.getWindow().getDecorView();
-        ExoPlayer player = mediaService.service().player;
-        Taps.tap(screen, R.id.library_artists, "Bo Reed");
-        Taps.tap(screen, R.id.artist_songs, "Shore");
-        SubsonicServer.waitFor(player::isPlaying);
-        Taps.tap(screen, main.getString(R.string.player_sleep_timer));
+        // A song that doesn't end while the music fades out.
+        SubsonicServer.addSongs("Long Player", "Long Play", 1, 30);
+        ShutdownTimer timer = ShutdownTimer.getInstance();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View screen = main.getWindow().getDecorView();
+            ExoPlayer player = mediaService.service().player;
+            Taps.tap(screen, R.id.library_artists, "Long Player");
+            Taps.tap(screen, R.id.artist_songs, "Long Play 0001");
+            SubsonicServer.waitFor(player::isPlaying);
+            long tapped = System.currentTimeMillis();
+            Taps.tap(screen, main.getString(R.string.player_sleep_timer));
+            assertTrue(timer.active);
+            // Half an hour from the tap.
+            assertTrue(timer.deadlineMillis >= tapped + 30 * 60 * 1000L && timer.deadlineMillis <= System.currentTimeMillis() + 30 * 60 * 1000L);
+            assertTrue(text(screen, R.id.player_timer_button).startsWith(main.getString(R.string.player_sleep_timer_left, "")));
 
-        // The deadline comes (the timer counts in wall-clock time).
-        ShutdownTimer.getInstance().deadlineMillis = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertFalse(ShutdownTimer.getInstance().active);
-        assertEquals(main.getString(R.string.player_sleep_timer), text(screen, R.id.player_timer_button));
-        assertTrue(player.getVolume() > 0f && player.getVolume() < 1f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
-        assertEquals(1f, player.getVolume(), 0f);
-        assertTrue(VolumeManager.getInstance().isDucking());
+            // The deadline comes (the timer counts in wall-clock time): the music fades out as it
+            // plays on, and stops once the fade ends.
+            timer.deadlineMillis = System.currentTimeMillis();
+            SubsonicServer.waitFor(() -> player.getVolume() < 0.5f);
+            assertFalse(timer.active);
+            assertEquals(main.getString(R.string.player_sleep_timer), text(screen, R.id.player_timer_button));
+            assertTrue(player.isPlaying() && player.getVolume() > 0f);
+            SubsonicServer.waitFor(() -> player.getPlaybackState() == Player.STATE_IDLE);
+            assertFalse(player.isPlaying());
+            assertTrue(VolumeManager.getInstance().isDucking());
+            // The volume is set back for the next song.
+            SubsonicServer.waitFor(() -> player.getVolume() == 1f);
+        } finally {
+            timer.cancel();
+            SubsonicServer.removeSongs("Long Player");
+        }
     }
 
     private static String text(View screen, int id) {
