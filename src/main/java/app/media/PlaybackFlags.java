@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starting playback from the app's controllers. playRequested is set once the user has asked for
- * something to play, so the saved queue is not restored over it.
+ * something to play, so the saved queue is not restored over it; the service clears it as it ends.
  */
 public final class PlaybackFlags {
     public static final AtomicBoolean playRequested = new AtomicBoolean();

@@ -58,6 +58,12 @@ public final class MediaServiceBinding extends ExternalResource {
         }
     }
 
+    /** Ends the service and creates it again, as Android does while the app's process lives on. */
+    public void restart() {
+        after();
+        before();
+    }
+
     public MediaService service() {
         return controller.get();
     }

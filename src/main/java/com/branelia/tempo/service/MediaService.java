@@ -20,6 +20,7 @@ import androidx.media3.session.MediaSession;
 import app.database.ops.SongQueueRepository;
 import app.media.MediaBinder;
 import app.media.NetworkMonitor;
+import app.media.PlaybackFlags;
 
 import java.util.Objects;
 
@@ -143,6 +144,8 @@ public class MediaService extends MediaLibraryService {
     @Override
     public void onDestroy() {
         instanceState = 0;
+        // What was asked to play ends with the player: a new service restores the stored queue.
+        PlaybackFlags.playRequested.set(false);
         getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkMonitor);
         ReplayGainUtil.detach(player);
         session.release();
