@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the add-channel dialog refuses an empty URL, and adds a channel on the server. */
+/** The add-channel dialog refuses an empty URL, and adds a channel on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 on the settings screen: a tap on a category folds and unfolds it; the data-saving dialog turns the mode on. */
+/** On the settings screen, a tap on a category folds and unfolds it; the data-saving dialog turns the mode on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule
