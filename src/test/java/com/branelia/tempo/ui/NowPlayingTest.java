@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * A tap on a song of the artist page plays it on the now-playing screen, which shows its title,
  * artist and album, sets the player's shuffle and repeat modes as they were saved, moves its seek
  * bar each second, plays the queue's row that is tapped and pauses the song playing when its row is
- * tapped, and starts the sleep timer from its button, which fades the music out at its deadline;
- * the main screen's bar tells what plays.
+ * tapped, and starts the sleep timer from its button, which fades the music out at its deadline
+ * (or pauses it, once the screen is left); the main screen's bar tells what plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -112,6 +112,16 @@ public class NowPlayingTest {
             assertTrue(VolumeManager.getInstance().isDucking());
             // The volume is set back for the next song.
             SubsonicServer.waitFor(() -> player.getVolume() == 1f);
+
+            // With the now-playing screen left, nothing fades the music out: the deadline pauses it.
+            main.navController.popBackStack();
+            Taps.tap(screen, R.id.artist_songs, "Long Play 0001");
+            SubsonicServer.waitFor(player::isPlaying);
+            Taps.tap(screen, main.getString(R.string.player_sleep_timer));
+            main.navController.popBackStack();
+            timer.deadlineMillis = System.currentTimeMillis();
+            SubsonicServer.waitFor(() -> !player.getPlayWhenReady());
+            assertEquals(1f, player.getVolume(), 0f);
         } finally {
             timer.cancel();
             SubsonicServer.removeSongs("Long Player");
