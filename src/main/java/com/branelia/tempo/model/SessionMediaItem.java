@@ -14,6 +14,14 @@ public class SessionMediaItem extends Child {
     private String streamUrl;
     private Long timestamp;
 
+    public SessionMediaItem() {
+    }
+
+    /** The song as a browse cache row. */
+    public SessionMediaItem(Child song) {
+        super(song);
+    }
+
     public int getIndex() {
         return index;
     }

@@ -1,7 +1,6 @@
 package com.branelia.tempo.service;
 
 import android.content.Context;
-import android.os.Parcel;
 
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.MediaItem;
@@ -17,7 +16,6 @@ import app.database.insert.SessionMediaRepository;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.model.SessionMediaItem;
-import com.branelia.tempo.subsonic.base.JsonParcelable;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.AlbumList2;
@@ -134,11 +132,7 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
         long now = System.currentTimeMillis();
         List<SessionMediaItem> items = new ArrayList<>();
         for (Child song : songs) {
-            Parcel parcel = Parcel.obtain();
-            song.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            SessionMediaItem item = JsonParcelable.creator(SessionMediaItem.class).createFromParcel(parcel);
-            parcel.recycle();
+            SessionMediaItem item = new SessionMediaItem(song);
             item.setStreamId(song.getId());
             item.setStreamUrl(MediaMapper.streamUri(song.getId()).toString());
             item.setTimestamp(now);
