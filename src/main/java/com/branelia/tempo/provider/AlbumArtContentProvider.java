@@ -15,7 +15,7 @@ import java.util.List;
 import app.dispatch.DispatchRunnable;
 
 /**
- * Gives other apps (car hosts, notifications, the widget) the cover images of the server:
+ * Gives other apps (car hosts, notifications) the cover images of the server:
  * content://com.branelia.tempo.provider/albumart/ID opens a pipe that DispatchRunnable kind 10
  * fills with the server's getCoverArt image for ID, loaded through Glide.
  */
