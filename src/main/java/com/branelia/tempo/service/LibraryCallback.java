@@ -112,11 +112,7 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
             SessionMediaItem picked = mediaItems.size() == 1 && mediaItems.get(0).localConfiguration == null
                     ? new SessionMediaItemRepository().getSessionMediaItem(mediaItems.get(0).mediaId) : null;
             if (picked == null) {
-                List<MediaItem> resolved = new ArrayList<>();
-                for (MediaItem item : mediaItems) {
-                    resolved.addAll(resolve(item));
-                }
-                return new MediaSession.MediaItemsWithStartPosition(resolved, startIndex, startPositionMs);
+                return new MediaSession.MediaItemsWithStartPosition(resolveAll(mediaItems), startIndex, startPositionMs);
             }
             List<MediaItem> listed = new SessionMediaItemRepository().getMediaItems(picked.getTimestamp());
             int index = 0;
@@ -144,13 +140,15 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
 
     @Override
     public ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
-        return executor.submit(() -> {
-            List<MediaItem> resolved = new ArrayList<>();
-            for (MediaItem item : mediaItems) {
-                resolved.addAll(resolve(item));
-            }
-            return resolved;
-        });
+        return executor.submit(() -> resolveAll(mediaItems));
+    }
+
+    private List<MediaItem> resolveAll(List<MediaItem> mediaItems) throws IOException {
+        List<MediaItem> resolved = new ArrayList<>();
+        for (MediaItem item : mediaItems) {
+            resolved.addAll(resolve(item));
+        }
+        return resolved;
     }
 
     /** An item with its stream stays; an Instant Mix becomes its songs; any other id is a song's. */
