@@ -7,7 +7,6 @@ import androidx.media3.session.MediaController;
 
 import app.database.ops.BackgroundTask;
 import app.database.ops.SongQueueRepository;
-import app.media.MainThreadRunner;
 import app.media.PlaybackFlags;
 
 import com.branelia.tempo.subsonic.models.Child;
@@ -43,7 +42,7 @@ public final class ControllerHost {
             controllerFuture.addListener(() -> {
                 try {
                     if (controllerFuture.get().getMediaItemCount() == 0) {
-                        new MainThreadRunner(new BackgroundTask(controllerFuture, songs, 7), 0).run();
+                        new BackgroundTask(controllerFuture, songs, 7).run();
                     }
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
