@@ -23,6 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class SubsonicRetrofit {
+    private static Cache cache;
     public final Retrofit retrofit;
 
     public SubsonicRetrofit(SubsonicSession subsonic) {
@@ -56,9 +57,13 @@ public final class SubsonicRetrofit {
 
         File cacheDirectory = App.getContext().getCacheDir();
         // Responses are cached under the app cache directory with a limit of 1024 * 1024 * 10 =
-        // 10,485,760 bytes.
-        Cache cache = new Cache(cacheDirectory, 1024 * 1024 * 10);
-        httpBuilder.cache(cache);
+        // 10,485,760 bytes. Every client shares one Cache per folder, so their entries don't clash.
+        synchronized (SubsonicRetrofit.class) {
+            if (cache == null || !cache.directory().equals(cacheDirectory)) {
+                cache = new Cache(cacheDirectory, 1024 * 1024 * 10);
+            }
+            httpBuilder.cache(cache);
+        }
         SSLSocketFactory sslSocketFactory = SslSettings.sslSocketFactory;
         // Without a socket factory from SslSettings, the builder keeps its own TLS settings
         // untouched.
