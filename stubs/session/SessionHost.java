@@ -7,7 +7,7 @@ import android.content.Intent;
 public class SessionHost {
     public Context context;
 
-    public Object loadChildren(String parentId, Object browser, int pageSize) {
+    public Object loadChildren(String parentId, Object browser, int page, int pageSize) {
         return null;
     }
 

@@ -3,8 +3,10 @@ package app.compat;
 
 import android.view.ViewGroup;
 
+import standin.androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public class CoordinatorLayoutParams extends ViewGroup.LayoutParams {
-    public Object behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public CoordinatorLayoutParams(int width, int height) {
         super(width, height);

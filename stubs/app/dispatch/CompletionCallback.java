@@ -2,4 +2,6 @@
 package app.dispatch;
 
 public class CompletionCallback {
+    public void onSchedule(Exception error) {
+    }
 }

@@ -768,8 +768,8 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
 
     /**
      * Work is done only when the insets differ from the last ones seen. Repeated delivery of equal
-     * insets neither redraws nor relayouts. The insets are always returned as given, and nothing
-     * is consumed here.
+     * insets neither redraws nor relayouts. New insets go to the behavior of each child that fits
+     * system windows, until one consumes them, and what the behaviors leave is returned.
      */
     @Override
     public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
@@ -802,6 +802,8 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
                     if (child.getFitsSystemWindows()) {
                         CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) child.getLayoutParams();
                         if (layoutParams.behavior != null) {
+                            insets = layoutParams.behavior.onApplyWindowInsets(clayout, child, insets);
+                            windowInsetsCompat = insets.impl;
                             if (windowInsetsCompat.isConsumed()) {
                                 break;
                             }

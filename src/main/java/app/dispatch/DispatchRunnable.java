@@ -156,6 +156,8 @@ public final class DispatchRunnable implements Runnable {
 
     public final Object second;
 
+    public CompletionCallback callback;
+
     /**
      * Callers must pair kind with objects of the types its branch casts to. Nothing is checked
      * until run.
@@ -317,20 +319,23 @@ public final class DispatchRunnable implements Runnable {
                 Logger logger = EventScheduler.LOGGER;
                 try {
                     TransportBackend backend = eventScheduler.backendRegistry.get(backendName);
-                    // With an unknown backend name, a warning is logged and the event is dropped.
-                    // Nothing is thrown to the caller.
+                    // With an unknown backend name, a warning is logged, the event is dropped and
+                    // the callback gets the error. Nothing is thrown to the caller.
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EncodedEvent decoratedEvent = ((DecoratingBackend) backend).decorate(encodedEvent);
                         SyncGuard guard = eventScheduler.guard;
                         ((EventStore) guard).runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Failures from decorating or storing the event are only logged.
+                    // Failures from decorating or storing the event are logged and given to the
+                    // callback.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 return;
             case 9:
@@ -727,12 +732,13 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Fixes kind 8. The event goes in second.
+     * Fixes kind 8. The event goes in second, and the callback hears how scheduling ended.
      */
     public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EncodedEvent encodedEvent) {
         this.kind = 8;
         this.target = eventScheduler;
         this.first = transportContext;
         this.second = encodedEvent;
+        this.callback = callback;
     }
 }

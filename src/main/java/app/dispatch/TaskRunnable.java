@@ -284,10 +284,12 @@ public final class TaskRunnable implements Runnable {
                     Bundle bundle2 = request.options;
                     BrowserSession browserSession = subscriber.browserSession;
                     ResultSink sink1 = request.sink;
-                    // The default page size is unbounded; only a non-negative page together with a
-                    // size of at least 1 narrows it. For example PAGE 2 with PAGE_SIZE 20 loads 20
-                    // children, while PAGE_SIZE 0 or a missing PAGE (-1) keeps Integer.MAX_VALUE.
+                    // The default is page 0 of unbounded size; only a non-negative page together
+                    // with a size of at least 1 narrows it. For example PAGE 2 with PAGE_SIZE 20
+                    // loads children 40 to 59, while PAGE_SIZE 0 or a missing PAGE (-1) keeps page
+                    // 0 of Integer.MAX_VALUE.
                     int pageSize = Integer.MAX_VALUE;
+                    int pageIndex = 0;
                     SessionHost host = browserSession.host;
                     int page;
                     int requestedSize;
@@ -300,22 +302,23 @@ public final class TaskRunnable implements Runnable {
                             requestedSize = bundle2.getInt("android.media.browse.extra.PAGE_SIZE", -1);
                         } catch (BadParcelableException unused) {
                             sink1.sendResult(null);
-                            // A bad parcel answers this request with null and leaves the loop, so
-                            // any later requests in the list get no answer from this run.
-                            break;
+                            // A bad parcel answers this request with null, and the loop goes on to
+                            // the later requests in the list.
+                            continue;
                         }
                     } else {
                         page = 0;
                         requestedSize = Integer.MAX_VALUE;
                     }
-                    // Only a valid page request limits the number of children.
+                    // Only a valid page request picks the page and limits the number of children.
                     if (page >= 0 && requestedSize >= 1) {
                         pageSize = requestedSize;
+                        pageIndex = page;
                     }
                     // The options are sanitized only after the paging extras have been read from
                     // them.
                     Bundles.sanitize(host.context, bundle2);
-                    ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageSize), new ResultCallback(browserSession, 1));
+                    ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageIndex, pageSize), new ResultCallback(browserSession, 1));
                     // Direct runs the forwarder on whichever thread completes the future.
                     childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), Direct.INSTANCE);
                 }

@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.coordinatorlayout's CoordinatorLayout hidden members (mLastInsets, mDrawStatusBarBackground; its insets listener is a library internal); no job runs through it.
+// Compile-only stand-in for androidx.coordinatorlayout's CoordinatorLayout hidden members (mLastInsets, mDrawStatusBarBackground, Behavior; its insets listener is a library internal); no job runs through it.
 package standin.androidx.coordinatorlayout.widget;
 
 import android.graphics.drawable.Drawable;
@@ -26,5 +26,11 @@ public class CoordinatorLayout {
     }
 
     public void requestLayout() {
+    }
+
+    public static class Behavior {
+        public InsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, InsetsCompat insets) {
+            return insets;
+        }
     }
 }

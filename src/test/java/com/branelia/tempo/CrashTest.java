@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
@@ -59,5 +60,15 @@ public class CrashTest {
         assertTrue(trace.getText().toString().startsWith("java.lang.IllegalStateException: the disk is full"));
         assertTrue(trace.getText().toString().contains("at com.branelia.tempo.CrashTest"));
         assertEquals(activity.getString(R.string.crash_error_title), activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void backLeavesTheCrashScreenAlsoAfterARotation() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = crash(new IllegalStateException("the disk is full"));
+        ActivityController<CrashActivity> screen = Robolectric.buildActivity(CrashActivity.class, intent).setup();
+        screen.recreate();
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.get().isFinishing());
     }
 }

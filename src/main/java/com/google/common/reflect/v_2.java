@@ -158,6 +158,7 @@ public abstract class v_2 implements transition.OffsetProvider {
             // mutate() runs only when a tint is given, so the state shared with other drawables
             // from the same resource is left alone.
             drawable = drawable.mutate();
+            DrawableCompat.setTintList(drawable, tint);
             if (tintMode != null) {
                 DrawableCompat.setTintMode(drawable, tintMode);
             }

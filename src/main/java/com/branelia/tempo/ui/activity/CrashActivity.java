@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
@@ -168,9 +169,11 @@ public class CrashActivity extends AppCompatActivity {
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.replace(R.id.activity_crash_content_frame, fragment, null);
         fragmentTransaction.setReorderingAllowed(true);
-        // Each call adds a back stack entry, so startup with both navigations pushes two entries
-        // and Back steps through them.
-        fragmentTransaction.addToBackStack(null);
+        // Only a fragment picked once the screen is started adds a back stack entry: the ones
+        // placed by onCreate, at startup or after a rotation, push none, so Back leaves the screen.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            fragmentTransaction.addToBackStack(null);
+        }
         fragmentTransaction.commit();
     }
 }
