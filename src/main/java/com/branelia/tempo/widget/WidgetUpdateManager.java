@@ -22,7 +22,6 @@ import com.branelia.tempo.R;
 import com.branelia.tempo.provider.AlbumArtContentProvider;
 import com.branelia.tempo.service.MediaService;
 import com.bumptech.glide.Glide;
-import com.google.common.reflect.v_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -61,7 +60,7 @@ public final class WidgetUpdateManager {
     public static void showIdle(Context context) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         for (int id : widgetIds(context)) {
-            RemoteViews views = v_2.buildEmptyWidget(context, R.layout.widget_layout, false, isSquared(manager, id));
+            RemoteViews views = WidgetViews.buildEmptyWidget(context, R.layout.widget_layout, false, isSquared(manager, id));
             setClicks(context, views);
             manager.updateAppWidget(id, views);
         }
@@ -95,7 +94,7 @@ public final class WidgetUpdateManager {
         AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
         for (int id : widgetIds(appContext)) {
             boolean squared = isSquared(manager, id);
-            RemoteViews views = v_2.buildMediaNotificationViews(appContext, title, artist, album, cover, isPlaying, elapsed, total, progress, R.layout.widget_layout, true, squared, shuffle, repeatMode);
+            RemoteViews views = WidgetViews.buildMediaNotificationViews(appContext, title, artist, album, cover, isPlaying, elapsed, total, progress, R.layout.widget_layout, true, squared, shuffle, repeatMode);
             setClicks(appContext, views);
             if (songLink != null) {
                 views.setOnClickPendingIntent(R.id.track_title, link(appContext, songLink, 10));

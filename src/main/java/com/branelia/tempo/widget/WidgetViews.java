@@ -1,4 +1,4 @@
-package com.google.common.reflect;
+package com.branelia.tempo.widget;
 
 import media.FutureTask;
 
@@ -72,7 +72,7 @@ import mediaformat.Format;
 import mediaformat.FormatBuilder;
 import mediaformat.MimeTypes;
 
-public abstract class v_2 implements transition.OffsetProvider {
+public abstract class WidgetViews implements transition.OffsetProvider {
     /**
      * Builds the idle widget shown when nothing is playing. The progress bar uses a max of 1000,
      * the same scale buildMediaNotificationViews clamps its progress to.

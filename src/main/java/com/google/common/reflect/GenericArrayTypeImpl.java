@@ -9,11 +9,11 @@ import java.util.Objects;
  * A generic array type whose kind selects the helpers used to canonicalize, compare and print it.
  * Kind 1 requires a non-null component type.
  */
-public final class x_2 implements GenericArrayType, Serializable {
+public final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
     public final Type componentType;
     public final int kind;
 
-    public x_2(int kind, Type type) {
+    public GenericArrayTypeImpl(int kind, Type type) {
         this.kind = kind;
         switch (kind) {
             case 1:
