@@ -2,6 +2,6 @@
 package J0;
 
 public class F_2 implements r0.i_2 {
-    public F_2(Object dispatcher, u_2 loadEventInfo, z_2 mediaLoadData, int retryCount) {
+    public F_2(Object dispatcher, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, z_2 mediaLoadData, int retryCount) {
     }
 }

@@ -2,6 +2,6 @@
 package J0;
 
 public class G_2 implements r0.i_2 {
-    public G_2(Object dispatcher, u_2 loadEventInfo, z_2 mediaLoadData, int kind) {
+    public G_2(Object dispatcher, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, z_2 mediaLoadData, int kind) {
     }
 }

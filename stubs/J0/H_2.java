@@ -2,6 +2,6 @@
 package J0;
 
 public class H_2 implements r0.i_2 {
-    public H_2(Object dispatcher, u_2 loadEventInfo, z_2 mediaLoadData, java.io.IOException error, boolean wasCanceled) {
+    public H_2(Object dispatcher, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, z_2 mediaLoadData, java.io.IOException error, boolean wasCanceled) {
     }
 }

@@ -4,5 +4,5 @@ package R0;
 public interface p_2 {
     I F(int id, int type);
 
-    void o(C_2 seekMap);
+    void o(androidx.media3.extractor.SeekMap seekMap);
 }

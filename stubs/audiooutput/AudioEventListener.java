@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's AudioRendererEventListener (a library internal); no job runs through it.
 package audiooutput;
 
-import mediamodel.Format;
+import androidx.media3.common.Format;
 
 import player.PlaybackInfo;
 

@@ -1,16 +1,16 @@
 // Compile-only stand-in for media3's mediacodec.MediaCodecInfo (a library internal); no job runs through it.
 package codec;
 
-import media.FormatInfo;
+import androidx.media3.common.Format;
 
 public class CodecInfo {
     public String mimeType;
 
-    public boolean isFormatSupported(FormatInfo format, boolean checkPerformanceCapabilities) {
+    public boolean isFormatSupported(Format format, boolean checkPerformanceCapabilities) {
         return false;
     }
 
-    public boolean isCompatible(FormatInfo format) {
+    public boolean isCompatible(Format format) {
         return false;
     }
 }

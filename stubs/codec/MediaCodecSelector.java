@@ -7,7 +7,7 @@ import collect.IndexedList;
 import mediaformat.Format;
 
 public class MediaCodecSelector {
-    public static IndexedList getDecoderInfos(SelectorDefaults selector, Format format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+    public static IndexedList getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector selector, Format format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package m1;
 
 public interface g {
-    R0.C_2 e();
+    androidx.media3.extractor.SeekMap e();
 
     long k(R0.k_2 input);
 

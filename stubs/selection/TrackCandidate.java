@@ -1,9 +1,9 @@
 // Compile-only stand-in for media3's DefaultTrackSelector track info (a library internal); no job runs through it.
 package selection;
 
-import media.TrackGroupInfo;
+import androidx.media3.common.TrackGroup;
 
 public class TrackCandidate {
-    public TrackCandidate(int rendererIndex, TrackGroupInfo group, int trackIndex, SelectionParameters parameters, int formatSupport) {
+    public TrackCandidate(int rendererIndex, TrackGroup group, int trackIndex, SelectionParameters parameters, int formatSupport) {
     }
 }

@@ -2,8 +2,8 @@
 package selection;
 
 import collect.FrozenListImpl;
-import media.TrackGroupInfo;
+import androidx.media3.common.TrackGroup;
 
 public interface TrackInfoFactory {
-    FrozenListImpl create(int rendererIndex, TrackGroupInfo group, int[] formatSupports);
+    FrozenListImpl create(int rendererIndex, TrackGroup group, int[] formatSupports);
 }

@@ -6,14 +6,14 @@ import android.media.session.MediaSession;
 import android.os.Bundle;
 
 import collect.FrozenList;
-import media.CommandSet;
+import androidx.media3.common.Player;
 
 public class ConnectionInfo {
     public SessionInterface sessionInterface;
     public PendingIntent sessionActivity;
     public SessionCommandSet sessionCommands;
-    public CommandSet sessionPlayerCommands;
-    public CommandSet availablePlayerCommands;
+    public Player.Commands sessionPlayerCommands;
+    public Player.Commands availablePlayerCommands;
     public FrozenList customLayout;
     public FrozenList buttonPreferences;
     public Bundle sessionExtras;

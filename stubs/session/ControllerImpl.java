@@ -11,7 +11,7 @@ import java.util.Set;
 
 import collect.FrozenList;
 import collect.FrozenListImpl;
-import media.CommandSet;
+import androidx.media3.common.Player;
 
 public class ControllerImpl {
     public Set pendingUpdates;
@@ -23,9 +23,9 @@ public class ControllerImpl {
     public FrozenList buttonPreferences;
     public FrozenList customLayout;
     public SessionCommandSet sessionCommands;
-    public CommandSet playerCommands;
-    public CommandSet sessionPlayerCommands;
-    public CommandSet availablePlayerCommands;
+    public Player.Commands playerCommands;
+    public Player.Commands sessionPlayerCommands;
+    public Player.Commands availablePlayerCommands;
     public SessionInterface sessionInterface;
     public TokenInfo token;
     public Context context;
@@ -41,15 +41,15 @@ public class ControllerImpl {
         return null;
     }
 
-    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommandSet sessionCommands, CommandSet playerCommands, Bundle extras) {
+    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommandSet sessionCommands, Player.Commands playerCommands, Bundle extras) {
         return null;
     }
 
-    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommandSet sessionCommands, CommandSet playerCommands) {
+    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommandSet sessionCommands, Player.Commands playerCommands) {
         return null;
     }
 
-    public static CommandSet intersect(CommandSet first, CommandSet second) {
+    public static Player.Commands intersect(Player.Commands first, Player.Commands second) {
         return null;
     }
 

@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's VideoRendererEventListener (a library internal); no job runs through it.
 package video;
 
-import mediamodel.Format;
+import androidx.media3.common.Format;
 
 import player.PlaybackInfo;
 

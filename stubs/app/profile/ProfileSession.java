@@ -1,13 +1,13 @@
 // Compile-only stand-in for media3-exoplayer-hls's HlsMediaPeriod (a library internal); no job runs through it.
 package app.profile;
 
-import app.queue.QueueSnapshot;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 public class ProfileSession {
     public Callback callback;
     public int pendingCount;
     public ProfileTask[] tasks;
-    public QueueSnapshot snapshot;
+    public TrackGroupArray snapshot;
 
     public interface Callback {
         void onContinueLoadingRequested(ProfileSession session);

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 
 import media.ArtworkResult;
 
-import mediamodel.MediaItemInfo;
+import androidx.media3.common.MediaItem;
 
 public class ArtworkUtil {
-    public static ArtworkResult fromBitmap(MediaItemInfo mediaItem, Bitmap bitmap) {
+    public static ArtworkResult fromBitmap(MediaItem mediaItem, Bitmap bitmap) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package app.tempo.core;
 
 public interface MediaBrowserCallback {
-    void notifyChildrenChanged(int seq, RequestInfo info, String parentId);
+    void notifyChildrenChanged(int seq, androidx.media3.session.MediaLibraryService.LibraryParams info, String parentId);
 
-    void onResult(int seq, RequestInfo info, String query);
+    void onResult(int seq, androidx.media3.session.MediaLibraryService.LibraryParams info, String query);
 }

@@ -2,6 +2,6 @@
 package app.tempo.core;
 
 public class SessionHelper {
-    public static void execute(PlayerWrapper player, MediaCommand mediaItemsWithStartPosition) {
+    public static void execute(PlayerWrapper player, androidx.media3.session.MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition) {
     }
 }

@@ -4,7 +4,7 @@ import app.dispatch.ContentInfoHelper;
 
 import app.profile.ProfileSession;
 
-import app.tempo.core.RequestInfo;
+import androidx.media3.session.MediaLibraryService;
 import app.tempo.core.BrowserSession;
 import app.tempo.core.MediaBrowserCallback;
 
@@ -14,7 +14,7 @@ import media.DatabaseLoadTask;
 
 import app.queue.QueueItem2;
 import app.queue.EventData;
-import app.queue.QueueSnapshot;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import app.view.LayoutListener;
 import app.view.ViewPostRunnable;
@@ -49,7 +49,7 @@ import app.cache.EmptyCache;
 import app.cache.CacheHandle;
 import app.cache.CacheSource;
 
-import app.playback.PlaybackItem;
+import androidx.media3.common.TrackGroup;
 
 import app.profile.ProfileTask;
 import app.profile.LruMap;
@@ -549,7 +549,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
             task.ensurePrepared();
             totalCount += task.groups.length;
         }
-        PlaybackItem[] newItems = new PlaybackItem[totalCount];
+        TrackGroup[] newItems = new TrackGroup[totalCount];
         // index runs across all tasks, so items keep task order first and group order within each
         // task.
         int index = 0;
@@ -569,7 +569,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
         }
         // The snapshot is stored before the callback fires, so onPrepared can read
         // session.snapshot.
-        session.snapshot = new QueueSnapshot(newItems);
+        session.snapshot = new TrackGroupArray(newItems);
         session.callback.onPrepared(session);
     }
 
@@ -677,7 +677,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * Intentionally empty; results of this kind need no handling here.
      */
     @Override
-    public void onResult(int code, RequestInfo requestInfo, String requestId) {
+    public void onResult(int code, MediaLibraryService.LibraryParams requestInfo, String requestId) {
     }
 
     /**
@@ -736,7 +736,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * both info and info.extras are non-null, and otherwise null is passed.
      */
     @Override
-    public void notifyChildrenChanged(int direction, RequestInfo info, String parentId) {
+    public void notifyChildrenChanged(int direction, MediaLibraryService.LibraryParams info, String parentId) {
         BrowserServiceCore session = (BrowserSession) delegate;
         if (info != null) {
             Bundle extras = info.extras;

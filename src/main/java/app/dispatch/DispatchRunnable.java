@@ -10,11 +10,12 @@ import app.tempo.core.FailureCallback;
 import app.tempo.core.FutureCallback;
 import app.tempo.core.KeyEventHolder;
 import app.tempo.core.MediaBrowserCallback;
-import app.tempo.core.MediaCommand;
+import androidx.media3.session.MediaSession;
 import app.tempo.core.MediaSessionImpl;
 import androidx.media3.session.MediaController;
 import app.tempo.core.PlayerWrapper;
-import app.tempo.core.Result;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.SessionError;
 import app.tempo.core.ResultCallback;
 import app.tasks.ResultDelivery;
 import androidx.media3.session.SessionCommand;
@@ -86,9 +87,9 @@ import collections.ItemSource;
 
 import source.QueueItem;
 
-import mediamodel.Format;
-import mediamodel.MediaItemInfo;
-import mediamodel.WindowInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 
 import ui.PlaybackHolder;
 
@@ -189,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // If reading the bitmap fails, the artwork is built with a null bitmap, so the
                 // result future is still completed.
-                ArtworkResult artworkResult = ArtworkUtil.fromBitmap((MediaItemInfo) second, bitmap);
+                ArtworkResult artworkResult = ArtworkUtil.fromBitmap((MediaItem) second, bitmap);
                 ((ResultFuture) first).set(artworkResult);
                 return;
             case 2:
@@ -206,9 +207,9 @@ public final class DispatchRunnable implements Runnable {
                     MediaSessionImpl sessionImpl = browserSession.sessionImpl;
                     sessionImpl.prepareRequest(requestingController);
                     sessionImpl.callback.getClass();
-                    // The result is an already-completed error (-6), so its listeners run as soon
-                    // as they are added.
-                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(Result.ofError(-6));
+                    // The result is an already-completed error (ERROR_NOT_SUPPORTED), so its listeners run
+                    // as soon as they are added.
+                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(LibraryResult.ofError(SessionError.ERROR_NOT_SUPPORTED));
                     immediateFuture.addListener(new SuccessCallback(sessionImpl, immediateFuture, requestingController, 0), new FailureCallback(sessionImpl, 0));
                     ResultFuture transformed = Util.transformAsync(immediateFuture, new ResultCallback(browserSession, 0));
                     // The slot is filled from the transformed future on whatever thread completes
@@ -305,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!mediaSessionImpl4.isReleased()) {
                     PlayerWrapper playerWrapper = mediaSessionImpl4.playerWrapper;
                     CompletionCallback completionCallback = (CompletionCallback) first;
-                    MediaCommand mediaCommand = (MediaCommand) second;
+                    MediaSession.MediaItemsWithStartPosition mediaCommand = (MediaSession.MediaItemsWithStartPosition) second;
                     completionCallback.getClass();
                     SessionHelper.execute(playerWrapper, mediaCommand);
                 }
@@ -644,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
                 if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (QueueItem) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());

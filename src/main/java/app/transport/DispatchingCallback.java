@@ -19,13 +19,16 @@ import android.view.Surface;
 import builders.MetricsBuilder;
 import builders.UploadRequest;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
 import callbacks.Action;
 
 import codec.CodecInfo;
-import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collect.FrozenList;
@@ -39,10 +42,10 @@ import com.google.firebase.encoders.EncodingException;
 import compat.InputContentInfoImpl;
 
 import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import encoding.DataEncoder;
 
-import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
@@ -53,10 +56,7 @@ import input.ContentInfoWrapper;
 import json.JsonEncoderConfig;
 import json.JsonEncoderContext;
 
-import media.CommandSet;
-import media.FormatInfo;
 import media.MediaEntry;
-import media.TrackGroupInfo;
 
 import menu.ItemSelectedListener;
 
@@ -201,7 +201,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public FrozenListImpl create(int rendererIndex, TrackGroupInfo group, int[] supports) {
+	public FrozenListImpl create(int rendererIndex, TrackGroup group, int[] supports) {
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
@@ -280,7 +280,7 @@ public final class DispatchingCallback implements
 					controller.availablePlayerCommands = connection.availablePlayerCommands;
 					// playerCommands is the intersection of session and available commands. It
 					// must be set before the buttons are built, because buildButtons uses it.
-					CommandSet playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
+					Player.Commands playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
 					controller.playerCommands = playerCommands;
 					FrozenList customLayout = connection.customLayout;
 					controller.customLayout = customLayout;
@@ -467,10 +467,10 @@ public final class DispatchingCallback implements
 	@Override
 	public int score(Object obj) {
 		CodecInfo codec = (CodecInfo) obj;
-		FormatInfo format = (FormatInfo) this.target;
+		Format format = (Format) this.target;
 		String sampleMimeType = format.sampleMimeType;
 		String codecMimeType = codec.mimeType;
-		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(CodecUtil.alternativeMimeType(format));
+		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
 		// Scores 1 only when the codec MIME equals the sample MIME or its alternative, and the
 		// codec supports and is compatible with the format. Otherwise scores 0.
 		return !mimeMatches || !codec.isFormatSupported(format, false) || !codec.isCompatible(format) ? 0 : 1;
@@ -603,10 +603,10 @@ public final class DispatchingCallback implements
 
 	@Override
 	public long map(long timeUs) {
-		AudioInfo info = (AudioInfo) this.target;
+		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
-		// and the result is clamped to 0 through frameCount - 1.
-		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
+		// and the result is clamped to 0 through totalSamples - 1.
+		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.totalSamples - 1L);
 	}
 
 	public DispatchingCallback(RendererHolder holder, RendererConfig config) {

@@ -3,7 +3,7 @@ package standin.app.database.insert;
 
 import collections.BaseItemList;
 
-import mediamodel.WindowInfo;
+import androidx.media3.common.Timeline;
 
 import player.PlayerInstance;
 
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static QueueItem findCurrentItem(PlayerInstance player, BaseItemList queue, QueueItem playingItem, WindowInfo period) {
+    public static QueueItem findCurrentItem(PlayerInstance player, BaseItemList queue, QueueItem playingItem, Timeline.Period period) {
         return null;
     }
 

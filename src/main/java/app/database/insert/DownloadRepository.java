@@ -4,8 +4,6 @@ import B0.u_2;
 
 import B1.e2_2;
 import B1.i2_2;
-import B1.m2_2;
-import B1.n2_2;
 
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -15,6 +13,10 @@ import android.util.SparseBooleanArray;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.session.SessionCommands;
+import androidx.media3.session.SessionError;
 
 import app.ui.shape.DateConverter;
 
@@ -56,14 +58,14 @@ public final class DownloadRepository {
 
     public DownloadRepository() {
         this.keyToContent = e2_2.F.l(i2_2.g);
-        this.idToKey = m2_2.b;
+        this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Q_2.b;
         this.addedIds = m0.j;
         this.storage = Bundle.EMPTY;
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(F0.m_2 decoderState, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+    public DownloadRepository(MediaCodecInfo decoderState, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
         this.keyToContent = decoderState;
         this.idToKey = format;
         this.removedIds = outputFormat;
@@ -72,7 +74,7 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, m2_2 contentState, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, n2_2 metadata) {
+    public DownloadRepository(e2_2 playerState, SessionCommands contentState, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, SessionError metadata) {
         this.keyToContent = playerState;
         this.idToKey = contentState;
         this.removedIds = trackSelectionParameters;

@@ -62,7 +62,7 @@ import strings.StringUtils;
 import timeline.Timeline;
 import timeline.WindowInfo;
 
-import common.CommonConstants;
+import androidx.media3.common.util.Util;
 
 import player.Player;
 
@@ -160,7 +160,7 @@ public final class QueueRepository {
             // The content position goes from ms to us before the window offset is taken away. For
             // example, 5000 ms becomes 5,000,000 us, minus positionInWindowUs.
             absoluteCurrentTimeMs = timeline.getPeriod(windowIndex, window, false)
-                    .getAdGroupIndexAfterPosition(CommonConstants.msToUs(player.getContentPosition()) - window.positionInWindowUs);
+                    .getAdGroupIndexAfterPosition(Util.msToUs(player.getContentPosition()) - window.positionInWindowUs);
         }
         // The first match in queue order wins, so earlier items shadow later duplicates.
         for (int i = 0; i < currentQueue.size(); i++) {

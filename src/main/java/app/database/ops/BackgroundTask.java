@@ -50,13 +50,13 @@ import engine.StateUpdater;
 
 import source.PeriodId;
 
-import base.Checks;
+import androidx.media3.common.util.Assertions;
 import base.DisplayInfoCallback;
-import base.Logger;
+import androidx.media3.common.util.Log;
 import base.LooperHandler;
 import base.NetworkTypeMonitor;
 import base.Platform;
-import base.Signal;
+import androidx.media3.common.util.ConditionVariable;
 import base.StateTask;
 
 import state.StateHolder;
@@ -65,7 +65,7 @@ import volume.AudioServices;
 
 import audio.AudioEvent;
 import audio.AudioEventHandler;
-import audio.RendererEventListener;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import renderer.DecoderEventDispatcher;
 
@@ -278,7 +278,7 @@ public final class BackgroundTask implements Runnable {
                         message.markAsProcessed(true);
                     }
                 } catch (ExoPlaybackException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // A playback exception raised on this external thread is logged and then
                     // rethrown unchecked, because run cannot declare it.
                     throw new RuntimeException(e);
@@ -314,7 +314,7 @@ public final class BackgroundTask implements Runnable {
                         List asList = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         // Each child timeline is assigned to the media source holder at the same
                         // index, so both lists must have equal length.
-                        Checks.checkState(asList.size() == playerImpl.mediaSourceHolders.size());
+                        Assertions.checkState(asList.size() == playerImpl.mediaSourceHolders.size());
                         for (int i2 = 0; i2 < asList.size(); i2++) {
                             ((MediaSourceHolder) playerImpl.mediaSourceHolders.get(i2)).timeline = (MediaTimeline) asList.get(i2);
                         }
@@ -497,7 +497,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 13:
                 android.content.Context ctx = (android.content.Context) target;
-                Signal action = (Signal) payload;
+                ConditionVariable action = (ConditionVariable) payload;
                 AudioServices.audioManager = (android.media.AudioManager) ctx.getSystemService(android.content.Context.AUDIO_SERVICE);
                 // The signal opens only after the audio manager has been stored, so waiters can
                 // read it once they are released.
@@ -741,7 +741,7 @@ public final class BackgroundTask implements Runnable {
             case 27:
                 DecoderEventDispatcher dispatcher = (DecoderEventDispatcher) target;
                 String platformName = Platform.name;
-                ((RendererEventListener) dispatcher.listener).onDecoderReleased((String) payload);
+                ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) payload);
                 break;
             // Any task id not matched above is handled as an audio event for the target.
             default:

@@ -11,6 +11,9 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
 
+import androidx.media3.common.C;
+import androidx.media3.extractor.SeekMap;
+
 import app.database.insert.SessionMediaRepository;
 
 import com.branelia.tempo.App;
@@ -604,9 +607,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public R0.C_2 e() {
-        // The value passed to R0.t_2 is Long.MIN_VALUE + 1.
-        return new R0.t_2(-9223372036854775807L);
+    public SeekMap e() {
+        // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override // com.bumptech.glide.b_2

@@ -24,6 +24,8 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.session.MediaSession;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper.ValidationResult;
@@ -57,7 +59,6 @@ import retrofit2.Response;
 import B1.D1_2;
 import B1.S0_2;
 import B1.W0_2;
-import B1.g1_2;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -312,7 +313,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // The task is posted on the session's handler, not run on the calling thread.
         W0_2 session = ((D1_2) state).h;
         Handler handler = session.l;
-        g1_2 controller = (g1_2) data;
+        MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
         r0.A_2.X(handler, new A0.f_2(session, controller, task));
     }
@@ -431,18 +432,18 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         return false;
     }
 
-    public void loadCanceled(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
-    public void loadCompleted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
-    public void loadError(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
+    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
@@ -537,7 +538,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         }
     }
 
-    public void loadStarted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
+    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
@@ -1036,7 +1037,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         this.data = data;
     }
 
-    public DynamicHolder(D1_2 state, g1_2 controller, int index) {
+    public DynamicHolder(D1_2 state, MediaSession.ControllerInfo controller, int index) {
         kind = 0;
         this.state = state;
         data = controller;

@@ -3,7 +3,6 @@ package app.ui.shape;
 import app.dispatch.y_2;
 
 import app.tempo.core.C_2;
-import app.tempo.core.q0_2;
 
 import media.CallbackRegistry;
 
@@ -30,8 +29,13 @@ import androidx.lifecycle.V_2;
 import androidx.media3.common.ParserException;
 import standin.androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
+import androidx.media3.extractor.SeekMap;
 import standin.androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -83,7 +87,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     public static MediaCodec createCodec(DownloadRepository downloadRepository) throws IOException {
-        String codecName = ((F0.m_2)downloadRepository.keyToContent).a;
+        String codecName = ((MediaCodecInfo)downloadRepository.keyToContent).name;
         // The trace section is named after the codec being created.
         Trace.beginSection((String)("createCodec:" + codecName));
         MediaCodec mediaCodec = MediaCodec.createByCodecName((String)codecName);
@@ -95,17 +99,17 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
      * Returns a fallback for the listed HTTP response codes while more than one attempt remains,
      * otherwise null.
      */
-    public static q0_2 getRetryPolicy(N0.i_2 policy, A2.a_2 loadErrorInfo) {
-        IOException exception = (IOException)loadErrorInfo.g;
+    public static LoadErrorHandlingPolicy.FallbackSelection getRetryPolicy(LoadErrorHandlingPolicy.FallbackOptions policy, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        IOException exception = loadErrorInfo.exception;
         if (exception instanceof InvalidResponseCodeException) {
             int errorCode = ((InvalidResponseCodeException)exception).i;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
-                int remainingSimpleRetries = policy.a - policy.b;
-                // The fallback needs at least two remaining: a = 3, b = 1 qualifies, a = 2, b = 1
-                // returns null.
+                int remainingSimpleRetries = policy.numberOfTracks - policy.numberOfExcludedTracks;
+                // The fallback needs at least two remaining: numberOfTracks = 3, numberOfExcludedTracks = 1
+                // qualifies, numberOfTracks = 2, numberOfExcludedTracks = 1 returns null.
                 if (remainingSimpleRetries > 1) {
-                    return new q0_2(2, 60000L);
+                    return new LoadErrorHandlingPolicy.FallbackSelection(LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK, DefaultLoadErrorHandlingPolicy.DEFAULT_TRACK_EXCLUSION_MS);
                 }
                 return null;
             }
@@ -130,8 +134,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     /** Returns the retry delay in milliseconds, or a negative sentinel when the error must not be retried. */
-    public static long getRetryDelayMs(A2.a_2 loadErrorInfo) {
-        Throwable error = (IOException) loadErrorInfo.g;
+    public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        Throwable error = loadErrorInfo.exception;
         if (error instanceof ParserException
                 || error instanceof FileNotFoundException
                 || error instanceof CleartextNotPermittedException
@@ -143,9 +147,9 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
         Throwable cause = error;
         while (true) {
             if (cause == null) {
-                // The delay grows by 1000 ms per step and caps at 5000: f = 1 gives 0, f = 3 gives
-                // 2000, f = 7 or more gives 5000.
-                return Math.min((loadErrorInfo.f - 1) * 1000, 5000);
+                // The delay grows by 1000 ms per step and caps at 5000: errorCount = 1 gives 0,
+                // errorCount = 3 gives 2000, errorCount = 7 or more gives 5000.
+                return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
             }
             // A DataSourceException with code 2008 anywhere in the cause chain also stops retries.
             if ((cause instanceof DataSourceException) && ((DataSourceException) cause).f == 2008) {
@@ -157,7 +161,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
 
     // Implements y_2.
 
-    public app.dispatch.x_2 v() {
+    public ExoMediaDrm.ProvisionRequest v() {
         throw new IllegalStateException();
     }
 
@@ -209,7 +213,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public void a() {
     }
 
-    public app.dispatch.w_2 z(byte[] data, List list, int i, HashMap map) {
+    public ExoMediaDrm.KeyRequest z(byte[] data, List list, int i, HashMap map) {
         throw new IllegalStateException();
     }
 
@@ -221,7 +225,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
         throw new IllegalStateException();
     }
 
-    public void I(app.dispatch.e_2 value) {
+    public void I(ExoMediaDrm.OnEventListener value) {
     }
 
     public w0.a_2 J(byte[] data) { throw new IllegalStateException(); }
@@ -255,7 +259,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public long w() { return System.currentTimeMillis(); }
 
     @Override
-    public void o(R0.C_2 ignored) { }
+    public void o(SeekMap ignored) { }
 
     @Override
     public R0.I F(int id, int type) { return new R0.m_2(); }
@@ -301,8 +305,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
             mediaCodec = DateConverter.createCodec(downloadRepository);
             Trace.beginSection((String)"configureCodec");
             Surface surface = (Surface)downloadRepository.addedIds;
-            // Flag 8 is passed only with no surface, h set and API level 35 or higher.
-            int flags = surface == null && ((F0.m_2)downloadRepository.keyToContent).h && Build.VERSION.SDK_INT >= 35 ? 8 : 0;
+            // CONFIGURE_FLAG_DETACHED_SURFACE is passed only with no surface, detachedSurfaceSupported set and API level 35 or higher.
+            int flags = surface == null && ((MediaCodecInfo)downloadRepository.keyToContent).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
             mediaCodec.configure(
                     (MediaFormat)downloadRepository.idToKey, 
                     surface, 

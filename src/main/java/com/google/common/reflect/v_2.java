@@ -34,6 +34,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import binder.ResourceHandle;
@@ -46,9 +47,7 @@ import tasks.TaskCallback;
 
 import tasks.DirectExecutor;
 
-import codec.DecoderInfo;
 import codec.MediaCodecSelector;
-import codec.SelectorDefaults;
 
 import com.branelia.tempo.R;
 import com.google.android.gms.internal.cast.O_2;
@@ -70,7 +69,6 @@ import java.util.concurrent.Executor;
 
 import mediaformat.Format;
 import mediaformat.FormatBuilder;
-import mediaformat.MimeTypes;
 
 public abstract class v_2 implements transition.OffsetProvider {
     /**
@@ -188,19 +186,19 @@ public abstract class v_2 implements transition.OffsetProvider {
     public static int queryDecoderPerformanceLevel(boolean requiresSecureDecoder) {
         try {
             FormatBuilder formatBuilder = new FormatBuilder();
-            formatBuilder.sampleMimeType = MimeTypes.normalize("video/avc");
+            formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             Format format = new Format(formatBuilder);
             // A null normalized MIME type returns 0 before any decoder is queried.
             if (format.mimeType == null) {
                 return 0;
             }
-            IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(SelectorDefaults.DEFAULT, format, requiresSecureDecoder, false);
+            IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
             for (int i = 0; i < decoderInfoList.size; i++) {
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped.
-                if (((DecoderInfo) decoderInfoList.get(i)).mediaCodecInfo == null) continue;
+                if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfoList.get(i)).capabilities == null) continue;
                 MediaCodecInfo.VideoCapabilities videoCapabilities =
-                        ((DecoderInfo) decoderInfoList.get(i)).mediaCodecInfo.getVideoCapabilities();
+                        ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfoList.get(i)).capabilities.getVideoCapabilities();
                 if (videoCapabilities != null) {
                     List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints =
                             videoCapabilities.getSupportedPerformancePoints();
@@ -300,7 +298,7 @@ public abstract class v_2 implements transition.OffsetProvider {
      * positive. Active cues at the last index throw, because there is no next time to end the
      * group.
      */
-    public static void emitCueGroup(subtitle.CueTimeline cueTimeline, int i, function.CueConsumer cueConsumer) {
+    public static void emitCueGroup(subtitle.CueTimeline cueTimeline, int i, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
         long timeAt = cueTimeline.timeAt(i);
         List cuesAt = cueTimeline.cuesAt(timeAt);
         if (cuesAt.isEmpty()) {
@@ -492,7 +490,7 @@ public abstract class v_2 implements transition.OffsetProvider {
         }
     }
 
-    public static void emitCuesBetween(subtitle.CueTimeline cueTimeline, subtitle.CueRequest cueRequest, function.CueConsumer cueConsumer) {
+    public static void emitCuesBetween(subtitle.CueTimeline cueTimeline, subtitle.CueRequest cueRequest, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
         long timeUs = cueRequest.timeUs;
         // The sentinel time starts the scan at index 0 and never adds a leading group. An indexAt
         // result of -1 moves the start to the end, so the forward loop emits nothing.

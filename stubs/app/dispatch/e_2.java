@@ -1,5 +1,0 @@
-// Compile-only stand-in for media3's ExoMediaDrm.OnEventListener (a library internal); no job runs through it.
-package app.dispatch;
-
-public interface e_2 {
-}

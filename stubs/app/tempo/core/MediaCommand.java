@@ -1,5 +1,0 @@
-// Compile-only stand-in for media3-session's MediaSession.MediaItemsWithStartPosition (a library internal); no job runs through it.
-package app.tempo.core;
-
-public class MediaCommand {
-}

@@ -1,7 +1,0 @@
-// Compile-only stand-in for media3's Assertions (a library internal); no job runs through it.
-package base;
-
-public class Checks {
-    public static void checkState(boolean expression) {
-    }
-}
