@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import java.util.Set;
 
-import media.TrackFormat;
+import androidx.media3.common.Format;
 
 public class PlaybackEngine {
     public int state;
     public Looper looper;
     public Set pending;
 
-    public Object acquire(Looper playbackLooper, Object eventDispatcher, TrackFormat format, boolean shouldReleasePreacquiredSessionsBeforeRetrying) {
+    public Object acquire(Looper playbackLooper, Object eventDispatcher, Format format, boolean shouldReleasePreacquiredSessionsBeforeRetrying) {
         return null;
     }
 }

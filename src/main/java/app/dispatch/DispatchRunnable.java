@@ -90,6 +90,7 @@ import source.QueueItem;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import ui.PlaybackHolder;
 
@@ -177,8 +178,8 @@ public final class DispatchRunnable implements Runnable {
         // own case above it.
         switch (kind) {
             case 0:
-                ErrorInfo errorInfo = (ErrorInfo) target;
-                ((CaptionDatabase) first).reportError(errorInfo.windowIndex, errorInfo.periodId, (Exception) second);
+                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) first).onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (Exception) second);
                 return;
             case 1:
                 ListenableFuture listenableFuture = (ListenableFuture) target;

@@ -81,7 +81,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import media.MediaEvent;
-import media.TrackFormat;
+import androidx.media3.common.Format;
 
 import util.Checks;
 import util.CommonUtil;
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     looper.getClass();
                     // The looper read is null-checked by getClass before use, so a missing looper
                     // throws here instead of inside acquire.
-                    task.future = engine.acquire(looper, task.mode, (TrackFormat) this.payload, false);
+                    task.future = engine.acquire(looper, task.mode, (Format) this.payload, false);
                     engine.pending.add(task);
                 }
                 break;

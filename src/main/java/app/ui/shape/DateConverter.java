@@ -33,6 +33,7 @@ import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import androidx.media3.extractor.SeekMap;
@@ -287,12 +288,12 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     @NonNull
-    public N0.o_2 m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
+    public ParsingLoadable.Parser m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
         return new D0.r_2(primary, secondary);
     }
 
     @NonNull
-    public N0.o_2 G() {
+    public ParsingLoadable.Parser G() {
         return new D0.r_2();
     }
 
