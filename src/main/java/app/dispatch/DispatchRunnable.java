@@ -307,9 +307,9 @@ public final class DispatchRunnable implements Runnable {
                 if (!mediaSessionImpl4.isReleased()) {
                     PlayerWrapper playerWrapper = mediaSessionImpl4.playerWrapper;
                     CompletionCallback completionCallback = (CompletionCallback) first;
-                    MediaSession.MediaItemsWithStartPosition mediaCommand = (MediaSession.MediaItemsWithStartPosition) second;
+                    MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition = (MediaSession.MediaItemsWithStartPosition) second;
                     completionCallback.getClass();
-                    SessionHelper.execute(playerWrapper, mediaCommand);
+                    SessionHelper.execute(playerWrapper, mediaItemsWithStartPosition);
                 }
                 return;
             case 8:

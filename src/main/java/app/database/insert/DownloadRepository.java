@@ -65,8 +65,8 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo decoderState, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
-        this.keyToContent = decoderState;
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+        this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
         this.addedIds = surface;
@@ -74,14 +74,14 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, SessionCommands contentState, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, SessionError metadata) {
+    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, SessionError sessionError) {
         this.keyToContent = playerState;
-        this.idToKey = contentState;
+        this.idToKey = sessionCommands;
         this.removedIds = trackSelectionParameters;
         this.addedIds = audioAttributes;
         // A null preferences bundle becomes Bundle.EMPTY, so this field is never null here.
         this.storage = playerPreferences == null ? Bundle.EMPTY : playerPreferences;
-        this.fallbackStorage = metadata;
+        this.fallbackStorage = sessionError;
     }
 
     public DownloadRepository(ViewGroup rootView, View newView, View oldView, ViewGroup viewGroup, View currentView, View nextView, View changeBounds) {

@@ -97,19 +97,19 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     /**
-     * Returns a fallback for the listed HTTP response codes while more than one attempt remains,
+     * Returns a track fallback for the listed HTTP response codes while more than one track remains,
      * otherwise null.
      */
-    public static LoadErrorHandlingPolicy.FallbackSelection getRetryPolicy(LoadErrorHandlingPolicy.FallbackOptions policy, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+    public static LoadErrorHandlingPolicy.FallbackSelection getFallbackSelectionFor(LoadErrorHandlingPolicy.FallbackOptions fallbackOptions, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         IOException exception = loadErrorInfo.exception;
         if (exception instanceof InvalidResponseCodeException) {
             int errorCode = ((InvalidResponseCodeException)exception).i;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
-                int remainingSimpleRetries = policy.numberOfTracks - policy.numberOfExcludedTracks;
+                int remainingTracks = fallbackOptions.numberOfTracks - fallbackOptions.numberOfExcludedTracks;
                 // The fallback needs at least two remaining: numberOfTracks = 3, numberOfExcludedTracks = 1
                 // qualifies, numberOfTracks = 2, numberOfExcludedTracks = 1 returns null.
-                if (remainingSimpleRetries > 1) {
+                if (remainingTracks > 1) {
                     return new LoadErrorHandlingPolicy.FallbackSelection(LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK, DefaultLoadErrorHandlingPolicy.DEFAULT_TRACK_EXCLUSION_MS);
                 }
                 return null;
