@@ -105,7 +105,6 @@ import audio.AudioEventDispatcher;
 
 import audiooutput.AudioEventListener;
 
-import util.AppLog;
 import util.Util;
 
 import viewstate.ViewStateApplier;
@@ -185,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     bitmap = (Bitmap) com.google.android.gms.internal.cast.o_2.n(listenableFuture);
                 } catch (CancellationException | ExecutionException e) {
-                    AppLog.error("MLSLegacyStub", "failed to get bitmap", e);
+                    androidx.media3.common.util.Log.e("MLSLegacyStub", "failed to get bitmap", e);
                 }
                 // If reading the bitmap fails, the artwork is built with a null bitmap, so the
                 // result future is still completed.

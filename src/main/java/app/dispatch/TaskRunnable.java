@@ -83,9 +83,8 @@ import java.util.concurrent.Future;
 import media.MediaEvent;
 import media.TrackFormat;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
-import util.Logger;
 import util.ValueCallback;
 
 import app.database.insert.ConnectionDispatcher;
@@ -246,16 +245,16 @@ public final class TaskRunnable implements Runnable {
                     // otherwise. A null result fails the null check, and cancellation, failure and
                     // interruption all answer the sink with an error.
                     CommandResult actionResult = (CommandResult) actionFuture.get();
-                    Checks.checkNotNull(actionResult, "SessionResult must not be null");
+                    Assertions.checkNotNull(actionResult, "SessionResult must not be null");
                     actionSink.sendResult(actionResult.extras);
                 } catch (CancellationException e) {
-                    Logger.warn("MLSLegacyStub", "Custom action failed", e);
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Custom action failed", e);
                     actionSink.sendError();
                 } catch (ExecutionException e) {
-                    Logger.warn("MLSLegacyStub", "Custom action failed", e);
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Custom action failed", e);
                     actionSink.sendError();
                 } catch (InterruptedException e) {
-                    Logger.warn("MLSLegacyStub", "Custom action failed", e);
+                    androidx.media3.common.util.Log.w("MLSLegacyStub", "Custom action failed", e);
                     actionSink.sendError();
                 }
                 break;
@@ -349,15 +348,15 @@ public final class TaskRunnable implements Runnable {
                 CommandResult commandResult;
                 try {
                     commandResult = (CommandResult) commandFuture.get();
-                    Checks.checkNotNull(commandResult, "SessionResult must not be null");
+                    Assertions.checkNotNull(commandResult, "SessionResult must not be null");
                 } catch (CancellationException e) {
-                    Logger.warn("MediaSessionLegacyStub", "Custom command cancelled", e);
+                    androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command cancelled", e);
                     commandResult = new CommandResult(1);
                 } catch (ExecutionException e) {
-                    Logger.warn("MediaSessionLegacyStub", "Custom command failed", e);
+                    androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
                     commandResult = new CommandResult(-1);
                 } catch (InterruptedException e) {
-                    Logger.warn("MediaSessionLegacyStub", "Custom command failed", e);
+                    androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
                     commandResult = new CommandResult(-1);
                 }
                 Bundle extras = commandResult.extras;
@@ -377,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                     info = new ControllerInfo(new PackageId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
                 if (!mediaHost.handleMediaButton(info, intent)) {
-                    Logger.debug("MSessionService", "Ignored unrecognized media button intent.");
+                    androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.");
                 }
                 break;
 

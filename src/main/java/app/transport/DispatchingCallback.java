@@ -126,9 +126,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
-import util.Checks;
-import util.Logs;
-import util.NumberUtil;
+import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import util.ValueConsumer;
 
@@ -243,7 +241,7 @@ public final class DispatchingCallback implements
 						controller.sessionActivity = sessionActivity;
 						ControllerFacade facade = controller.getFacade();
 						// Throws unless called on the application handler's looper.
-						Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+						Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					}
 				}
 				return;
@@ -259,7 +257,7 @@ public final class DispatchingCallback implements
 					boolean buttonsUnchanged = controller.mediaButtons.equals(oldButtons);
 					controller.resolvedButtons.equals(oldResolved);
 					ControllerFacade facade = controller.getFacade();
-					Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+					Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					ControllerListener listener = facade.listener;
 					// Listeners hear about a layout change only when the media button list
 					// differs.
@@ -332,7 +330,7 @@ public final class DispatchingCallback implements
 					controller.getFacade().onConnected();
 					return;
 				}
-				Logs.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+				androidx.media3.common.util.Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
 				controller.getFacade().release();
 				return;
 		}
@@ -606,7 +604,7 @@ public final class DispatchingCallback implements
 		AudioInfo info = (AudioInfo) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
 		// and the result is clamped to 0 through frameCount - 1.
-		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
+		return androidx.media3.common.util.Util.constrainValue((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
 	}
 
 	public DispatchingCallback(RendererHolder holder, RendererConfig config) {

@@ -666,7 +666,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         if (((File) this.first).exists()) {
             if (!((File) this.second).exists()) {
                 if (!((File) this.first).renameTo((File) this.second)) {
-                    playerutil.Logger.warn("AtomicFile", "Couldn't rename file " + this.first + " to backup file " + this.second);
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file " + this.first + " to backup file " + this.second);
                 }
             } else {
                 ((File) this.first).delete();
@@ -749,7 +749,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
             Object systemService = applicationContext.getSystemService("wifi");
             WifiManager wifiManager = (WifiManager) systemService;
             if (wifiManager == null) {
-                playerutil.Logger.warn("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
+                androidx.media3.common.util.Log.w("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
                 return;
             }
             this.second = wifiManager.createWifiLock(3, "ExoPlayer:WifiLockManager");

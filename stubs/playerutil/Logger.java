@@ -1,7 +1,0 @@
-// Compile-only stand-in for media3's Log (a library internal); no job runs through it.
-package playerutil;
-
-public class Logger {
-    public static void warn(String tag, String message) {
-    }
-}
