@@ -2,10 +2,6 @@
 package o0;
 
 public class y_2 {
-    public java.util.UUID a;
-    public android.net.Uri b;
-    public e5.S_2 c;
-
     public y_2(x_2 builder) {
     }
 

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import o0.M_2;
+import androidx.media3.common.MimeTypes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -106,8 +106,8 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
 
             o0.o_2 builder = new o0.o_2();
             builder.a = id;
-            builder.l = M_2.m("video/mp2t");
-            builder.m = M_2.m(mimeType);
+            builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+            builder.m = MimeTypes.normalizeMimeType(mimeType);
             builder.e = format.e;
             builder.d = format.d;
             builder.J = format.K;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o0.M_2;
+import androidx.media3.common.MimeTypes;
 
 import r0.y_2;
 
@@ -45,8 +45,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
     public SeekBarHolder(String mimeType) {
         o0.o_2 builder = new o0.o_2();
-        builder.l = M_2.m("video/mp2t");
-        builder.m = M_2.m(mimeType);
+        builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+        builder.m = MimeTypes.normalizeMimeType(mimeType);
         this.helper = new o0.p_2(builder);
     }
 

@@ -11,12 +11,17 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+
 import app.database.insert.SessionMediaRepository;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
+
+import com.google.common.collect.ImmutableMap;
 
 import e5.S_2;
 
@@ -58,13 +63,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Writes mediaId, title, uri and mimeType. localConfiguration must be non-null; getClass()
      * throws on null. The DRM block is added only when the item has a DRM configuration.
      */
-    public static JSONObject toMediaItemJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toMediaItemJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         localConfiguration.getClass();
-        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.a).put("title", mediaItemInfo.d.a).put("uri", localConfiguration.a.toString()).put("mimeType", localConfiguration.b);
-        o0.y_2 drmConfiguration = localConfiguration.c;
+        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.mediaId).put("title", mediaItemInfo.mediaMetadata.title).put("uri", localConfiguration.uri.toString()).put("mimeType", localConfiguration.mimeType);
+        MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
         if (drmConfiguration != null) {
-            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.a).put("licenseUri", drmConfiguration.b).put("requestHeaders", new JSONObject(drmConfiguration.c)));
+            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.scheme).put("licenseUri", drmConfiguration.licenseUri).put("requestHeaders", new JSONObject(drmConfiguration.licenseRequestHeaders)));
         }
         return jSONObjectPut;
     }
@@ -80,27 +85,27 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Returns null when there is no local or DRM configuration, or when the scheme is neither of
      * the two known UUIDs.
      */
-    public static JSONObject toDrmJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toDrmJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         if (localConfiguration != null) {
-            o0.y_2 drmConfiguration = localConfiguration.c;
+            MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
             if (drmConfiguration != null) {
-                UUID widevineUuid = o0.g.d;
-                UUID schemeUuid = drmConfiguration.a;
+                UUID widevineUuid = C.WIDEVINE_UUID;
+                UUID schemeUuid = drmConfiguration.scheme;
                 String protectionSystem;
                 if (widevineUuid.equals(schemeUuid)) {
                     protectionSystem = "widevine";
-                } else if (o0.g.e.equals(schemeUuid)) {
+                } else if (C.PLAYREADY_UUID.equals(schemeUuid)) {
                     protectionSystem = "playready";
                 } else {
                     return null;
                 }
                 JSONObject jSONObjectPut = new JSONObject().put("withCredentials", false).put("protectionSystem", protectionSystem);
-                Uri licenseUri = drmConfiguration.b;
+                Uri licenseUri = drmConfiguration.licenseUri;
                 if (licenseUri != null) {
                     jSONObjectPut.put("licenseUrl", licenseUri);
                 }
-                S_2 headers = drmConfiguration.c;
+                ImmutableMap headers = drmConfiguration.licenseRequestHeaders;
                 // Headers are written only when there are any, so an empty map leaves the key out.
                 if (!headers.isEmpty()) {
                     jSONObjectPut.put("headers", new JSONObject(headers));

@@ -16,6 +16,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
+import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.MetadataRetriever;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -465,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 x0.w_2 exoPlayer = (x0.w_2) this.payload;
-                Integer audioSessionId = p0.d.j(exoPlayer.e).generateAudioSessionId();
+                Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.e).generateAudioSessionId();
                 M0.t_2 audioFocusManager = exoPlayer.E;
                 // The id is stored in f before the task is posted.
                 audioFocusManager.f = audioSessionId;
