@@ -2,14 +2,5 @@
 package r0;
 
 public class A_2 {
-    public static byte[] b;
     public static String a;
-
-    public static boolean X(android.os.Handler handler, Runnable runnable) {
-        return false;
-    }
-
-    public static long j0(long timeUs) {
-        return 0;
-    }
 }

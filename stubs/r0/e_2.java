@@ -3,8 +3,4 @@ package r0;
 
 public class e_2 {
     public static void a(String message, boolean expression) {}
-
-    public static Object h(Object reference) {
-        return null;
-    }
 }

@@ -2,6 +2,6 @@
 package v0;
 
 public class n_2 {
-    public n_2(t0.a_2 databaseProvider) {
+    public n_2(androidx.media3.database.DatabaseProvider databaseProvider) {
     }
 }

@@ -23,7 +23,9 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 import e5.P_2;
 import e5.m0;
 
-import o0.Q_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.database.DatabaseProvider;
 
 import r0.A_2;
 
@@ -43,7 +45,7 @@ import java.util.Set;
 /**
  * Every field is typed Object, and each constructor fills the fields with different kinds of
  * values. The methods cast the fields to HashMap, SparseArray, SparseBooleanArray and v0.o_2. So
- * they only work on an instance built by the (t0.a_2, File) constructor. On any other instance
+ * they only work on an instance built by the (DatabaseProvider, File) constructor. On any other instance
  * they throw ClassCastException.
  */
 public final class DownloadRepository {
@@ -57,7 +59,7 @@ public final class DownloadRepository {
     public DownloadRepository() {
         this.keyToContent = e2_2.F.l(i2_2.g);
         this.idToKey = m2_2.b;
-        this.removedIds = Q_2.b;
+        this.removedIds = Player.Commands.EMPTY;
         this.addedIds = m0.j;
         this.storage = Bundle.EMPTY;
         this.fallbackStorage = null;
@@ -72,10 +74,10 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, m2_2 contentState, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, n2_2 metadata) {
+    public DownloadRepository(e2_2 playerState, m2_2 contentState, Player.Commands availablePlayerCommands, P_2 audioAttributes, Bundle playerPreferences, n2_2 metadata) {
         this.keyToContent = playerState;
         this.idToKey = contentState;
-        this.removedIds = trackSelectionParameters;
+        this.removedIds = availablePlayerCommands;
         this.addedIds = audioAttributes;
         // A null preferences bundle becomes Bundle.EMPTY, so this field is never null here.
         this.storage = playerPreferences == null ? Bundle.EMPTY : playerPreferences;
@@ -109,10 +111,10 @@ public final class DownloadRepository {
             // The array grows at most 10485760 bytes per step. A huge length from a truncated
             // stream fails in readFully before the whole size is allocated. For example, 25000000
             // bytes are read as 10485760, 10485760 and 4028480. A length of 0 skips the loop, and
-            // the value stays A_2.b.
+            // the value stays Util.EMPTY_BYTE_ARRAY.
             int min = Math.min(valueSize, 10485760);
             int bytesRead = 0;
-            byte[] value = A_2.b;
+            byte[] value = Util.EMPTY_BYTE_ARRAY;
             while (bytesRead != valueSize) {
                 int newLength = bytesRead + min;
                 value = Arrays.copyOf(value, newLength);
@@ -267,7 +269,7 @@ public final class DownloadRepository {
         this.idToKey = Collections.unmodifiableSet(hashSet);
     }
 
-    public DownloadRepository(t0.a_2 cache, File file) {
+    public DownloadRepository(DatabaseProvider cache, File file) {
         this.keyToContent = new HashMap();
         this.idToKey = new SparseArray();
         this.removedIds = new SparseBooleanArray();

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
 
 import r0.y_2;
 
@@ -167,7 +168,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     @Override
     public void c(r0.s_2 data) {
         long sampleTime;
-        r0.e_2.h((y_2) this.config);
+        Assertions.checkNotNull((y_2) this.config);
         String constant = r0.A_2.a;
         y_2 timer = (y_2) this.config;
         synchronized (timer) {

@@ -24,6 +24,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Util;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper.ValidationResult;
@@ -301,7 +302,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
 
     @Override
     public void b() {
-        byte[] emptyBytes = r0.A_2.b;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
     }
@@ -314,7 +315,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         Handler handler = session.l;
         g1_2 controller = (g1_2) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
-        r0.A_2.X(handler, new A0.f_2(session, controller, task));
+        Util.postOrRun(handler, new A0.f_2(session, controller, task));
     }
 
     public void applySupportImageTint() {
@@ -388,7 +389,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
             Object listener = listenerAndHandler.b;
-            r0.A_2.X(listenerAndHandler.a, new A0.f_2(event, listener, 19));
+            Util.postOrRun(listenerAndHandler.a, new A0.f_2(event, listener, 19));
         }
     }
 
@@ -432,18 +433,18 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     public void loadCanceled(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
     public void loadCompleted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
     public void loadError(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
 
@@ -538,7 +539,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     public void loadStarted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
 

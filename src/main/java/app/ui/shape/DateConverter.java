@@ -224,7 +224,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public void I(app.dispatch.e_2 value) {
     }
 
-    public w0.a_2 J(byte[] data) { throw new IllegalStateException(); }
+    public androidx.media3.decoder.CryptoConfig J(byte[] data) { throw new IllegalStateException(); }
 
     public Short H(short s) {
         return null;
