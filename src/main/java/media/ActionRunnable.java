@@ -41,8 +41,7 @@ import result.TaskResult;
 import router.TransferState;
 import support.Subscription;
 import tasks.ResultSource;
-import tasks.TaskExecutors;
-import tasks.TaskFailureHandler;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskSourceHolder;
 import util.StringUtils;
 
@@ -273,8 +272,8 @@ public final class ActionRunnable implements Runnable {
                             }
                             task.addListener(new com.google.android.gms.internal.cast.s_2(transferController));
                             com.google.android.gms.internal.cast.s_2 transferFailure = new com.google.android.gms.internal.cast.s_2(transferController);
-                            // The failure handler is dispatched on TaskExecutors.mainThread.
-                            TaskSourceHolder taskSourceHolder = new TaskSourceHolder(TaskExecutors.mainThread, (TaskFailureHandler) transferFailure);
+                            // The failure handler is dispatched on TaskExecutors.MAIN_THREAD.
+                            TaskSourceHolder taskSourceHolder = new TaskSourceHolder(TaskExecutors.MAIN_THREAD, transferFailure);
                             ((com.bumptech.glide.manager.o_2) task.listenerQueue).i(taskSourceHolder);
                             task.start();
                             Handler handler = transferController.c;

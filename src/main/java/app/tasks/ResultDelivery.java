@@ -54,12 +54,12 @@ import castinternal.ApplicationStatus;
 import castinternal.CastConnection;
 import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
-import taskresult.TaskResult;
+import com.google.android.gms.tasks.Task;
 import apiclient.ConnectionBroker;
 import account.AccountAccessor;
 import account.AccountAccessorProxy;
 import account.ResolveAccountResponse;
-import account.ResultValidator;
+import com.google.android.gms.common.internal.Preconditions;
 import prefs.MediaUtil;
 import mediaitem.CastMediaItem;
 import glideutil.GlideInitializer;
@@ -69,8 +69,8 @@ import androidx.room.util.DBUtil;
 import futures.FailureFuture;
 import coordinator.SignInCoordinator;
 import glideexec.GlideRequestRunner;
-import taskhandlers.TaskFailureHandler;
-import taskhandlers.TaskResultHandler;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import taskhandlers.TaskSourceHolder;
 import glidestate.GlideRequestManager;
 
@@ -833,7 +833,7 @@ public final class ResultDelivery implements Runnable {
                     signInTask.holder.onFailure(signInCoordinator.result);
                 } else {
                     ResolveAccountResponse resolveAccountResponse = signInCoordinator.response;
-                    ResultValidator.validate(resolveAccountResponse);
+                    Preconditions.checkNotNull(resolveAccountResponse);
                     ConnectionOutcome connectionResult2 = resolveAccountResponse.connectionResult;
                     if (connectionResult2.statusCode == 0) {
                         SignInHolder signInHolder2 = signInTask.holder;
@@ -915,17 +915,17 @@ public final class ResultDelivery implements Runnable {
             // up anything else waiting on that lock.
             case 27:
                 synchronized (((TaskSourceHolder) this.extra).lock) {
-                    TaskResultHandler resultHandler = (TaskResultHandler) ((TaskSourceHolder) this.extra).handler;
-                    resultHandler.onComplete((TaskResult) this.target);
+                    OnCompleteListener resultHandler = (OnCompleteListener) ((TaskSourceHolder) this.extra).handler;
+                    resultHandler.onComplete((Task) this.target);
                 }
                 return;
             // Every kind not listed above lands here, so an unexpected kind is treated as a
-            // failure delivery. target must be a TaskResult and extra a TaskSourceHolder.
+            // failure delivery. target must be a Task and extra a TaskSourceHolder.
             default:
                 synchronized (((TaskSourceHolder) this.extra).lock) {
-                    TaskFailureHandler failureHandler = (TaskFailureHandler) ((TaskSourceHolder) this.extra).handler;
-                    Exception exception = ((TaskResult) this.target).getException();
-                    ResultValidator.validate(exception);
+                    OnFailureListener failureHandler = (OnFailureListener) ((TaskSourceHolder) this.extra).handler;
+                    Exception exception = ((Task) this.target).getException();
+                    Preconditions.checkNotNull(exception);
                     failureHandler.onFailure(exception);
                 }
                 return;

@@ -24,13 +24,14 @@ import app.network.SubsonicSession;
 
 import logging.DeviceLogger;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import validation.ResultValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.StringUtils;
 
-import listeners.TaskResultHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import collect.ImmutableLists;
 import collect.SourceList;
@@ -84,7 +85,7 @@ import widget.WidgetCallback;
 import retrofit2.Call;
 
 // Multi-purpose holder whose behaviour depends on kind.
-public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.BitmapDecodeListener {
+public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding.BitmapDecodeListener {
 
     /**
      * Selects which meaning first and second carry. Methods cast them without checking, so calling
@@ -95,13 +96,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     public Object second;
 
     @Override
-    public void onResult(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             // Removes the registration key once the task completes, whether or not it succeeded.
             case 0:
                 CallbackRegistry mediaSourceCaller = (CallbackRegistry) this.second;
                 Map map = ((Map) mediaSourceCaller.callbacks);
-                listeners.RegistrationKey key = (listeners.RegistrationKey) (this.first);
+                TaskCompletionSource key = (TaskCompletionSource) (this.first);
                 map.remove(key);
                 break;
             default:
@@ -205,7 +206,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                             com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.
-                            ResultValidator.checkNotNull(transferSource);
+                            Preconditions.checkNotNull(transferSource);
                             com.google.android.gms.internal.cast.q_2 transferListener =
                                     new com.google.android.gms.internal.cast.q_2(transferSource);
                             ClientConnectionRegistry.checkCallingThread();

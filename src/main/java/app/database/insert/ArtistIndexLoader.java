@@ -64,7 +64,7 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     public void C(Object client, Object taskSource) {
         // The request is sent before the callback is registered.
         com.google.android.gms.common.internal.a_2 session = (u_2) client;
-        r4.d callback = (r4.d) taskSource;
+        com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
         E_2 castChannelLogger = (E_2) this.config;
         castChannelLogger.g();
         com.google.android.gms.internal.cast.a_2 channel = (V3.f_2) session.q();
