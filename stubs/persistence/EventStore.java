@@ -4,7 +4,8 @@ package persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import queries.QueryFunction;
 
 public class EventStore {
@@ -19,7 +20,7 @@ public class EventStore {
         return null;
     }
 
-    public void recordDropped(int count, DropReason reason, String logSource) {
+    public void recordDropped(int count, LogEventDropped.Reason reason, String logSource) {
     }
 
     public Object inTransaction(QueryFunction function) {

@@ -30,18 +30,14 @@ import media.ControllerId;
 import media.ResultSlot;
 
 import transport.EmojiFontLoader;
-import transport.EncodedEvent;
 import transport.TransportContext;
 
-import backend.TransportBackend;
-
-import decoration.DecoratingBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import scheduling.EventScheduler;
 
-import eventstore.EventStore;
-
-import synchronization.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import emoji.EmojiFontConfig;
 
@@ -313,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 TransportContext transportContext = (TransportContext) first;
                 String backendName = transportContext.backendName;
-                EncodedEvent encodedEvent = (EncodedEvent) second;
+                EventInternal encodedEvent = (EventInternal) second;
                 EventScheduler eventScheduler = (EventScheduler) target;
                 eventScheduler.getClass();
                 Logger logger = EventScheduler.LOGGER;
@@ -326,9 +322,9 @@ public final class DispatchRunnable implements Runnable {
                         logger.warning(message);
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
-                        EncodedEvent decoratedEvent = ((DecoratingBackend) backend).decorate(encodedEvent);
-                        SyncGuard guard = eventScheduler.guard;
-                        ((EventStore) guard).runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
+                        EventInternal decoratedEvent = backend.decorate(encodedEvent);
+                        SynchronizationGuard guard = eventScheduler.guard;
+                        guard.runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
                         callback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -734,7 +730,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Fixes kind 8. The event goes in second, and the callback hears how scheduling ended.
      */
-    public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EncodedEvent encodedEvent) {
+    public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EventInternal encodedEvent) {
         this.kind = 8;
         this.target = eventScheduler;
         this.first = transportContext;

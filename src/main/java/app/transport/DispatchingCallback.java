@@ -33,6 +33,10 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.cast.o_2;
 import com.google.firebase.encoders.EncodingException;
 
@@ -60,7 +64,6 @@ import media.TrackGroupInfo;
 
 import menu.ItemSelectedListener;
 
-import metrics.DropReason;
 import metrics.HealthMetrics;
 
 import model.BatchedRequest;
@@ -68,9 +71,7 @@ import model.LogResponse;
 
 import navigation.NavigationController;
 
-import persistence.CleanableStore;
 import persistence.EventStore;
-import persistence.MetricsStore;
 
 import platform.PlatformContentBuilder;
 
@@ -78,8 +79,6 @@ import queries.QueryFunction;
 
 import render.RendererConfig;
 import render.RendererHolder;
-
-import runtime.DeliveryContext;
 
 import sample.SampleConsumer;
 
@@ -119,8 +118,6 @@ import strings.StringUtil;
 
 import support.CompletedFuture;
 import support.MenuNavigation;
-
-import sync.GuardedTask;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -170,7 +167,7 @@ public final class DispatchingCallback implements
 		ScoreFunction,
 		CacheWriter.ProgressListener,
 		ItemSelectedListener,
-		GuardedTask,
+		SynchronizationGuard.CriticalSection,
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
@@ -350,7 +347,7 @@ public final class DispatchingCallback implements
 		// upload, and any other value reschedules deliveries.
 		switch (kind) {
 			case 18: {
-				EventStore store = (EventStore) (MetricsStore) obj;
+				EventStore store = (EventStore) (ClientHealthMetricsStore) obj;
 				int marker = HealthMetrics.DEFAULT_MARKER;
 				MetricsBuilder builder = new MetricsBuilder(4, false);
 				builder.window = null;
@@ -372,7 +369,7 @@ public final class DispatchingCallback implements
 				return metrics;
 			}
 			case 19: {
-				EventStore store = (EventStore) (CleanableStore) obj;
+				EventStore store = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) obj;
 				// With now = 10,000,000 ms and cleanUpAgeMs = 7,000,000, the cutoff is 3,000,000.
 				// Only rows strictly older than that are counted and deleted.
 				long cutoff = store.clock.now() - store.config.cleanUpAgeMs;
@@ -389,7 +386,7 @@ public final class DispatchingCallback implements
 						while (cursor.moveToNext()) {
 							int count = cursor.getInt(0);
 							String transportName = cursor.getString(1);
-							store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
+							store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
 						}
 					} finally {
 						cursor.close();
@@ -417,7 +414,7 @@ public final class DispatchingCallback implements
 			}
 			default: {
 				RescheduleTask task = (RescheduleTask) obj;
-				for (DeliveryContext context : (Iterable<DeliveryContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
+				for (TransportContext context : (Iterable<TransportContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
 					task.scheduler.schedule(context, 1, false);
 				}
 				return null;

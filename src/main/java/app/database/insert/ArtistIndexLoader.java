@@ -18,6 +18,10 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.IndexID3;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.internal.cast.v_2;
 
 import com.google.common.collect.ImmutableList;
@@ -32,6 +36,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import javax.inject.Provider;
+
 import o0.M_2;
 
 import retrofit2.Call;
@@ -42,7 +48,7 @@ import retrofit2.Response;
  * The kind fixes which role the fields play. toString uses it only for 7, and the constructors set
  * 0, 5, 7 and 9.
  */
-public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResponse> {
+public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiResponse> {
 
     public final int kind;
     public Object helper;
@@ -170,9 +176,9 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     @Override
     public Object get() {
         Context context = (Context) ((F3.c_2) this.config).f;
-        K3.d store = (K3.d) ((w5.a_2) this.target).get();
-        J3.b_2 schedulerConfig = (J3.b_2) ((X3.g) this.helper).get();
-        return new J3.d(context, store, schedulerConfig);
+        EventStore store = (EventStore) ((Provider) this.target).get();
+        SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider) this.helper).get();
+        return new JobInfoScheduler(context, store, schedulerConfig);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -226,7 +227,7 @@ public final class QueueRepository {
      */
     public events.EncodedEvent build() {
         String str = this.container == null ? " transportName" : "";
-        if (((events.EventPayload) this.cache) == null) {
+        if (((EncodedPayload) this.cache) == null) {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
@@ -239,7 +240,7 @@ public final class QueueRepository {
             str = StringUtils.concat(str, " autoMetadata");
         }
         if (str.isEmpty()) {
-            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (events.EventPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
+            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (EncodedPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }

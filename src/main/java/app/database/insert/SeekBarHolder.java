@@ -12,6 +12,7 @@ import com.branelia.tempo.R;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
+import com.google.android.datatransport.Priority;
 
 import com.google.common.collect.ImmutableList;
 
@@ -244,7 +245,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         }
 
         if(empty.isEmpty()) {
-            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((z3.c_2) this.target));
+            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((Priority) this.target));
         }
 
         throw new IllegalStateException("Missing required properties:" + empty);

@@ -1,5 +1,0 @@
-// Compile-only stand-in for datatransport's SynchronizationGuard (a library internal); no job runs through it.
-package synchronization;
-
-public interface SyncGuard {
-}

@@ -1,5 +1,0 @@
-// Compile-only stand-in for datatransport's EventInternal (a library internal); no job runs through it.
-package transport;
-
-public class EncodedEvent {
-}
