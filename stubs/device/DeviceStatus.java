@@ -2,13 +2,13 @@
 package device;
 
 import playback.ReceiverDetail;
-import playback.ReceiverMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 public class DeviceStatus {
     public double level;
     public boolean flag;
     public int primaryState;
-    public ReceiverMetadata metadata;
+    public ApplicationMetadata metadata;
     public int secondaryState;
     public ReceiverDetail detail;
     public double interval;

@@ -12,7 +12,6 @@ import standin.app.database.insert.ConnectionDispatcher;
 import callback.TransferCallback;
 import castclient.MediaClient;
 import castmedia.PlaybackStatus;
-import castmedia.QueueData;
 import castmedia.SessionRequest;
 import castmedia.SessionStatus;
 import checks.Checks;
@@ -22,6 +21,7 @@ import com.branelia.tempo.util.TaskRunnable;
 import com.branelia.tempo.util.VolumeManager;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueData;
 import standin.com.google.android.gms.cast.internal.zzao;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.T2;
@@ -253,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                                 if (mediaInfo != null && status != null) {
                                     Boolean bool = Boolean.TRUE;
                                     long position = mediaClient.getPosition();
-                                    QueueData queueData = status.queueData;
+                                    MediaQueueData queueData = status.queueData;
                                     double playbackRate = status.playbackRate;
                                     // Rate must lie within 0.5 to 2.0. Double.compare ranks NaN
                                     // above 2.0, so NaN is rejected too. A bad rate throws out of

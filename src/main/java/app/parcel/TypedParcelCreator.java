@@ -25,6 +25,9 @@ import com.branelia.tempo.model.Favorite;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.model.RecentSearch;
 import com.branelia.tempo.model.Server;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import standin.com.google.android.gms.common.api.Scope;
 import standin.com.google.android.gms.common.api.Status;
 
@@ -32,16 +35,13 @@ import config.IntTriple;
 import config.LabeledEntry;
 import config.MediaControlOptions;
 import config.MediaOptions;
-import config.ParcelFieldReader;
 import connection.ConnectionOutcome;
 import connection.FeatureInfo;
 import device.DeviceLabel;
 import device.DeviceStatus;
 import device.StateFlags;
 import image.ImageRef;
-import playback.LaunchSettings;
 import playback.ReceiverDetail;
-import playback.ReceiverMetadata;
 import saved.SavedEntry;
 import state.SavedIntState;
 
@@ -67,17 +67,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Cases that call readObjectEnd read a tagged block. Fields may come in any order and may
+        // Cases that call validateObjectHeader read a tagged block. Fields may come in any order and may
         // be absent, unknown ids are skipped, and absent fields keep the defaults set before the
         // loop. The other cases read fixed positional values.
         switch (type) {
             case 0: {
-                // readObjectEnd gives the position just past this object's block. The loop below
+                // validateObjectHeader gives the position just past this object's block. The loop below
                 // stops there, so a nested or following object is never read as part of this one.
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 ArrayList stringList3 = null;
-                LaunchSettings launchSettings = null;
+                LaunchOptions launchSettings = null;
                 MediaOptions mediaOptions = null;
                 ArrayList stringList13 = null;
                 SessionPrimaryExtras primaryExtras = null;
@@ -100,73 +100,73 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // 0x00080002 gives id 2.
                     switch ((char) header) {
                         case 2:
-                            text2 = ParcelFieldReader.readString(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            stringList3 = ParcelFieldReader.readStringList(parcel, header);
+                            stringList3 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 4:
-                            flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            launchSettings = (LaunchSettings) ParcelFieldReader.readParcelable(parcel, header, LaunchSettings.CREATOR);
+                            launchSettings = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                             break;
                         case 6:
-                            flag6 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            mediaOptions = (MediaOptions) ParcelFieldReader.readParcelable(parcel, header, MediaOptions.CREATOR);
+                            mediaOptions = (MediaOptions) SafeParcelReader.createParcelable(parcel, header, MediaOptions.CREATOR);
                             break;
                         case 8:
-                            flag8 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            value9 = ParcelFieldReader.readDouble(parcel, header);
+                            value9 = SafeParcelReader.readDouble(parcel, header);
                             break;
                         case 10:
-                            flag10 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flag11 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 12:
-                            flag12 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag12 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            stringList13 = ParcelFieldReader.readStringList(parcel, header);
+                            stringList13 = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 14:
-                            flag14 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag14 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
                             // field 15 is read and ignored
-                            ParcelFieldReader.readInt(parcel, header);
+                            SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            flag16 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag16 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 17:
-                            primaryExtras = (SessionPrimaryExtras) ParcelFieldReader.readParcelable(parcel, header, SessionPrimaryExtras.CREATOR);
+                            primaryExtras = (SessionPrimaryExtras) SafeParcelReader.createParcelable(parcel, header, SessionPrimaryExtras.CREATOR);
                             break;
                         case 18:
-                            secondaryExtras = (SessionSecondaryExtras) ParcelFieldReader.readParcelable(parcel, header, SessionSecondaryExtras.CREATOR);
+                            secondaryExtras = (SessionSecondaryExtras) SafeParcelReader.createParcelable(parcel, header, SessionSecondaryExtras.CREATOR);
                             break;
                         // Unknown ids are skipped by their encoded size. This lets data written
                         // with extra fields still be read.
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                // checkEnd runs after every field is consumed, so an overrun past end is detected
+                // ensureAtEnd runs after every field is consumed, so an overrun past end is detected
                 // before the object is built.
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Constructor argument order differs from field id order: flag4 comes before
                 // launchSettings, and field 15 has no slot.
                 return new SessionOptions(text2, stringList3, flag4, launchSettings, flag6, mediaOptions, flag8, value9, flag10, flag11, flag12, stringList13, flag14, flag16, primaryExtras, secondaryExtras);
             }
             case 1: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 String text3 = null;
                 IBinder binder = null;
@@ -178,33 +178,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            text2 = ParcelFieldReader.readString(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            text3 = ParcelFieldReader.readString(parcel, header);
+                            text3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            controlOptions = (MediaControlOptions) ParcelFieldReader.readParcelable(parcel, header, MediaControlOptions.CREATOR);
+                            controlOptions = (MediaControlOptions) SafeParcelReader.createParcelable(parcel, header, MediaControlOptions.CREATOR);
                             break;
                         case 6:
-                            flag6 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            flag7 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new MediaOptions(text2, text3, binder, controlOptions, flag6, flag7);
             }
             case 2: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field6 = 0;
                 int field7 = 0;
                 int field8 = 0;
@@ -244,147 +244,147 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringList = ParcelFieldReader.readStringList(parcel, header);
+                            stringList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 3:
-                            intArray = ParcelFieldReader.readIntArray(parcel, header);
+                            intArray = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 4:
-                            longValue = ParcelFieldReader.readLong(parcel, header);
+                            longValue = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            text = ParcelFieldReader.readString(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            field6 = ParcelFieldReader.readInt(parcel, header);
+                            field6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            field7 = ParcelFieldReader.readInt(parcel, header);
+                            field7 = SafeParcelReader.readInt(parcel, header);
                             break;
                         // The char literals here are plain field ids: '\b' is 8, '\t' 9, '\n' 10,
                         // '\f' 12 and '\r' 13.
                         case '\b':
-                            field8 = ParcelFieldReader.readInt(parcel, header);
+                            field8 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\t':
-                            field9 = ParcelFieldReader.readInt(parcel, header);
+                            field9 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\n':
-                            field10 = ParcelFieldReader.readInt(parcel, header);
+                            field10 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
-                            field11 = ParcelFieldReader.readInt(parcel, header);
+                            field11 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\f':
-                            field12 = ParcelFieldReader.readInt(parcel, header);
+                            field12 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\r':
-                            field13 = ParcelFieldReader.readInt(parcel, header);
+                            field13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            field14 = ParcelFieldReader.readInt(parcel, header);
+                            field14 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 15:
-                            field15 = ParcelFieldReader.readInt(parcel, header);
+                            field15 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            field16 = ParcelFieldReader.readInt(parcel, header);
+                            field16 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 17:
-                            field17 = ParcelFieldReader.readInt(parcel, header);
+                            field17 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 18:
-                            field18 = ParcelFieldReader.readInt(parcel, header);
+                            field18 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 19:
-                            field19 = ParcelFieldReader.readInt(parcel, header);
+                            field19 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 20:
-                            field20 = ParcelFieldReader.readInt(parcel, header);
+                            field20 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 21:
-                            field21 = ParcelFieldReader.readInt(parcel, header);
+                            field21 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 22:
-                            field22 = ParcelFieldReader.readInt(parcel, header);
+                            field22 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 23:
-                            field23 = ParcelFieldReader.readInt(parcel, header);
+                            field23 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 24:
-                            field24 = ParcelFieldReader.readInt(parcel, header);
+                            field24 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 25:
-                            field25 = ParcelFieldReader.readInt(parcel, header);
+                            field25 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 26:
-                            field26 = ParcelFieldReader.readInt(parcel, header);
+                            field26 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 27:
-                            field27 = ParcelFieldReader.readInt(parcel, header);
+                            field27 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 28:
-                            field28 = ParcelFieldReader.readInt(parcel, header);
+                            field28 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 29:
-                            field29 = ParcelFieldReader.readInt(parcel, header);
+                            field29 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 30:
-                            field30 = ParcelFieldReader.readInt(parcel, header);
+                            field30 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            field31 = ParcelFieldReader.readInt(parcel, header);
+                            field31 = SafeParcelReader.readInt(parcel, header);
                             break;
                         // ' ' is id 32, '!' 33, '"' 34 and '#' 35, so ids 33 to 35 carry the
                         // binder and two flags.
                         case ' ':
-                            field32 = ParcelFieldReader.readInt(parcel, header);
+                            field32 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '!':
-                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case '\"':
-                            flag34 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag34 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '#':
-                            flag35 = ParcelFieldReader.readBoolean(parcel, header);
+                            flag35 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments go in the same order as the local declarations, not the id order. Ids
                 // 2 to 5 come first, then ints 6 to 32, then the binder at 33.
                 return new MediaControlOptions(stringList, intArray, longValue, text, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, binder, flag34, flag35);
             }
             case 3: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 int field3 = 0;
                 int field4 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
-                    // In the if-chains a final "!= id" test routes unknown ids to skipField, and
+                    // In the if-chains a final "!= id" test routes unknown ids to skipUnknownField, and
                     // the closing else handles that last id. Reordering the branches changes which
                     // id is read.
                     if (fieldId == 2) {
-                        field2 = ParcelFieldReader.readInt(parcel, header);
+                        field2 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        field3 = ParcelFieldReader.readInt(parcel, header);
+                        field3 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field4 = ParcelFieldReader.readInt(parcel, header);
+                        field4 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntTriple(field2, field3, field4);
             }
             case 4: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 int number3 = 0;
                 String text4 = null;
@@ -392,16 +392,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        text2 = ParcelFieldReader.readString(parcel, header);
+                        text2 = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        number3 = ParcelFieldReader.readInt(parcel, header);
+                        number3 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text4 = ParcelFieldReader.readString(parcel, header);
+                        text4 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The two strings are passed before the int, although the int is field 3 and the
                 // second string is field 4.
                 return new LabeledEntry(text2, text4, number3);
@@ -465,7 +465,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new Server(first, second, third, fourth, fifth, sixth, timestamp, flag, seventh);
             }
             case 12: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number2 = 0;
                 boolean flag3 = false;
                 boolean flag4 = false;
@@ -473,27 +473,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        number2 = ParcelFieldReader.readInt(parcel, header);
+                        number2 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
                         // Field 2 defaults to 0 and both flags default to false when absent.
-                        flag3 = ParcelFieldReader.readBoolean(parcel, header);
+                        flag3 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                        flag4 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StateFlags(number2, flag3, flag4);
             }
             case 13: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
-                // Fields are collected into locals first and assigned only after checkEnd, so a
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                // Fields are collected into locals first and assigned only after ensureAtEnd, so a
                 // malformed block throws before any DeviceStatus exists.
                 double level = 0.0d;
                 boolean flag = false;
                 int primaryState = 0;
-                ReceiverMetadata metadata = null;
+                ApplicationMetadata metadata = null;
                 int secondaryState = 0;
                 ReceiverDetail detail = null;
                 double interval = 0.0d;
@@ -501,32 +501,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            level = ParcelFieldReader.readDouble(parcel, header);
+                            level = SafeParcelReader.readDouble(parcel, header);
                             break;
                         case 3:
-                            flag = ParcelFieldReader.readBoolean(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            primaryState = ParcelFieldReader.readInt(parcel, header);
+                            primaryState = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            metadata = (ReceiverMetadata) ParcelFieldReader.readParcelable(parcel, header, ReceiverMetadata.CREATOR);
+                            metadata = SafeParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
                             break;
                         case 6:
-                            secondaryState = ParcelFieldReader.readInt(parcel, header);
+                            secondaryState = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            detail = (ReceiverDetail) ParcelFieldReader.readParcelable(parcel, header, ReceiverDetail.CREATOR);
+                            detail = (ReceiverDetail) SafeParcelReader.createParcelable(parcel, header, ReceiverDetail.CREATOR);
                             break;
                         case '\b':
-                            interval = ParcelFieldReader.readDouble(parcel, header);
+                            interval = SafeParcelReader.readDouble(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 DeviceStatus status = new DeviceStatus();
                 status.level = level;
                 status.flag = flag;
@@ -538,23 +538,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return status;
             }
             case 14: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only id 2 is kept; every other id is skipped. With no id 2 the label is
                     // null.
                     if ((char) header == 2) {
-                        text2 = ParcelFieldReader.readString(parcel, header);
+                        text2 = SafeParcelReader.createString(parcel, header);
                     } else {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new DeviceLabel(text2);
             }
             case 15: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 int number2 = 0;
                 PendingIntent pendingIntent = null;
@@ -564,22 +564,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     // Ids in this block start at 1, unlike the blocks above that start at 2.
                     if (fieldId == 1) {
-                        number1 = ParcelFieldReader.readInt(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        number2 = ParcelFieldReader.readInt(parcel, header);
+                        number2 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text4 = ParcelFieldReader.readString(parcel, header);
+                        text4 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionOutcome(number1, number2, pendingIntent, text4);
             }
             case 16: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number2 = 0;
                 // Missing field 3 yields -1, not 0. Callers can therefore tell an absent long
                 // apart from a written 0.
@@ -589,16 +589,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text1 = ParcelFieldReader.readString(parcel, header);
+                        text1 = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        number2 = ParcelFieldReader.readInt(parcel, header);
+                        number2 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        longValue3 = ParcelFieldReader.readLong(parcel, header);
+                        longValue3 = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Argument order is string, long, int, which does not follow ids 1, 2, 3.
                 return new FeatureInfo(text1, longValue3, number2);
             }
@@ -607,25 +607,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new SavedEntry(parcel);
             }
             case 18: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 String text2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        number1 = ParcelFieldReader.readInt(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text2 = ParcelFieldReader.readString(parcel, header);
+                        text2 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Scope(number1, text2);
             }
             case 19: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 String text2 = null;
                 ConnectionOutcome outcome = null;
@@ -634,26 +634,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        number1 = ParcelFieldReader.readInt(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        text2 = ParcelFieldReader.readString(parcel, header);
+                        text2 = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 4 is a nested ConnectionOutcome read through its own creator. In
                         // the constructor it comes after the PendingIntent of field 3.
-                        outcome = (ConnectionOutcome) ParcelFieldReader.readParcelable(parcel, header, ConnectionOutcome.CREATOR);
+                        outcome = (ConnectionOutcome) SafeParcelReader.createParcelable(parcel, header, ConnectionOutcome.CREATOR);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Argument order is int, string, PendingIntent, outcome, which puts ids 3 and 4 in
                 // that order.
                 return new Status(number1, text2, pendingIntent, outcome);
             }
             case 20: {
-                int end = ParcelFieldReader.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 Uri uri = null;
                 int number3 = 0;
@@ -662,19 +662,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        number1 = ParcelFieldReader.readInt(parcel, header);
+                        number1 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
                         // A missing Uri stays null, and the three ints default to 0.
-                        uri = (Uri) ParcelFieldReader.readParcelable(parcel, header, Uri.CREATOR);
+                        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId == 3) {
-                        number3 = ParcelFieldReader.readInt(parcel, header);
+                        number3 = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelFieldReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number4 = ParcelFieldReader.readInt(parcel, header);
+                        number4 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelFieldReader.checkEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ImageRef(number1, uri, number3, number4);
             }
             case 21:

@@ -22,6 +22,7 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.internal.cast.v_2;
 
 import com.google.common.collect.ImmutableList;
@@ -76,7 +77,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
         com.google.android.gms.internal.cast.a_2 channel = (V3.f_2) session.q();
         Parcel parcel = channel.l0();
         parcel.writeString((String) this.target);
-        v_2.c(parcel, (Q3.i_2) this.helper);
+        v_2.c(parcel, (LaunchOptions) this.helper);
         channel.S1(parcel, 13);
         // A still pending request is failed before the new one replaces it
         synchronized(castChannelLogger.q) {
