@@ -44,7 +44,6 @@ import tasks.ResultSource;
 import tasks.TaskExecutors;
 import tasks.TaskFailureHandler;
 import tasks.TaskSourceHolder;
-import util.StringUtils;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -163,7 +162,7 @@ public final class ActionRunnable implements Runnable {
                     // By the time loadItem returns, the result must be detached or already sent.
                     // Otherwise the action aborts with IllegalStateException.
                     if (!itemResult.isDetached()) {
-                        throw new IllegalStateException(StringUtils.concat("onLoadItem must call detach() or sendResult() before returning for id=", id2));
+                        throw new IllegalStateException("onLoadItem must call detach() or sendResult() before returning for id=" + id2);
                     }
                 }
                 return;

@@ -115,8 +115,6 @@ import session.TaskResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
-import strings.StringUtil;
-
 import support.CompletedFuture;
 import support.MenuNavigation;
 
@@ -536,7 +534,7 @@ public final class DispatchingCallback implements
 			return new BackendResponse(400, null, 0L);
 		}
 		int responseCode = connection.getResponseCode();
-		String status = StringUtil.append(responseCode, "Status Code: ");
+		String status = "Status Code: " + responseCode;
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), status);
 		String contentType = "Content-Type: " + connection.getHeaderField("Content-Type");
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), contentType);

@@ -778,13 +778,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                 String str = "[ ";
                 if (this.first != null) {
                     for (int i = 0; i < 9; i++) {
-                        StringBuilder builder = solver.StringBuilders.builderFrom(str);
+                        StringBuilder builder = new StringBuilder(str);
                         builder.append(((solver.GoalVariable) this.first).strengthVector[i]);
                         builder.append(" ");
                         str = builder.toString();
                     }
                 }
-                StringBuilder builder = solver.StringBuilders.builderAppending(str, "] ");
+                StringBuilder builder = new StringBuilder(str).append("] ");
                 builder.append(this.first);
                 return builder.toString();
             }

@@ -57,8 +57,6 @@ import tint.ColorResolver;
 import tint.DrawableResolver;
 import tint.TintUtils;
 
-import strings.StringUtils;
-
 import timeline.Timeline;
 import timeline.WindowInfo;
 
@@ -230,13 +228,13 @@ public final class QueueRepository {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
-            str = StringUtils.concat(str, " eventMillis");
+            str = str + " eventMillis";
         }
         if (((Long) this.header) == null) {
-            str = StringUtils.concat(str, " uptimeMillis");
+            str = str + " uptimeMillis";
         }
         if (((HashMap) this.metadata) == null) {
-            str = StringUtils.concat(str, " autoMetadata");
+            str = str + " autoMetadata";
         }
         if (str.isEmpty()) {
             return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (events.EventPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);

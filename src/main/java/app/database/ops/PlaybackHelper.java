@@ -562,7 +562,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return 1;
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     @Override // androidx.lifecycle.V_2
@@ -600,7 +600,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return new u1.d();
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     @Override // m1.g

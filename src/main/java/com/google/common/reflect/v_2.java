@@ -286,7 +286,7 @@ public abstract class v_2 implements transition.OffsetProvider {
             case 256:
                 return 8;
             default:
-                throw new IllegalArgumentException(strings.StringHelper.appendInt(type, "type needs to be >= FIRST and <= LAST, type="));
+                throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
         }
     }
 

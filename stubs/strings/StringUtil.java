@@ -1,8 +1,0 @@
-// Compile-only stand-in for an R8 string-concatenation helper (a library internal); no job runs through it.
-package strings;
-
-public class StringUtil {
-    public static String append(int value, String prefix) {
-        return null;
-    }
-}
