@@ -13,7 +13,7 @@ import router.ScheduledCallback;
 import router.TransferProvider;
 
 import views.ViewAnimator;
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
 import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
@@ -501,14 +501,14 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         activityDelegate.actionMode = null;
         ViewGroup viewGroup = activityDelegate.subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         activityDelegate.onActionModeFinished();
     }
 
     public boolean prepareActionMode(actionmode.SupportActionMode mode, menus.MenuModel menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
         actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.

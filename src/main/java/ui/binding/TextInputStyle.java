@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import styleable.Styleables;
 import theme.ThemeAttributes;
 
 /**
@@ -56,7 +55,7 @@ public final class TextInputStyle {
     public TextInputStyle(Context context) {
         // Resolves the style resource from the theme attribute and reads each item style from it
         TypedArray attrs = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(2130969437, context,
-                com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, Styleables.CALENDAR_ATTRS);
+                com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
 
         // A missing attribute yields resource id 0, which is passed on to create unchanged.
         startIcon = ClientConnection.create(context, attrs.getResourceId(4, 0));

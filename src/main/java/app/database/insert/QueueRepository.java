@@ -40,9 +40,9 @@ import app.ui.shape.DateConverter;
 import collections.ImmutableLists;
 import collections.ItemResolver;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.room.util.CursorUtil;
 
@@ -427,10 +427,10 @@ public final class QueueRepository {
      */
     public ColorStateList resolveColorStateList(Context context, int originalDrawableRes) {
         if (originalDrawableRes == 2131230798) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (originalDrawableRes == 2131230844) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (originalDrawableRes == 2131230843) {
             // states and colors are parallel arrays: each index pairs a state set with its color.
@@ -467,7 +467,7 @@ public final class QueueRepository {
             return createTextColorStateList(context, ColorResolver.getThemeAttrColor(context, 2130968884));
         }
         if (originalDrawableRes == 2131230839 || originalDrawableRes == 2131230840) {
-            return ContextColors.getColorStateList(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         // In this role queueDao, header and metadata must hold int arrays. A null array here
         // throws when containsState iterates it.
@@ -475,13 +475,13 @@ public final class QueueRepository {
             return ColorResolver.getThemeAttrColorStateList(context, 2130968890);
         }
         if (containsState((int[]) this.header, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsState((int[]) this.metadata, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (originalDrawableRes == 2131230836) {
-            return ContextColors.getColorStateList(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }

@@ -27,6 +27,7 @@ import com.branelia.tempo.subsonic.models.Child;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.core.content.res.TypedArrayUtils;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -101,7 +102,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             if (!name.equals("selector")) {
                 throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
             }
-            ColorStateList colorStateList = E.c_2.b(resources, xml, attributeSet, theme);
+            ColorStateList colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attributeSet, theme);
             // A selector yields a color state list and its default color, with no shader.
             return new DynamicHolder(null, colorStateList, colorStateList.getDefaultColor(), 1);
         }
@@ -109,21 +110,21 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         if (!gradientName.equals("gradient")) {
             throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
         }
-        TypedArray typedArray = E.b_2.g(resources, theme, attributeSet, B.a_2.d);
+        TypedArray typedArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, androidx.core.R.styleable.GradientColor);
         // An attribute is read only when the tag has it; anything missing is 0.
-        float x0 = E.b_2.d(xml, "startX") ? typedArray.getFloat(8, 0.0f) : 0.0f;
-        float y0 = E.b_2.d(xml, "startY") ? typedArray.getFloat(9, 0.0f) : 0.0f;
-        float x1 = E.b_2.d(xml, "endX") ? typedArray.getFloat(10, 0.0f) : 0.0f;
-        float y1 = E.b_2.d(xml, "endY") ? typedArray.getFloat(11, 0.0f) : 0.0f;
-        float centerX = E.b_2.d(xml, "centerX") ? typedArray.getFloat(3, 0.0f) : 0.0f;
-        float centerY = E.b_2.d(xml, "centerY") ? typedArray.getFloat(4, 0.0f) : 0.0f;
-        int type = E.b_2.d(xml, "type") ? typedArray.getInt(2, 0) : 0;
-        int startColor = E.b_2.d(xml, "startColor") ? typedArray.getColor(0, 0) : 0;
-        boolean hasCenterColor = E.b_2.d(xml, "centerColor");
-        int centerColor = E.b_2.d(xml, "centerColor") ? typedArray.getColor(7, 0) : 0;
-        int endColor = E.b_2.d(xml, "endColor") ? typedArray.getColor(1, 0) : 0;
-        int tileMode = E.b_2.d(xml, "tileMode") ? typedArray.getInt(6, 0) : 0;
-        float radius = E.b_2.d(xml, "gradientRadius") ? typedArray.getFloat(5, 0.0f) : 0.0f;
+        float x0 = TypedArrayUtils.hasAttribute(xml, "startX") ? typedArray.getFloat(8, 0.0f) : 0.0f;
+        float y0 = TypedArrayUtils.hasAttribute(xml, "startY") ? typedArray.getFloat(9, 0.0f) : 0.0f;
+        float x1 = TypedArrayUtils.hasAttribute(xml, "endX") ? typedArray.getFloat(10, 0.0f) : 0.0f;
+        float y1 = TypedArrayUtils.hasAttribute(xml, "endY") ? typedArray.getFloat(11, 0.0f) : 0.0f;
+        float centerX = TypedArrayUtils.hasAttribute(xml, "centerX") ? typedArray.getFloat(3, 0.0f) : 0.0f;
+        float centerY = TypedArrayUtils.hasAttribute(xml, "centerY") ? typedArray.getFloat(4, 0.0f) : 0.0f;
+        int type = TypedArrayUtils.hasAttribute(xml, "type") ? typedArray.getInt(2, 0) : 0;
+        int startColor = TypedArrayUtils.hasAttribute(xml, "startColor") ? typedArray.getColor(0, 0) : 0;
+        boolean hasCenterColor = TypedArrayUtils.hasAttribute(xml, "centerColor");
+        int centerColor = TypedArrayUtils.hasAttribute(xml, "centerColor") ? typedArray.getColor(7, 0) : 0;
+        int endColor = TypedArrayUtils.hasAttribute(xml, "endColor") ? typedArray.getColor(1, 0) : 0;
+        int tileMode = TypedArrayUtils.hasAttribute(xml, "tileMode") ? typedArray.getInt(6, 0) : 0;
+        float radius = TypedArrayUtils.hasAttribute(xml, "gradientRadius") ? typedArray.getFloat(5, 0.0f) : 0.0f;
         typedArray.recycle();
         // Only item tags directly inside the gradient become stops. The loop ends at the end of
         // the document or at the end tag that closes the gradient.
@@ -140,7 +141,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 break;
             }
             if (eventType == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                TypedArray itemArray = E.b_2.g(resources, theme, attributeSet, B.a_2.e);
+                TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, androidx.core.R.styleable.GradientColorItem);
                 boolean hasColor = itemArray.hasValue(0);
                 boolean hasOffset = itemArray.hasValue(1);
                 // Each item must have both a color and an offset, so the colors and offsets lists
@@ -325,7 +326,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         }
         // The tint in state is applied only when both the drawable and the tint are present.
         if (drawable != null) {
-            H0.q_2 tint = (H0.q_2) state;
+            androidx.appcompat.widget.TintInfo tint = (androidx.appcompat.widget.TintInfo) state;
             if (tint != null) {
                 l.s_2.e(drawable, tint, imageView.getDrawableState());
             }
@@ -505,9 +506,9 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         ImageView imageView = (ImageView) data;
         Context context = imageView.getContext();
-        int[] styleable = e.a_2.f;
+        int[] styleable = androidx.appcompat.R.styleable.AppCompatImageView;
         N2.i_2 tintTypedArray = N2.i_2.n(context, attributeSet, styleable, defStyleAttr);
-        O.V_2.n(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
             TypedArray typedArray = (TypedArray) tintTypedArray.g_2;
@@ -526,10 +527,10 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 l.l0_2.a(drawable);
             }
             if (typedArray.hasValue(2)) {
-                U.f_2.c(imageView, tintTypedArray.h(2));
+                androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
             }
             if (typedArray.hasValue(3)) {
-                U.f_2.d(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
+                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.

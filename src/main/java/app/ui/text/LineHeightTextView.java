@@ -5,9 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LineHeightTextView extends CompatTextView {
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
@@ -16,9 +16,9 @@ public final class LineHeightTextView extends CompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         // boolean theme attribute, true when unset
-        if (theme.AttrResolver.resolveBoolean(context, 2130969909, true)) {
+        if (com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, 2130969909, true)) {
             // Index 1 is tried first and index 2 only when index 1 gives no size.
-            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, styleable.StyleableAttrs.TEXT_APPEARANCE);
+            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, com.google.android.material.R.styleable.MaterialTextAppearance);
             int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 1, 2);
             appearance.recycle();
             // A negative result means neither attribute gave a size, so the current line height is
