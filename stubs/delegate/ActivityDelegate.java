@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import views.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class ActivityDelegate {
     public Object actionModePopup;
     public Window window;
     public Runnable showPopupRunnable;
     public View actionModeView;
-    public ViewAnimator fadeAnimator;
+    public ViewPropertyAnimatorCompat fadeAnimator;
     public Object actionMode;
     public ViewGroup subDecor;
 

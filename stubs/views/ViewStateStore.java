@@ -1,14 +1,8 @@
 // Compile-only stand-in for androidx.core's ViewCompat (a library internal); no job runs through it.
 package views;
 
-import android.view.View;
-
 import java.util.WeakHashMap;
 
 public class ViewStateStore {
     public static WeakHashMap animatorMap;
-
-    public static ViewAnimator animate(View view) {
-        return null;
-    }
 }

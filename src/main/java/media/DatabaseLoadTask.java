@@ -26,11 +26,11 @@ import app.database.insert.LyricsRepository;
 import app.database.insert.SessionMediaRepository;
 import androidx.room.util.DBUtil;
 import app.tasks.ResultDelivery;
-import insets.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import insets.InsetsAnimationHelper;
 import androidx.room.RoomSQLiteQuery;
 import androidx.core.util.Consumer;
-import request.ResultSupplier;
+import java.util.concurrent.Callable;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Download;
@@ -74,7 +74,7 @@ public final class DatabaseLoadTask implements Runnable {
 
     /**
      * Mode 1 has no owner, argument or result set here; the fields must be assigned before run(),
-     * because run() casts argument to ResultSupplier, owner to Consumer and result to
+     * because run() casts argument to Callable, owner to Consumer and result to
      * Handler.
      */
     public DatabaseLoadTask() {
@@ -96,7 +96,7 @@ public final class DatabaseLoadTask implements Runnable {
      * The animation parameter is not stored; mode 2 only needs the view, the bounds and the
      * animator. The bounds go in owner and the animator in result, matching the casts in run().
      */
-    public DatabaseLoadTask(View view, InsetsAnimation animation, LyricsRepository insetsBounds, ValueAnimator animator) {
+    public DatabaseLoadTask(View view, WindowInsetsAnimationCompat animation, LyricsRepository insetsBounds, ValueAnimator animator) {
         this.mode = 2;
         this.argument = view;
         this.owner = insetsBounds;
@@ -140,7 +140,7 @@ public final class DatabaseLoadTask implements Runnable {
                 // callback is still delivered once, with null standing for failure.
                 Object value = null;
                 try {
-                    value = ((ResultSupplier) argument).call();
+                    value = ((Callable) argument).call();
                 } catch (Exception e) {
                 }
                 // Delivery is posted to the Handler rather than called directly, so the callback

@@ -12,8 +12,8 @@ import router.RouterParamsBuilder;
 import router.ScheduledCallback;
 import router.TransferProvider;
 
-import views.ViewAnimator;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
@@ -272,7 +272,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
-            arraymaps.IndexedSmallMap keyTypes = MediaMetadataCompat.i;
+            androidx.collection.ArrayMap keyTypes = MediaMetadataCompat.i;
             android.os.Parcel obtain = Parcel.obtain();
             mediaMetadata.writeToParcel(obtain, 0);
             // The read must start from the beginning of the parcel written just above.
@@ -477,9 +477,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * The fade animator is cancelled before the new fade-out starts, so only one fade is tracked
      * in fadeAnimator.
      */
-    public void finishActionMode(actionmode.SupportActionMode mode) {
+    public void finishActionMode(androidx.appcompat.view.ActionMode mode) {
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(modeWrapper);
         delegate.ActivityDelegate activityDelegate = (delegate.ActivityDelegate) this.second;
         if (activityDelegate.actionModePopup != null) {
@@ -487,11 +487,11 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         }
 
         if (activityDelegate.actionModeView != null) {
-            ViewAnimator runningAnimator = activityDelegate.fadeAnimator;
+            ViewPropertyAnimatorCompat runningAnimator = activityDelegate.fadeAnimator;
             if (runningAnimator != null) {
                 runningAnimator.cancel();
             }
-            ViewAnimator fadeOut = ViewStateStore.animate(activityDelegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(activityDelegate.actionModeView);
             fadeOut.alpha(0.0f);
             activityDelegate.fadeAnimator = fadeOut;
             fadeOut.setListener(new delegate.FadeOutListener(this, 2));
@@ -505,17 +505,17 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         activityDelegate.onActionModeFinished();
     }
 
-    public boolean prepareActionMode(actionmode.SupportActionMode mode, menus.MenuModel menu) {
+    public boolean prepareActionMode(androidx.appcompat.view.ActionMode mode, androidx.core.internal.view.SupportMenu menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
-        arraymaps.SmallMap menuCache = (arraymaps.SmallMap) callbackWrapper.menuCache;
+        androidx.collection.SimpleArrayMap menuCache = (androidx.collection.SimpleArrayMap) callbackWrapper.menuCache;
         Menu orDefault = (Menu) menuCache.get(menu);
         if (orDefault == null) {
-            orDefault = new menus.MenuWrapper((Context) callbackWrapper.context, menu);
+            orDefault = new androidx.appcompat.view.menu.MenuWrapperICS((Context) callbackWrapper.context, menu);
             menuCache.put(menu, orDefault);
         }
         return  ((ActionMode.Callback) callbackWrapper.callback).onPrepareActionMode(modeWrapper, orDefault);

@@ -77,7 +77,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 ((List) element).clear();
                 break;
         }
-        return ((N.d) this.target).c(element);
+        return ((androidx.core.util.Pools.Pool) this.target).release(element);
     }
 
     /**
@@ -85,8 +85,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * so reused and new objects look the same.
      */
     public Object acquire() {
-        N.d objectPool = (N.d) this.target;
-        Object object = objectPool.a();
+        androidx.core.util.Pools.Pool objectPool = (androidx.core.util.Pools.Pool) this.target;
+        Object object = objectPool.acquire();
         if (object == null) {
             // Pool is empty: create a new instance through the factory
             object = ((I2.a_2) this.helper).m();

@@ -59,7 +59,7 @@ public class SessionMediaRepository implements o1.l_2 {
     public void update(Object snapshot) {
     }
 
-    public actionmode.ActionModeWrapper wrapActionMode(actionmode.SupportActionMode mode) {
+    public androidx.appcompat.view.SupportActionModeWrapper wrapActionMode(androidx.appcompat.view.ActionMode mode) {
         return null;
     }
 

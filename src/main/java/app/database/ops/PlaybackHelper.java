@@ -46,7 +46,7 @@ import retrofit2.Response;
 
 import service.BrowsingService;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -565,8 +565,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
-    @Override // androidx.lifecycle.V_2
-    public androidx.lifecycle.S_2 c(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public androidx.lifecycle.ViewModel create(Class cls) {
         return new j0.a_2();
     }
 

@@ -25,8 +25,8 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.ParserException;
 import standin.androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
@@ -51,7 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, R0.p_2, Callback {
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, R0.p_2, Callback {
 
     public static DateConverter instance;
 
@@ -278,7 +278,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     }
 
     @NonNull
-    public S_2 c(@NonNull Class cls) {
+    public ViewModel create(@NonNull Class cls) {
         return new G1.u_2();
     }
 

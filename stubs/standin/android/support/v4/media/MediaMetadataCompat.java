@@ -5,10 +5,10 @@ import android.media.MediaMetadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import arraymaps.IndexedSmallMap;
+import androidx.collection.ArrayMap;
 
 public class MediaMetadataCompat {
-    public static IndexedSmallMap i;
+    public static ArrayMap i;
     public static Parcelable.Creator<MediaMetadataCompat> CREATOR;
     public MediaMetadata g;
 
