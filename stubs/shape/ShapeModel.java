@@ -1,7 +1,7 @@
 // Compile-only stand-in for Material's shape.ShapeAppearanceModel (a library internal); no job runs through it.
 package shape;
 
-import app.ui.shape.CornerSize;
+import com.google.android.material.shape.CornerSize;
 import app.ui.shape.DateConverter;
 
 import corner.CornerTreatment;

@@ -93,7 +93,7 @@ import app.database.insert.EntityInsertAdapter;
 import data.ListenerBox;
 import app.database.insert.SessionMediaRepository;
 
-import font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import text.CueRenderer;
 import text.CueUpdate;
@@ -407,9 +407,9 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 17:
-                TypefaceCallback typefaceCallback = (TypefaceCallback) this.target;
+                ResourcesCompat.FontCallback typefaceCallback = (ResourcesCompat.FontCallback) this.target;
                 Typeface typeface = (Typeface) this.payload;
-                typefaceCallback.onTypefaceReady(typeface);
+                typefaceCallback.onFontRetrieved(typeface);
                 break;
 
             case 18:

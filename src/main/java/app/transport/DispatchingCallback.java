@@ -22,7 +22,7 @@ import builders.UploadRequest;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
-import callbacks.Action;
+import androidx.core.os.CancellationSignal;
 
 import codec.CodecInfo;
 import codec.CodecUtil;
@@ -172,7 +172,7 @@ public final class DispatchingCallback implements
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
-		Action,
+		CancellationSignal.OnCancelListener,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
@@ -451,7 +451,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void perform() {
+	public void onCancel() {
 		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
 		owner.a();
 	}

@@ -1,7 +1,7 @@
 package ui.binding;
 
 import corner.CornerTreatment;
-import app.ui.shape.CornerSize;
+import com.google.android.material.shape.CornerSize;
 import app.ui.shape.CornerPathTreatment;
 import app.ui.shape.DateConverter;
 import app.ui.shape.AbsoluteCornerSize;
