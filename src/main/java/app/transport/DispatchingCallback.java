@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
-import callbacks.Action;
+import androidx.core.os.CancellationSignal;
 
 import codec.CodecInfo;
 import codec.ScoreFunction;
@@ -114,8 +114,6 @@ import session.TaskResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
-import strings.StringUtil;
-
 import support.CompletedFuture;
 import support.MenuNavigation;
 
@@ -169,7 +167,7 @@ public final class DispatchingCallback implements
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
-		Action,
+		CancellationSignal.OnCancelListener,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
@@ -448,7 +446,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void perform() {
+	public void onCancel() {
 		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
 		owner.a();
 	}
@@ -531,7 +529,7 @@ public final class DispatchingCallback implements
 			return new BackendResponse(400, null, 0L);
 		}
 		int responseCode = connection.getResponseCode();
-		String status = StringUtil.append(responseCode, "Status Code: ");
+		String status = "Status Code: " + responseCode;
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), status);
 		String contentType = "Content-Type: " + connection.getHeaderField("Content-Type");
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), contentType);

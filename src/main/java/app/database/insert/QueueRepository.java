@@ -41,9 +41,9 @@ import app.ui.shape.DateConverter;
 import collections.ImmutableLists;
 import collections.ItemResolver;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.room.util.CursorUtil;
 
@@ -57,8 +57,6 @@ import java.util.Objects;
 import tint.ColorResolver;
 import tint.DrawableResolver;
 import tint.TintUtils;
-
-import strings.StringUtils;
 
 import timeline.Timeline;
 import timeline.WindowInfo;
@@ -231,13 +229,13 @@ public final class QueueRepository {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
-            str = StringUtils.concat(str, " eventMillis");
+            str = str + " eventMillis";
         }
         if (((Long) this.header) == null) {
-            str = StringUtils.concat(str, " uptimeMillis");
+            str = str + " uptimeMillis";
         }
         if (((HashMap) this.metadata) == null) {
-            str = StringUtils.concat(str, " autoMetadata");
+            str = str + " autoMetadata";
         }
         if (str.isEmpty()) {
             return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (EncodedPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
@@ -430,10 +428,10 @@ public final class QueueRepository {
      */
     public ColorStateList resolveColorStateList(Context context, int originalDrawableRes) {
         if (originalDrawableRes == 2131230798) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (originalDrawableRes == 2131230844) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (originalDrawableRes == 2131230843) {
             // states and colors are parallel arrays: each index pairs a state set with its color.
@@ -470,7 +468,7 @@ public final class QueueRepository {
             return createTextColorStateList(context, ColorResolver.getThemeAttrColor(context, 2130968884));
         }
         if (originalDrawableRes == 2131230839 || originalDrawableRes == 2131230840) {
-            return ContextColors.getColorStateList(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         // In this role queueDao, header and metadata must hold int arrays. A null array here
         // throws when containsState iterates it.
@@ -478,13 +476,13 @@ public final class QueueRepository {
             return ColorResolver.getThemeAttrColorStateList(context, 2130968890);
         }
         if (containsState((int[]) this.header, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsState((int[]) this.metadata, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (originalDrawableRes == 2131230836) {
-            return ContextColors.getColorStateList(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }
