@@ -101,7 +101,7 @@ import text.CueUpdate;
 import listener.ListenerWrapper;
 import listener.PlayerListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.CacheLock;
 
@@ -459,9 +459,9 @@ public final class TaskRunnable implements Runnable {
             case 26:
                 Runnable command = (Runnable) this.target;
                 // Both arguments are checked for null before the command runs.
-                NullChecks.checkParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(command, "$command");
                 CacheLock cacheLock = (CacheLock) this.payload;
-                NullChecks.checkParameter(cacheLock, "this$0");
+                Intrinsics.checkNotNullParameter(cacheLock, "this$0");
                 try {
                     command.run();
                 } finally {

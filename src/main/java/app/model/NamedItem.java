@@ -1,6 +1,6 @@
 package app.model;
 
-import internal.DaoFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NamedItem{
     public abstract long getLength();
@@ -14,7 +14,7 @@ public abstract class NamedItem{
      * Starts visible, with timestamp -1 and no owner.
      */
     public NamedItem(String name){
-        DaoFactory.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         timestamp = -1;
         visible = true;

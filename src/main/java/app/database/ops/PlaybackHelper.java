@@ -255,7 +255,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     public static o6.k_2 toByteString(byte[] data) {
         o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
-        return new o6.k_2(y5.i_2.J(data, 0, data.length));
+        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -390,7 +390,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     // Only an exact length match returns the line. A longer label sequence moves
                     // the search past this line.
                     if (labelRemaining <= lineRemaining) {
-                        return new String(bytes, lineStart, lineLength, R5.a_2.a);
+                        return new String(bytes, lineStart, lineLength, kotlin.text.Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                 }
@@ -417,7 +417,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = o6.k_2.i;
         }
-        return !R5.o_2.J(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     /**
@@ -425,7 +425,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * whitespace. Returns null on any other character or on a bad length.
      */
     public static o6.k_2 decodeBase64(String str) {
-        K5.g.f(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] alphabet = o6.a_2.a;
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
@@ -492,7 +492,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
-            K5.g.e(out, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
         return new o6.k_2(out);
     }
@@ -515,9 +515,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 encodeUtf8(String str) {
-        K5.g.f(str, "<this>");
-        byte[] bytes = str.getBytes(R5.a_2.a);
-        K5.g.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.

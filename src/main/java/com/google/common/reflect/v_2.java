@@ -252,7 +252,7 @@ public abstract class v_2 implements transition.OffsetProvider {
      * sqLiteDatabase.
      */
     public static sqlite.SupportDatabase getCachedDatabaseHelper(sqlite.DatabaseRefHolder db, SQLiteDatabase sqLiteDatabase) {
-        checks.Intrinsics.checkNotNullParameter(db, "refHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "refHolder");
         sqlite.SupportDatabase supportDatabase = db.helper;
         if (supportDatabase == null || !supportDatabase.database.equals(sqLiteDatabase)) {
             supportDatabase = new sqlite.SupportDatabase(sqLiteDatabase);
