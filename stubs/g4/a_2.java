@@ -4,8 +4,4 @@ package g4;
 public class a_2 {
     public static void f(long size, long offset, long byteCount) {
     }
-
-    public static android.graphics.drawable.Drawable j(android.content.Context context, int resId) {
-        return null;
-    }
 }

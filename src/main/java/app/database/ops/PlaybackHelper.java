@@ -253,7 +253,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
         return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
@@ -302,7 +301,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * labelIndex. Returns the matching line, or null if none matches.
      */
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        o6.z_2 databasePath = okhttp3.internal.publicsuffix.a_2.g_2;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -339,11 +337,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelOffset];
-                    byte[] table = Y5.f_2.a;
                     labelByte = labelValue & 255;
                 }
                 byte lineValue = bytes[lineStart + byteIndex];
-                byte[] table = Y5.f_2.a;
                 // Both sides are masked to 0..255, so the order is by unsigned bytes; this must
                 // match the order the list is sorted in.
                 compareResult = labelByte - (lineValue & 255);
@@ -404,7 +400,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * with ".class", ignoring case.
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
-        o6.z_2 root = p6.e_2.f;
         path.getClass();
         o6.k_2 slash = p6.c_2.a;
         o6.k_2 bytes = path.f;
@@ -426,7 +421,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      */
     public static o6.k_2 decodeBase64(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] alphabet = o6.a_2.a;
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
         for (limit = str.length(); limit > 0; limit--) {

@@ -516,7 +516,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             if (drawable == null) {
                 int resourceId = typedArray.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = g4.a_2.j(imageView.getContext(), resourceId);
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }
@@ -651,7 +651,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         switch (kind) {
             case 7: {
                 StringBuilder builder = new StringBuilder();
-                if ((X5.H_2) data == X5.H_2.HTTP_1_0) {
+                if ((okhttp3.Protocol) data == okhttp3.Protocol.HTTP_1_0) {
                     builder.append("HTTP/1.0");
                 } else {
                     builder.append("HTTP/1.1");
@@ -935,7 +935,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // Resource id 0 clears the image. Either way, the current tint is applied again
         // afterwards.
         if (resId != 0) {
-            Drawable drawable = g4.a_2.j(imageView.getContext(), resId);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
                 l.l0_2.a(drawable);
             }

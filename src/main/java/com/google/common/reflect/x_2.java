@@ -18,7 +18,7 @@ public final class x_2 implements GenericArrayType, Serializable {
         switch (kind) {
             case 1:
                 Objects.requireNonNull(type);
-                this.componentType = types.TypeUtil.canonicalize(type);
+                this.componentType = com.google.gson.internal.$Gson$Types.canonicalize(type);
                 break;
             default:
                 this.componentType = D_2.instance.canonicalize(type);
@@ -34,14 +34,14 @@ public final class x_2 implements GenericArrayType, Serializable {
             case 0:
                 if (obj instanceof GenericArrayType) {
                     Type genericComponentType = ((GenericArrayType) obj).getGenericComponentType();
-                    result = parcel.ParcelableUtils.typesEqual(this.componentType, genericComponentType);
+                    result = com.google.common.base.Objects.equal(this.componentType, genericComponentType);
                     break;
                 } else {
                     result = false;
                     break;
                 }
             default:
-                result = obj instanceof GenericArrayType && types.TypeUtil.typeEquals(this, (GenericArrayType) obj);
+                result = obj instanceof GenericArrayType && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) obj);
                 break;
         }
         return result;
@@ -75,10 +75,9 @@ public final class x_2 implements GenericArrayType, Serializable {
             case 0:
                 // Kind 0 prints class names with getName, for example "java.lang.String[]".
                 StringBuilder builder = new StringBuilder();
-                escaping.Escaper escaper = J_2.ESCAPER;
                 return text.StringUtils.append(builder, type instanceof Class ? ((Class) type).getName() : type.toString(), "[]");
             default:
-                return types.TypeUtil.typeName(type) + "[]";
+                return com.google.gson.internal.$Gson$Types.typeToString(type) + "[]";
         }
     }
 }
