@@ -80,9 +80,7 @@ import com.branelia.tempo.model.PlaylistSong;
 import com.branelia.tempo.provider.AlbumArtContentProvider;
 import com.branelia.tempo.subsonic.models.Child;
 
-import collections.BaseItemList;
-import collections.ItemList;
-import collections.ItemSource;
+import com.google.common.collect.ImmutableList;
 
 import source.QueueItem;
 
@@ -183,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 ListenableFuture listenableFuture = (ListenableFuture) target;
                 Bitmap bitmap = null;
                 try {
-                    bitmap = (Bitmap) com.google.android.gms.internal.cast.o_2.n(listenableFuture);
+                    bitmap = (Bitmap) Futures.getDone(listenableFuture);
                 } catch (CancellationException | ExecutionException e) {
                     AppLog.error("MLSLegacyStub", "failed to get bitmap", e);
                 }
@@ -576,7 +574,7 @@ public final class DispatchRunnable implements Runnable {
                 // Each way the input can fail completes the output exactly once: a cancellation
                 // cancels it without interrupting, and any other failure becomes its exception.
                 try {
-                    inputValue = com.google.android.gms.internal.cast.o_2.n(inputFuture);
+                    inputValue = Futures.getDone(inputFuture);
                 } catch (CancellationException e) {
                     outputFuture.cancel(false);
                     return;
@@ -626,14 +624,14 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 QueueLoader queueLoader = (QueueLoader) target;
                 queueLoader.getClass();
-                ItemList items = ((ItemSource) first).build();
+                ImmutableList items = ((ImmutableList.Builder) first).build();
                 PlaybackState playbackState = queueLoader.playbackState;
                 PlayerInstance player = playbackState.player;
                 player.getClass();
                 QueueRepository queueRepository = playbackState.queueRepository;
                 queueRepository.getClass();
                 // The queue is replaced with a copy of the built items.
-                queueRepository.items = BaseItemList.copyOf(items);
+                queueRepository.items = ImmutableList.copyOf(items);
                 // The first and selected items are set only when the list is not empty. In that
                 // case second must not be null, or this throws NullPointerException.
                 if (!items.isEmpty()) {
@@ -644,7 +642,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
                 if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());

@@ -33,7 +33,8 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
-import com.google.android.gms.internal.cast.o_2;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.encoders.EncodingException;
 
 import compat.InputContentInfoImpl;
@@ -90,7 +91,6 @@ import selection.SelectionParameters;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
-import session.ButtonMapBuilder;
 import session.ConnectionInfo;
 import session.ControlCommand;
 import session.ControllerFacade;
@@ -290,7 +290,7 @@ public final class DispatchingCallback implements
 					Bundle sessionExtras = connection.sessionExtras;
 					controller.mediaButtons = ControllerImpl.buildButtons(buttonPreferences, customLayout, sessionCommands, playerCommands, sessionExtras);
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
-					ButtonMapBuilder buttonMap = new ButtonMapBuilder();
+					ImmutableMap.Builder buttonMap = new ImmutableMap.Builder();
 					for (int i = 0; i < connection.buttons.size(); i++) {
 						SessionButton button = (SessionButton) connection.buttons.get(i);
 						ControlCommand command = button.command;
@@ -497,7 +497,7 @@ public final class DispatchingCallback implements
 	public BackendResponse send(UploadRequest request) throws IOException {
 		TransportBackend backend = (TransportBackend) this.target;
 		URL url = (URL) request.url;
-		o_2.k("CctTransportBackend", "Making request to: %s", url);
+		Logging.d("CctTransportBackend", "Making request to: %s", url);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		// The connect timeout is fixed at 30 s. The read timeout comes from the backend.
 		connection.setConnectTimeout(30000);

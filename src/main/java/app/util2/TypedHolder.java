@@ -32,9 +32,6 @@ import common.StringUtils;
 
 import listeners.TaskResultHandler;
 
-import collect.ImmutableLists;
-import collect.SourceList;
-
 import textinput.InputTextWatcher;
 import textinput.WatcherEditableFactory;
 
@@ -64,6 +61,7 @@ import standin.androidx.cardview.widget.CardView;
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.google.android.gms.internal.cast.A0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -71,6 +69,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -812,9 +811,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     /**
      * The source is copied into an immutable list. The array is stored without copying.
      */
-    public TypedHolder(SourceList source, int[] values) {
+    public TypedHolder(Collection source, int[] values) {
         this.kind = 22;
-        this.first = ImmutableLists.copyOf(source);
+        this.first = ImmutableList.copyOf(source);
         this.second = values;
     }
 

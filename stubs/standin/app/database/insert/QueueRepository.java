@@ -1,7 +1,7 @@
 // Compile-only stand-in for app.database.insert.QueueRepository's library role (media3's DefaultAnalyticsCollector.MediaPeriodQueueTracker) under the member names that app.dispatch.DispatchRunnable kind 20 reads; no job runs through it.
 package standin.app.database.insert;
 
-import collections.BaseItemList;
+import com.google.common.collect.ImmutableList;
 
 import mediamodel.WindowInfo;
 
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static QueueItem findCurrentItem(PlayerInstance player, BaseItemList queue, QueueItem playingItem, WindowInfo period) {
+    public static QueueItem findCurrentItem(PlayerInstance player, ImmutableList queue, QueueItem playingItem, WindowInfo period) {
         return null;
     }
 

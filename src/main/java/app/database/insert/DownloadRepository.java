@@ -20,7 +20,7 @@ import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
-import e5.P_2;
+import com.google.common.collect.ImmutableList;
 import e5.m0;
 
 import o0.Q_2;
@@ -72,7 +72,7 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, m2_2 contentState, Q_2 trackSelectionParameters, P_2 audioAttributes, Bundle playerPreferences, n2_2 metadata) {
+    public DownloadRepository(e2_2 playerState, m2_2 contentState, Q_2 trackSelectionParameters, ImmutableList audioAttributes, Bundle playerPreferences, n2_2 metadata) {
         this.keyToContent = playerState;
         this.idToKey = contentState;
         this.removedIds = trackSelectionParameters;

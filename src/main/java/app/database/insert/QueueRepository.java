@@ -37,7 +37,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.shape.DateConverter;
 
-import collections.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import collections.ItemResolver;
 
 import colors.ColorUtils;
@@ -149,7 +149,7 @@ public final class QueueRepository {
         );
     }
 
-    public static QueueItem findMatchingItem(Player player, ImmutableLists currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
+    public static QueueItem findMatchingItem(Player player, ImmutableList currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
         Timeline timeline = player.getCurrentTimeline();
         int windowIndex = player.getCurrentPeriodIndex();
         Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(windowIndex);
@@ -523,7 +523,7 @@ public final class QueueRepository {
         // With an empty queue, up to three single items are mapped. The equality checks skip
         // repeats so each item reaches the builder once; Objects.equals also treats two nulls as
         // equal.
-        if (((ImmutableLists) this.queueDao).isEmpty()) {
+        if (((ImmutableList) this.queueDao).isEmpty()) {
             applyItem(builder, (QueueItem) this.header, timeline);
             if (!Objects.equals((QueueItem) this.metadata, (QueueItem) this.header)) {
                 applyItem(builder, (QueueItem) this.metadata, timeline);
@@ -532,12 +532,12 @@ public final class QueueRepository {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         } else {
-            for (int i = 0; i < ((ImmutableLists) this.queueDao).size(); i++) {
-                applyItem(builder, (QueueItem) ((ImmutableLists) this.queueDao).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.queueDao).size(); i++) {
+                applyItem(builder, (QueueItem) ((ImmutableList) this.queueDao).get(i), timeline);
             }
             // The helper item is added only when the queue does not already hold it, which again
             // keeps keys unique.
-            if (!((ImmutableLists) this.queueDao).contains((QueueItem) this.helper)) {
+            if (!((ImmutableList) this.queueDao).contains((QueueItem) this.helper)) {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         }

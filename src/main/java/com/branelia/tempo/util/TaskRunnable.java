@@ -289,9 +289,9 @@ public final class TaskRunnable implements Runnable {
                                     if (ctx != null
                                             && (duration = (TelephonyManager) ctx.getSystemService("phone")) != null
                                             && !TextUtils.isEmpty(networkCountryIso = duration.getNetworkCountryIso())) {
-                                        countryCode = h6.l_2.K(networkCountryIso);
+                                        countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                                     } else {
-                                        countryCode = h6.l_2.K(Locale.getDefault().getCountry());
+                                        countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                     }
                                     timeline.o = countryCode;
                                 }

@@ -1,4 +1,4 @@
-// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone, u Futures.immediateFuture and k transport-runtime's Logging.d (library internals); no job runs through it.
+// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone and u Futures.immediateFuture (library internals); no job runs through it.
 package com.google.android.gms.internal.cast;
 
 import java.util.concurrent.ExecutionException;
@@ -10,8 +10,5 @@ public class o_2 {
 
     public static app.tasks.ImmediateFuture u(Object value) {
         return null;
-    }
-
-    public static void k(String tag, String message, Object arg) {
     }
 }
