@@ -22,7 +22,7 @@ import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
-import e5.P_2;
+import com.google.common.collect.ImmutableList;
 import e5.m0;
 
 import androidx.media3.common.Player;
@@ -76,7 +76,7 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Player.Commands availablePlayerCommands, P_2 audioAttributes, Bundle playerPreferences, SessionError sessionError) {
+    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Player.Commands availablePlayerCommands, ImmutableList audioAttributes, Bundle playerPreferences, SessionError sessionError) {
         this.keyToContent = playerState;
         this.idToKey = sessionCommands;
         this.removedIds = availablePlayerCommands;

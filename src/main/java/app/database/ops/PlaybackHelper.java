@@ -259,9 +259,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
-        return new o6.k_2(y5.i_2.J(data, 0, data.length));
+        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -308,7 +307,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * labelIndex. Returns the matching line, or null if none matches.
      */
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        o6.z_2 databasePath = okhttp3.internal.publicsuffix.a_2.g_2;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -345,11 +343,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelOffset];
-                    byte[] table = Y5.f_2.a;
                     labelByte = labelValue & 255;
                 }
                 byte lineValue = bytes[lineStart + byteIndex];
-                byte[] table = Y5.f_2.a;
                 // Both sides are masked to 0..255, so the order is by unsigned bytes; this must
                 // match the order the list is sorted in.
                 compareResult = labelByte - (lineValue & 255);
@@ -396,7 +392,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     // Only an exact length match returns the line. A longer label sequence moves
                     // the search past this line.
                     if (labelRemaining <= lineRemaining) {
-                        return new String(bytes, lineStart, lineLength, R5.a_2.a);
+                        return new String(bytes, lineStart, lineLength, kotlin.text.Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                 }
@@ -410,7 +406,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * with ".class", ignoring case.
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
-        o6.z_2 root = p6.e_2.f;
         path.getClass();
         o6.k_2 slash = p6.c_2.a;
         o6.k_2 bytes = path.f;
@@ -423,7 +418,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = o6.k_2.i;
         }
-        return !R5.o_2.J(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     /**
@@ -431,8 +426,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * whitespace. Returns null on any other character or on a bad length.
      */
     public static o6.k_2 decodeBase64(String str) {
-        K5.g.f(str, "<this>");
-        byte[] alphabet = o6.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
         for (limit = str.length(); limit > 0; limit--) {
@@ -498,7 +492,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
-            K5.g.e(out, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
         return new o6.k_2(out);
     }
@@ -521,9 +515,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 encodeUtf8(String str) {
-        K5.g.f(str, "<this>");
-        byte[] bytes = str.getBytes(R5.a_2.a);
-        K5.g.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
