@@ -80,7 +80,7 @@ public class LibraryRepository {
             List<AlbumID3> albums = artist.getAlbums() != null ? artist.getAlbums() : new ArrayList<>();
             for (AlbumID3 album : albums) {
                 try {
-                    Response<ApiResponse> response = App.getSubsonicClient(false).getBrowsingClient().D(album.getId()).execute();
+                    Response<ApiResponse> response = App.getSubsonicClient(false).getBrowsingClient().getAlbum(album.getId()).execute();
                     if (response.isSuccessful() && response.body() != null && response.body().getSubsonicResponse().getAlbum() != null
                             && response.body().getSubsonicResponse().getAlbum().getSongs() != null) {
                         songs.addAll(response.body().getSubsonicResponse().getAlbum().getSongs());

@@ -22,7 +22,7 @@ public class SubsonicSession implements RequestParams {
     private final String user;
     private final ArtistIndexLoader auth;
 
-    private Z5.c_2 browsingClient;
+    private BrowsingClient browsingClient;
     private ListClient listClient;
     private TypedHolder systemClient;
     private AnnotationClient annotationClient;
@@ -73,9 +73,9 @@ public class SubsonicSession implements RequestParams {
         return params;
     }
 
-    public synchronized Z5.c_2 getBrowsingClient() {
+    public synchronized BrowsingClient getBrowsingClient() {
         if (browsingClient == null) {
-            browsingClient = new Z5.c_2(this);
+            browsingClient = new BrowsingClient(this);
         }
         return browsingClient;
     }

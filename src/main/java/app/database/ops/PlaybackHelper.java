@@ -13,6 +13,8 @@ import android.util.Log;
 
 import app.database.insert.SessionMediaRepository;
 
+import app.network.BrowsingClient;
+
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
@@ -38,13 +40,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.RequestParams;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import service.BrowsingService;
 
 public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
@@ -119,10 +117,10 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
 
     public static androidx.lifecycle.MutableLiveData loadSongLiveData(String id) {
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
-        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+        BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         browsingClient.getClass();
         Log.d("BrowsingClient", "getSong()");
-        ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
+        browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
         return liveData;
     }
 
@@ -587,7 +585,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 case "application/pgs":
                     return new SessionMediaRepository(25);
                 case "text/vtt":
-                    return new Z5.c_2(25);
+                    return new BrowsingClient(25);
                 case "application/x-mp4-vtt":
                     return new R0.y_2(1);
                 case "application/dvbsubs":
@@ -696,18 +694,18 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         int ordinal = type;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                App.getSubsonicClient(false).getBrowsingClient().D(id).enqueue(new LimitedSongsCallback(count, collector));
+                App.getSubsonicClient(false).getBrowsingClient().getAlbum(id).enqueue(new LimitedSongsCallback(count, collector));
             } else if (ordinal == 2) {
-                Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+                BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
                 browsingClient.getClass();
                 Log.d("BrowsingClient", "getSong()");
-                ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new CollectorCallback(collector, 0));
+                browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new CollectorCallback(collector, 0));
             }
         } else {
-            Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+            BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
             browsingClient.getClass();
             Log.d("BrowsingClient", "getSimilarSongs2()");
-            ((BrowsingService) browsingClient.h).getSimilarSongs2(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
+            browsingClient.service.getSimilarSongs2(browsingClient.session.getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
         }
         return liveData;
     }
@@ -727,7 +725,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     /**
      * Neither argument is stored, and this instance always uses variant 11.
      */
-    public PlaybackHelper(Z5.c_2 browsingClient, androidx.fragment.app.O_2 fragmentManager) {
+    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.O_2 fragmentManager) {
         this.variant = 11;
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.network.BrowsingClient;
 import app.tempo.core.DynamicHolder;
 
 import com.branelia.tempo.App;
@@ -13,30 +14,26 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import params.RequestParams;
-
 import repository.SongsListener;
-
-import service.BrowsingService;
 
 /** Collects the songs of an instant mix without duplicates, publishing the list as it grows. */
 public class SimilarSongsCollector implements SongsListener {
     /** The collected songs. */
-    public final List h = new ArrayList();
+    public final List collected = new ArrayList();
     /** The ids already collected. */
-    public final HashSet g_2;
+    public final HashSet seenIds;
     /** Where the collected list is posted. */
-    public final MutableLiveData i;
+    public final MutableLiveData liveData;
 
     private final PlaybackHelper helper;
     private final int count;
     private final String id;
     private boolean similarAsked;
 
-    public SimilarSongsCollector(PlaybackHelper helper, MutableLiveData i, HashSet g_2, int count, String id) {
+    public SimilarSongsCollector(PlaybackHelper helper, MutableLiveData liveData, HashSet seenIds, int count, String id) {
         this.helper = helper;
-        this.i = i;
-        this.g_2 = g_2;
+        this.liveData = liveData;
+        this.seenIds = seenIds;
         this.count = count;
         this.id = id;
     }
@@ -49,16 +46,16 @@ public class SimilarSongsCollector implements SongsListener {
     public void onSongsLoaded(List songs) {
         for (Object item : songs) {
             Child song = (Child) item;
-            if (g_2.add(song.getId())) {
-                h.add(song);
+            if (seenIds.add(song.getId())) {
+                collected.add(song);
             }
         }
-        i.postValue(h);
-        if (h.size() < count && !similarAsked) {
+        liveData.postValue(collected);
+        if (collected.size() < count && !similarAsked) {
             similarAsked = true;
-            Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+            BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
             Log.d("BrowsingClient", "getSimilarSongs()");
-            ((BrowsingService) browsingClient.h).getSimilarSongs(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new DynamicHolder(helper, count, this, 6));
+            browsingClient.service.getSimilarSongs(browsingClient.session.getParams(), id, count).enqueue(new DynamicHolder(helper, count, this, 6));
         }
     }
 }

@@ -483,8 +483,8 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 if (!songs.isEmpty()) {
                     List limitedSongs = songs.subList(0, Math.min(index, songs.size()));
                     SimilarSongsCollector collector = (SimilarSongsCollector) data;
-                    List collected = (List) collector.h;
-                    HashSet seenIds = (HashSet) collector.g_2;
+                    List collected = collector.collected;
+                    HashSet seenIds = collector.seenIds;
                     for (Object item : limitedSongs) {
                         Child child = (Child) item;
                         // Songs whose id is already in the collector's set are skipped, so
@@ -495,7 +495,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                             seenIds.add(child.getId());
                         }
                     }
-                    ((androidx.lifecycle.MutableLiveData) collector.i).postValue(collected);
+                    collector.liveData.postValue(collected);
                 }
                 return;
             }

@@ -117,10 +117,10 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public static MutableLiveData fetchMusicDirectory(String id){
         MutableLiveData liveData = new MutableLiveData();
 
-        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+        app.network.BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         Log.d("BrowsingClient", "getMusicDirectory()");
-        HashMap<String, String> queryParamMap = ((params.RequestParams) browsingClient.g_2).getParams();
-        ((service.BrowsingService) browsingClient.h)
+        HashMap<String, String> queryParamMap = browsingClient.session.getParams();
+        browsingClient.service
                 .getMusicDirectory(queryParamMap, id)
                 .enqueue(new app.database.ops.LiveDataCallback(liveData, 10));
 

@@ -195,7 +195,7 @@ public final class LibraryCallback implements MediaLibrarySession.Callback {
     }
 
     private static List<Child> albumSongs(String albumId) throws IOException {
-        Response<ApiResponse> response = App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute();
+        Response<ApiResponse> response = App.getSubsonicClient(false).getBrowsingClient().getAlbum(albumId).execute();
         AlbumID3 album = response.body() == null ? null : response.body().getSubsonicResponse().getAlbum();
         return album == null || album.getSongs() == null ? new ArrayList<>() : album.getSongs();
     }

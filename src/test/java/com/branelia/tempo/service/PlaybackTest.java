@@ -147,7 +147,7 @@ public class PlaybackTest {
     /** The songs of the album that holds the song with this title, from the server. */
     public static ArrayList<Child> album(String title) throws Exception {
         String albumId = SubsonicServer.call("search3", "query", title).getJSONObject("searchResult3").getJSONArray("song").getJSONObject(0).getString("albumId");
-        return new ArrayList<>(App.getSubsonicClient(false).getBrowsingClient().D(albumId).execute().body().getSubsonicResponse().getAlbum().getSongs());
+        return new ArrayList<>(App.getSubsonicClient(false).getBrowsingClient().getAlbum(albumId).execute().body().getSubsonicResponse().getAlbum().getSongs());
     }
 
     /** The play queue the server keeps (empty while it keeps none). */

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
                 navController.navigate(R.id.playerFragment);
                 break;
             case "album":
-                open(R.id.mediaFragment, "ALBUM_OBJECT", LibraryRepository.load(App.getSubsonicClient(false).getBrowsingClient().D(id), SubsonicResponse::getAlbum));
+                open(R.id.mediaFragment, "ALBUM_OBJECT", LibraryRepository.load(App.getSubsonicClient(false).getBrowsingClient().getAlbum(id), SubsonicResponse::getAlbum));
                 break;
             case "artist":
                 open(R.id.artistPageFragment, "ARTIST_OBJECT", LibraryRepository.getArtist(id));
