@@ -14,9 +14,9 @@ import okhttp3.Response;
 
 /** Offline cache: with no network, asks OkHttp for the cached response, however stale up to the configured limit. */
 public class CacheInterceptor implements Interceptor {
-    private final com.google.android.gms.internal.cast.b_2 settings;
+    private final OfflineCacheSettings settings;
 
-    public CacheInterceptor(com.google.android.gms.internal.cast.b_2 settings) {
+    public CacheInterceptor(OfflineCacheSettings settings) {
         this.settings = settings;
     }
 
@@ -24,9 +24,9 @@ public class CacheInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (!isOnline()) {
-            // settings.a is read per request: SubsonicRetrofit sets it after building this interceptor.
+            // settings.maxStale is read per request: SubsonicRetrofit sets it after building this interceptor.
             request = request.newBuilder()
-                    .header("Cache-Control", "public, only-if-cached, max-stale=" + settings.a)
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + settings.maxStale)
                     .build();
         }
         return chain.proceed(request);

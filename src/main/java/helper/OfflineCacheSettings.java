@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.cast;
+package helper;
 
-/** The app's offline-cache setting (under an invented name): how stale a cached response may be when offline. */
-public class b_2 {
+/** The app's offline-cache setting: how stale a cached response may be when offline. */
+public class OfflineCacheSettings {
     /** Max-stale in seconds for the Cache-Control header of offline requests. */
-    public int a;
+    public int maxStale;
 }

@@ -41,9 +41,9 @@ public final class SubsonicRetrofit {
                 .baseUrl(subsonic.getUrl())
                 .addConverterFactory(GsonConverterFactory.create(providedGson));
 
-        com.google.android.gms.internal.cast.b_2 cacheData = new com.google.android.gms.internal.cast.b_2();
+        helper.OfflineCacheSettings cacheData = new helper.OfflineCacheSettings();
         helper.CacheInterceptor cacheInterceptor = new helper.CacheInterceptor(cacheData);
-        cacheData.a = 2592000;
+        cacheData.maxStale = 2592000;
 
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder.callTimeout(2L, TimeUnit.MINUTES);
