@@ -3,7 +3,7 @@ package app.database.insert;
 import android.database.Cursor;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
-import com.branelia.tempo.database.converter.StringListConverter$fromString$listType$1;
+import com.branelia.tempo.database.converter.StringListType;
 import com.branelia.tempo.subsonic.models.Playlist;
 import com.google.gson.reflect.TypeToken;
 
@@ -94,7 +94,7 @@ public final class PlaylistQuery implements Callable {
                         } else {
                             // The type token carries the element type List<String> so the JSON
                             // array comes back as strings instead of generic objects.
-                            Type type = new StringListConverter$fromString$listType$1().getType();
+                            Type type = new StringListType().getType();
                             Gson jsonParser = converters.gson;
                             jsonParser.getClass();
                             allowedUsers = (List) jsonParser.fromJson(allowedUsersJson, TypeToken.get(type));
@@ -138,7 +138,7 @@ public final class PlaylistQuery implements Callable {
                         // This repeats the null handling of the first branch in one expression:
                         // NULL JSON maps to a null list, and anything else is parsed as a list of
                         // strings.
-                        playlist2.setAllowedUsers(allowedUsersJson2 == null ? null : (List) converters2.gson.fromJson(allowedUsersJson2, TypeToken.get(new StringListConverter$fromString$listType$1().getType())));
+                        playlist2.setAllowedUsers(allowedUsersJson2 == null ? null : (List) converters2.gson.fromJson(allowedUsersJson2, TypeToken.get(new StringListType().getType())));
                         playlists2.add(playlist2);
                     }
                     return playlists2;

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /** The type of a list of strings, for reading a JSON list column with StringListConverter's Gson. */
-public final class StringListConverter$fromString$listType$1 extends TypeToken<List<String>> {
+public final class StringListType extends TypeToken<List<String>> {
 }
