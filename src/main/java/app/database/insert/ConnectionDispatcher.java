@@ -10,7 +10,7 @@ import com.branelia.tempo.database.converter.StringListConverter;
 import media.ClientConnection;
 
 /**
- * Two roles that the minified build merged into one class:
+ * Two roles held by one class:
  * - the app's playlist DAO (Room's PlaylistDao_Impl): the database, the playlist insert adapter and
  *   the type converters its binders use;
  * - MediaBrowserServiceCompat's implementation for API 21 (a library internal that the real media

@@ -3,7 +3,7 @@ package app.database.insert;
 import com.branelia.tempo.database.AppDatabase_Impl;
 
 /**
- * The lyrics cache's DAO (Room's LyricsDao_Impl). The minified build merged it with
+ * The lyrics cache's DAO (Room's LyricsDao_Impl). This class also holds the role of
  * WindowInsetsAnimationCompat's bounds, a library internal that only a dead role of
  * media.DatabaseLoadTask passes on.
  */

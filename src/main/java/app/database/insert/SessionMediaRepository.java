@@ -14,7 +14,7 @@ import com.branelia.tempo.provider.AlbumArtContentProvider;
 import java.util.List;
 
 /**
- * Roles that the minified build merged into one class:
+ * Roles held by one class:
  * - the DAO of the media items kept for browser clients (Room's SessionMediaItemDao_Impl): the
  *   database, its insert adapter, converters and delete-all statement;
  * - the builders of the media items that car and other browser clients see;

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The Room implementation of AppDatabase, put together from the first commit's pieces: the open
+ * The Room implementation of AppDatabase, put together from pieces of other classes: the open
  * helper with the migrations is DynamicHolder (kind 4), the schema is Converters.createTables and
  * Converters.validateSchema, reached through a Converters that holds this database.
  */
