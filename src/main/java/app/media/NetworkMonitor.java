@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities;
 import com.branelia.tempo.service.MediaService;
 
 /**
- * Tracks whether the active network has transport 1 and notifies the service only when that flag
+ * Tracks whether the active network uses Wi-Fi and notifies the service only when that flag
  * flips.
  */
 public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
@@ -18,22 +18,21 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     public NetworkMonitor(MediaService mediaService) {
         this.service = mediaService;
-        Object systemService = mediaService.getSystemService(ConnectivityManager.class);
-        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        ConnectivityManager connectivityManager = mediaService.getSystemService(ConnectivityManager.class);
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         // No active network gives null capabilities, and onWifi then stays false.
         if (networkCapabilities == null) {
             return;
         }
-        this.onWifi = networkCapabilities.hasTransport(1);
+        this.onWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        boolean hasTransport = networkCapabilities.hasTransport(1);
+        boolean wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
         // Capability updates also repeat for unrelated changes, so only a flip posts work.
-        if (hasTransport != this.onWifi) {
-            this.onWifi = hasTransport;
+        if (wifi != this.onWifi) {
+            this.onWifi = wifi;
             MediaService mediaService = this.service;
             // Moves the reaction onto the service's handler thread.
             mediaService.handler.post(new NetworkChangeTask(mediaService, 2));

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -339,13 +340,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 ArtistPageFragment artistPageFragment = (ArtistPageFragment) this.payload;
-                // 0 is View.VISIBLE and 8 is View.GONE. Content and bio are shown, while progress,
-                // empty and error are hidden.
-                artistPageFragment.bind.artistPageContent.setVisibility(0);
-                artistPageFragment.bind.artistPageProgress.setVisibility(8);
-                artistPageFragment.bind.artistPageEmpty.setVisibility(8);
-                artistPageFragment.bind.artistBioSector.setVisibility(0);
-                artistPageFragment.bind.artistPageError.setVisibility(8);
+                // Content and bio are shown, while progress, empty and error are hidden.
+                artistPageFragment.bind.artistPageContent.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageProgress.setVisibility(View.GONE);
+                artistPageFragment.bind.artistPageEmpty.setVisibility(View.GONE);
+                artistPageFragment.bind.artistBioSector.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageError.setVisibility(View.GONE);
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
