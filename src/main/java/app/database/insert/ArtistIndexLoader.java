@@ -209,14 +209,14 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
 
             // The jump entry goes first. If starred artists are shown, that entry is then put in
             // front of it, so the list can reach 502 items.
-            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231043")));
+            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/" + R.drawable.ic_jump_artists)));
             // The flag is unboxed here, so it must not be null.
             if(!((Boolean) this.config).booleanValue()) {
             }
             else {
                 title = App.getContext().getString(R.string.label_jump_to_starred_artists);
                 mediaId = "[jumpToStarredArtistsID]";
-                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231044")));
+                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/" + R.drawable.ic_jump_starred_artists)));
             }
 
             ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null));

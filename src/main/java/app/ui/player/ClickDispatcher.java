@@ -16,6 +16,7 @@ import android.widget.TextView;
 import standin.androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.R;
 import com.branelia.tempo.interfaces.ClickCallback;
 import com.branelia.tempo.ui.fragment.ArtistCatalogueFragment;
 import com.branelia.tempo.ui.fragment.ArtistPageFragment;
@@ -139,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     trackSelectionAdapter.playerView.u0.y0(newParameters);
                     // The settings row at index 1 is relabelled with the same string resource the
                     // first row uses for this kind.
-                    String name = trackSelectionAdapter.playerView.getResources().getString(2131951964);
+                    String name = trackSelectionAdapter.playerView.getResources().getString(androidx.media3.ui.R.string.exo_track_selection_auto);
                     trackSelectionAdapter.playerView.q.j[1] = name;
                     trackSelectionAdapter.playerView.v.dismiss();
                 }
@@ -185,10 +186,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // g() runs for every click, before the view id decides which animation, if any,
                 // starts. Ids that match neither start nothing.
                 layoutManager.g();
-                if (view.getId() == 2131362311) {
+                if (view.getId() == androidx.media3.ui.R.id.exo_overflow_show) {
                     layoutManager.q.start();
                     return;
-                } else if (view.getId() == 2131362310) {
+                } else if (view.getId() == androidx.media3.ui.R.id.exo_overflow_hide) {
                     layoutManager.r.start();
                     return;
                 } else {
@@ -428,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank or whitespace-only URL shows an error and leaves the dialog open,
                 // without making a request.
                 if (TextUtils.isEmpty(trim)) {
-                    ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.getString(2131951917));
+                    ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.getString(R.string.podcast_channel_url_empty));
                     return;
                 }
                 PodcastViewModel viewModel = podcastDialog.viewModel;

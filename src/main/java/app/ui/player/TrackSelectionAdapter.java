@@ -63,7 +63,7 @@ public final class TrackSelectionAdapter extends J_2 {
     @Override
     public final l0_2 i(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.anchorView.getContext());
-        View view = inflater.inflate(2131558491, parent, false);
+        View view = inflater.inflate(androidx.media3.ui.R.layout.exo_styled_sub_settings_list_item, parent, false);
         return new o_2(view);
     }
 
@@ -142,7 +142,7 @@ public final class TrackSelectionAdapter extends J_2 {
         if (position == 0) {
             switch (this.kind) {
                 case 0: {
-                    holder.u.setText(2131951964);
+                    holder.u.setText(androidx.media3.ui.R.string.exo_track_selection_auto);
                     V_2 player = this.playerView.u0;
                     Objects.requireNonNull(player);
                     // The first row is marked when no item group has an override.
@@ -153,7 +153,7 @@ public final class TrackSelectionAdapter extends J_2 {
                     return;
                 }
                 default: {
-                    holder.u.setText(2131951965);
+                    holder.u.setText(androidx.media3.ui.R.string.exo_track_selection_none);
 
                     // The first row is marked only when none of the items is selected.
                     boolean isAuto = true;

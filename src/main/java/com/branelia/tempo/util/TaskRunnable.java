@@ -25,6 +25,7 @@ import androidx.media3.session.MediaController;
 import androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.R;
 import com.branelia.tempo.model.Download;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.ui.fragment.ArtistPageFragment;
@@ -349,9 +350,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.getString(2131951982);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(directoryFragment.requireContext(), label3, 0).show();
+                String label3 = directoryFragment.getString(R.string.folder_empty);
+                Toast.makeText(directoryFragment.requireContext(), label3, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -409,8 +409,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.getString(2131951982);
-                Toast.makeText(indexFragment.requireContext(), label4, 0).show();
+                String label4 = indexFragment.getString(R.string.folder_empty);
+                Toast.makeText(indexFragment.requireContext(), label4, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
