@@ -659,26 +659,26 @@ public final class ResultDelivery implements Runnable {
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int h = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-                    int h2 = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
-                    int h3 = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
-                    int h4 = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
-                    int h5 = CursorUtil.getColumnIndexOrThrow(cursor, "toStar");
-                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+                    int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+                    int toStarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toStar");
+                    ArrayList favorites = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long j = cursor.getLong(h);
-                        String string = cursor.isNull(h2) ? null : cursor.getString(h2);
-                        String string2 = cursor.isNull(h3) ? null : cursor.getString(h3);
-                        String string3 = cursor.isNull(h4) ? null : cursor.getString(h4);
+                        long timestamp = cursor.getLong(timestampIndex);
+                        String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                        String albumId = cursor.isNull(albumIdIndex) ? null : cursor.getString(albumIdIndex);
+                        String artistId = cursor.isNull(artistIdIndex) ? null : cursor.getString(artistIdIndex);
                         // Any nonzero integer counts as true.
-                        boolean toStar = cursor.getInt(h5) != 0;
-                        arrayList2.add(new Favorite(j, string, string2, string3, toStar));
+                        boolean toStar = cursor.getInt(toStarIndex) != 0;
+                        favorites.add(new Favorite(timestamp, songId, albumId, artistId, toStar));
                     }
 
                     // extra is assigned before the finally block, so the cursor is closed after
                     // the list is published. A throw while reading leaves the constructor's empty
                     // list in place.
-                    this.extra = arrayList2;
+                    this.extra = favorites;
                     return;
                 } finally {
                     cursor.close();
@@ -737,12 +737,12 @@ public final class ResultDelivery implements Runnable {
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
-                        ArrayList arrayList3 = new ArrayList(cursor.getCount());
+                        ArrayList searches = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            arrayList3.add(cursor.isNull(0) ? null : cursor.getString(0));
+                            searches.add(cursor.isNull(0) ? null : cursor.getString(0));
                         }
 
-                        this.extra = arrayList3;
+                        this.extra = searches;
                     } finally {
                         cursor.close();
                         query.release();
@@ -753,12 +753,12 @@ public final class ResultDelivery implements Runnable {
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
-                        ArrayList arrayList4 = new ArrayList(cursor.getCount());
+                        ArrayList searches = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            arrayList4.add(cursor.isNull(0) ? null : cursor.getString(0));
+                            searches.add(cursor.isNull(0) ? null : cursor.getString(0));
                         }
 
-                        this.extra = arrayList4;
+                        this.extra = searches;
                     } finally {
                         cursor.close();
                         query.release();
@@ -769,13 +769,13 @@ public final class ResultDelivery implements Runnable {
             // The whole list is inserted in one transaction, so either all rows commit or none do.
             // The finally block ends the transaction exactly once.
             case 13: {
-                ArrayList arrayList5 = (ArrayList) this.extra;
+                ArrayList items = (ArrayList) this.extra;
                 SessionMediaRepository sessionMediaRepository = (SessionMediaRepository) this.target;
                 AppDatabase database = (AppDatabase_Impl) sessionMediaRepository.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insert(arrayList5);
+                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insert(items);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
