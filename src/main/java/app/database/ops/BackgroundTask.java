@@ -602,20 +602,20 @@ public final class BackgroundTask implements Runnable {
 
             case 0:
                 SongQueueRepository sqRepo = (SongQueueRepository) target;
-                long pos = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 AppDatabase db = (AppDatabase_Impl) sqRepo.queueRepository.container;
                 // This must run off the main thread. The update is bound with the current time as
                 // parameter 1 and the id as parameter 2, where null binds SQL NULL.
                 db.assertNotMainThread();
                 QueueDao dao = (QueueDao) sqRepo.queueRepository.header;
-                SupportSQLiteStatement q = dao.acquire();
-                q.bindLong(1, pos);
-                String updateMed = (String) payload;
+                SupportSQLiteStatement statement = dao.acquire();
+                statement.bindLong(1, now);
+                String id = (String) payload;
 
-                if (updateMed == null) {
-                    q.bindNull(2);
+                if (id == null) {
+                    statement.bindNull(2);
                 } else {
-                    q.bindString(2, updateMed);
+                    statement.bindString(2, id);
                 }
                 try {
                     db.beginTransaction();
@@ -623,13 +623,13 @@ public final class BackgroundTask implements Runnable {
                         // The statement runs inside a transaction. It is committed only if
                         // executeUpdateDelete returns normally, and the statement goes back to the
                         // DAO even on failure.
-                        q.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
                     }
                 } finally {
-                    dao.release(q);
+                    dao.release(statement);
                 }
                 break;
             case 1:
