@@ -25,27 +25,27 @@ public final class QueueInsertTask implements Runnable {
     @Override
     public final void run() {
         SongQueueRepository songQueueRepository = this.songQueueRepository;
-        ArrayList arrayList = new ArrayList();
+        ArrayList queueItems = new ArrayList();
         boolean replace = this.replaceQueue;
         QueueRepository repository = songQueueRepository.queueRepository;
         // When replacing, the list starts empty. Otherwise the stored queue is loaded and the new
         // songs are inserted into it.
         if (!replace) {
-            arrayList = repository.loadQueue();
+            queueItems = repository.loadQueue();
         }
-        List list = (List) this.songs.stream().filter(new ClientConnectionRegistry(songQueueRepository, arrayList, 0)).collect(Collectors.toList());
-        for (int i = 0; i < list.size(); i++) {
-            Queue queue = new Queue((Child) list.get(i));
+        List newSongs = (List) this.songs.stream().filter(new ClientConnectionRegistry(songQueueRepository, queueItems, 0)).collect(Collectors.toList());
+        for (int i = 0; i < newSongs.size(); i++) {
+            Queue queue = new Queue((Child) newSongs.get(i));
             // Filtered songs go in consecutively from startIndex, which must lie between 0 and the
             // current list size.
-            arrayList.add(this.startIndex + i, queue);
+            queueItems.add(this.startIndex + i, queue);
         }
         // Track order is renumbered from 0 across the whole list, so it always matches each item's
         // list position before the insert.
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            ((Queue) arrayList.get(i2)).setTrackOrder(i2);
+        for (int i = 0; i < queueItems.size(); i++) {
+            ((Queue) queueItems.get(i)).setTrackOrder(i);
         }
-        repository.replaceQueue(arrayList);
+        repository.replaceQueue(queueItems);
     }
 
 }
