@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -25,6 +26,7 @@ import androidx.media3.session.MediaController;
 import androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.R;
 import com.branelia.tempo.model.Download;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.ui.fragment.ArtistPageFragment;
@@ -340,19 +342,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 ArtistPageFragment artistPageFragment = (ArtistPageFragment) this.payload;
-                // 0 is View.VISIBLE and 8 is View.GONE. Content and bio are shown, while progress,
-                // empty and error are hidden.
-                artistPageFragment.bind.artistPageContent.setVisibility(0);
-                artistPageFragment.bind.artistPageProgress.setVisibility(8);
-                artistPageFragment.bind.artistPageEmpty.setVisibility(8);
-                artistPageFragment.bind.artistBioSector.setVisibility(0);
-                artistPageFragment.bind.artistPageError.setVisibility(8);
+                // Content and bio are shown, while progress, empty and error are hidden.
+                artistPageFragment.bind.artistPageContent.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageProgress.setVisibility(View.GONE);
+                artistPageFragment.bind.artistPageEmpty.setVisibility(View.GONE);
+                artistPageFragment.bind.artistBioSector.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageError.setVisibility(View.GONE);
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.getString(2131951982);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(directoryFragment.requireContext(), label3, 0).show();
+                String label3 = directoryFragment.getString(R.string.folder_empty);
+                Toast.makeText(directoryFragment.requireContext(), label3, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -410,8 +410,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.getString(2131951982);
-                Toast.makeText(indexFragment.requireContext(), label4, 0).show();
+                String label4 = indexFragment.getString(R.string.folder_empty);
+                Toast.makeText(indexFragment.requireContext(), label4, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
