@@ -2,5 +2,5 @@
 package extractor;
 
 public interface PositionMapper {
-    long map(long timeUs);
+    long timeUsToTargetTime(long timeUs);
 }

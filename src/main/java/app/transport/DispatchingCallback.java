@@ -595,7 +595,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public long map(long timeUs) {
+	public long timeUsToTargetTime(long timeUs) {
 		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
 		// and the result is clamped to 0 through totalSamples - 1.

@@ -56,7 +56,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, R0.p_2, Callback {
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, R0.p_2, Callback {
 
     public static DateConverter instance;
 
@@ -255,7 +255,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     @Override
-    public long u(long l) { return l; }
+    public long timeUsToTargetTime(long l) { return l; }
 
     public long w() { return System.currentTimeMillis(); }
 
