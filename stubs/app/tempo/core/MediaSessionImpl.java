@@ -9,6 +9,7 @@ public class MediaSessionImpl {
     public Multimap callbackSubscriptions;
     public SessionDispatcher dispatcher;
     public PlayerWrapper playerWrapper;
+    public android.os.Handler applicationHandler;
 
     public ControllerInfo prepareRequest(ControllerInfo controller) {
         return controller;

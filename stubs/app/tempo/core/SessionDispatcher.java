@@ -4,6 +4,8 @@ package app.tempo.core;
 import media.ControllerId;
 
 public class SessionDispatcher {
+    public MediaSessionImpl sessionImpl;
+
     public void dispatch(int command, SessionTask task, ControllerId remoteUserInfo, boolean callOnPlayerInteractionFinished) {
     }
 }

@@ -58,9 +58,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import B1.D1_2;
 import B1.S0_2;
-import B1.W0_2;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -313,8 +311,8 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     public void c(Object result) {
         List list = (List) result;
         // The task is posted on the session's handler, not run on the calling thread.
-        W0_2 session = ((D1_2) state).h;
-        Handler handler = session.l;
+        MediaSessionImpl session = ((SessionDispatcher) state).sessionImpl;
+        Handler handler = session.applicationHandler;
         MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
         Util.postOrRun(handler, new A0.f_2(session, controller, task));
@@ -1039,7 +1037,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         this.data = data;
     }
 
-    public DynamicHolder(D1_2 state, MediaSession.ControllerInfo controller, int index) {
+    public DynamicHolder(SessionDispatcher state, MediaSession.ControllerInfo controller, int index) {
         kind = 0;
         this.state = state;
         data = controller;
