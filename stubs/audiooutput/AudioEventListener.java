@@ -3,8 +3,11 @@ package audiooutput;
 
 import androidx.media3.common.Format;
 
+import audio.AudioEvent;
 import player.PlaybackInfo;
 
 public interface AudioEventListener {
     void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+
+    void handleEvent(AudioEvent event);
 }

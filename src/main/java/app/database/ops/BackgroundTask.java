@@ -64,7 +64,7 @@ import state.StateHolder;
 import volume.AudioServices;
 
 import audio.AudioEvent;
-import audio.AudioEventHandler;
+import audiooutput.AudioEventListener;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import renderer.DecoderEventDispatcher;
@@ -745,7 +745,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             // Any task id not matched above is handled as an audio event for the target.
             default:
-                ((AudioEventHandler) target).handleEvent((AudioEvent) payload);
+                ((AudioEventListener) target).handleEvent((AudioEvent) payload);
                 break;
         }
     }
