@@ -13,7 +13,6 @@ import media.BrowserServiceCore;
 import media.DatabaseLoadTask;
 
 import app.queue.QueueItem2;
-import app.queue.EventData;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import app.view.LayoutListener;
@@ -822,7 +821,7 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * data is ignored. Every call asks the session callback to continue loading.
      */
     @Override
-    public void unregisterCallback(EventData data) {
+    public void unregisterCallback(ProfileTask data) {
         ProfileSession session = (ProfileSession) delegate;
         session.callback.onContinueLoadingRequested(session);
     }
