@@ -4,22 +4,22 @@ package N0;
 import android.content.Context;
 
 public class h_2 {
-    public int n;
-    public boolean e;
-    public String o;
-    public Context a;
-    public long l;
-    public int g;
-    public long h;
-    public long i;
-    public long k;
-    public long j;
-    public r_2 f;
+    public int networkType;
+    public boolean resetOnNetworkTypeChange;
+    public String countryCode;
+    public Context context;
+    public long bitrateEstimate;
+    public int streamCount;
+    public long sampleStartTimeMs;
+    public long sampleBytesTransferred;
+    public long totalBytesTransferred;
+    public long totalElapsedTimeMs;
+    public r_2 slidingPercentile;
 
-    public long e(int networkType) {
+    public long getInitialBitrateEstimateForNetworkType(int networkType) {
         return 0;
     }
 
-    public void f(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
+    public void maybeNotifyBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {
     }
 }

@@ -4,8 +4,8 @@ package N0;
 import java.util.List;
 
 public class r_2 {
-    public List a;
-    public int c;
-    public int d;
-    public int e;
+    public List samples;
+    public int currentSortOrder;
+    public int nextSampleIndex;
+    public int totalWeight;
 }

@@ -273,15 +273,15 @@ public final class TaskRunnable implements Runnable {
                     int llen = audioUrlCrop.c.b();
                     N0.h_2 timeline = podIsAudio.a;
                     synchronized (timeline) {
-                        int elap = timeline.n;
-                        // Updates only when n is 0 or e is set, and only if the value changed or
-                        // no country code is stored yet.
-                        if ((elap == 0 || timeline.e) && (elap != llen || timeline.o == null)) {
-                            timeline.n = llen;
-                            // For llen 0, 1 or 8, only n is updated.
+                        int elap = timeline.networkType;
+                        // Updates only when networkType is 0 or resetOnNetworkTypeChange is set, and only if
+                        // the value changed or no country code is stored yet.
+                        if ((elap == 0 || timeline.resetOnNetworkTypeChange) && (elap != llen || timeline.countryCode == null)) {
+                            timeline.networkType = llen;
+                            // For llen 0, 1 or 8, only networkType is updated.
                             if (llen != 1 && llen != 0 && llen != 8) {
-                                if (timeline.o == null) {
-                                    Context ctx = timeline.a;
+                                if (timeline.countryCode == null) {
+                                    Context ctx = timeline.context;
                                     String countryCode;
                                     TelephonyManager duration;
                                     String networkCountryIso;
@@ -296,24 +296,24 @@ public final class TaskRunnable implements Runnable {
                                     } else {
                                         countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                     }
-                                    timeline.o = countryCode;
+                                    timeline.countryCode = countryCode;
                                 }
-                                timeline.l = timeline.e(llen);
+                                timeline.bitrateEstimate = timeline.getInitialBitrateEstimateForNetworkType(llen);
                                 long currentTimeMs = SystemClock.elapsedRealtime();
-                                // Passes the milliseconds since h when g > 0, else 0. The (int)
+                                // Passes the milliseconds since sampleStartTimeMs when streamCount > 0, else 0. The (int)
                                 // cast wraps for intervals over Integer.MAX_VALUE ms, about 24.8
                                 // days.
-                                timeline.f(timeline.g > 0 ? (int) (currentTimeMs - timeline.h) : 0, timeline.i, timeline.l);
+                                timeline.maybeNotifyBandwidthSample(timeline.streamCount > 0 ? (int) (currentTimeMs - timeline.sampleStartTimeMs) : 0, timeline.sampleBytesTransferred, timeline.bitrateEstimate);
                                 // The counters are reset so the next interval starts now.
-                                timeline.h = currentTimeMs;
-                                timeline.i = 0L;
-                                timeline.k = 0L;
-                                timeline.j = 0L;
-                                N0.r_2 timelineGenerationFactory = timeline.f;
-                                timelineGenerationFactory.a.clear();
-                                timelineGenerationFactory.c = -1;
-                                timelineGenerationFactory.d = 0;
-                                timelineGenerationFactory.e = 0;
+                                timeline.sampleStartTimeMs = currentTimeMs;
+                                timeline.sampleBytesTransferred = 0L;
+                                timeline.totalBytesTransferred = 0L;
+                                timeline.totalElapsedTimeMs = 0L;
+                                N0.r_2 timelineGenerationFactory = timeline.slidingPercentile;
+                                timelineGenerationFactory.samples.clear();
+                                timelineGenerationFactory.currentSortOrder = -1;
+                                timelineGenerationFactory.nextSampleIndex = 0;
+                                timelineGenerationFactory.totalWeight = 0;
                             }
                         }
                     }
