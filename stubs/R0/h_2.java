@@ -2,7 +2,7 @@
 package R0;
 
 public class h_2 {
-    public static h_2 d;
+    public static h_2 NO_TIMESTAMP_IN_RANGE_RESULT;
 
     public h_2(int type, long timestampToUpdate, long bytePositionToUpdate) {
     }

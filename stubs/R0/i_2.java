@@ -2,7 +2,7 @@
 package R0;
 
 public interface i_2 {
-    h_2 a(k_2 input, long targetTimestamp);
+    h_2 searchForTimestamp(k_2 input, long targetTimestamp);
 
-    void b();
+    void onSeekFinished();
 }

@@ -2,10 +2,10 @@
 package R0;
 
 public class k_2 {
-    public long i;
-    public long h;
+    public long position;
+    public long streamLength;
 
-    public boolean j(byte[] target, int offset, int length, boolean allowEndOfInput) {
+    public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
         return false;
     }
 }

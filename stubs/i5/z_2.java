@@ -2,11 +2,11 @@
 package i5;
 
 public class z_2 {
-    public static long E(r0.s_2 packetBuffer, int startOfPacket, int pcrPid) {
+    public static long readPcrFromPacket(r0.s_2 packetBuffer, int startOfPacket, int pcrPid) {
         return 0;
     }
 
-    public static int l(int index, int size) {
+    public static int checkPositionIndex(int index, int size) {
         return 0;
     }
 }

@@ -245,19 +245,19 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     @Override
-    public R0.h_2 a(R0.k_2 input, long targetTimestamp) {
-        long inputPosition = input.i;
+    public R0.h_2 searchForTimestamp(R0.k_2 input, long targetTimestamp) {
+        long inputPosition = input.position;
         // Reads at most 112800 bytes (600 packets of 188 bytes) from the current input position,
         // or less near the end of input.
-        int bytesToSearch = (int) Math.min(112800, input.h - inputPosition);
+        int bytesToSearch = (int) Math.min(112800, input.streamLength - inputPosition);
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.H(bytesToSearch);
-        input.j(packetBuffer.a, 0, bytesToSearch, false);
+        input.peekFully(packetBuffer.a, 0, bytesToSearch, false);
         int limit = packetBuffer.c;
         long endOfLastPacketPosition = -1L;
         long lastPacketStart = -1L;
-        // This value marks "no timestamp seen yet"; it is also what i5.z_2.E returns for a packet
-        // without one.
+        // This value marks "no timestamp seen yet"; it is also what i5.z_2.readPcrFromPacket returns
+        // for a packet without one.
         long lastTimestamp = -9223372036854775807L;
         // Walks 188-byte transport stream packets (sync byte 0x47) looking for the target timestamp.
         while (packetBuffer.a() >= 188) {
@@ -270,7 +270,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             if (packetEnd > limit) {
                 break;
             }
-            long pcrValue = i5.z_2.E(packetBuffer, packetStart, index);
+            long pcrValue = i5.z_2.readPcrFromPacket(packetBuffer, packetStart, index);
             if (pcrValue != -9223372036854775807L) {
                 long timeUs = ((r0.y_2) data).b(pcrValue);
                 // The first timestamp already past the target returns tag -1 with that time,
@@ -293,15 +293,15 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             endOfLastPacketPosition = packetEnd;
         }
         // Every timestamp in the window was at or before the target, so tag -2 carries the last
-        // one and the position just past the last whole packet. With no timestamp at all, R0.h_2.d
-        // is returned.
+        // one and the position just past the last whole packet. With no timestamp at all,
+        // R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT is returned.
         return lastTimestamp != -9223372036854775807L
                 ? new R0.h_2(-2, lastTimestamp, inputPosition + endOfLastPacketPosition)
-                : R0.h_2.d;
+                : R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
-    public void b() {
+    public void onSeekFinished() {
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
@@ -357,7 +357,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             Objects.requireNonNull(entries[1]);
             map = new e5.r0_2(null, entries, 1);
         } else {
-            i5.z_2.l(size, entries.length >> 1);
+            i5.z_2.checkPositionIndex(size, entries.length >> 1);
             Object hashTable = e5.r0_2.g(entries, size, e5.U_2.l(size), 0);
             // Duplicate keys come back as {table, size, duplicate}.
             if (hashTable instanceof Object[]) {
