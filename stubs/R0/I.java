@@ -2,9 +2,9 @@
 package R0;
 
 public interface I {
-    void d(o0.p_2 format);
+    void format(o0.p_2 format);
 
-    void a(r0.s_2 data, int length, int sampleDataPart);
+    void sampleData(r0.s_2 data, int length, int sampleDataPart);
 
-    void b(long timeUs, int flags, int size, int offset, Object cryptoData);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

@@ -2,12 +2,12 @@
 package R0;
 
 public class m_2 implements I {
-    public void d(o0.p_2 format) {
+    public void format(o0.p_2 format) {
     }
 
-    public void a(r0.s_2 data, int length, int sampleDataPart) {
+    public void sampleData(r0.s_2 data, int length, int sampleDataPart) {
     }
 
-    public void b(long timeUs, int flags, int size, int offset, Object cryptoData) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
     }
 }

@@ -2,7 +2,7 @@
 package R0;
 
 public interface p_2 {
-    I F(int id, int type);
+    I track(int id, int type);
 
-    void o(androidx.media3.extractor.SeekMap seekMap);
+    void seekMap(androidx.media3.extractor.SeekMap seekMap);
 }

@@ -2,13 +2,13 @@
 package m1;
 
 public interface g {
-    androidx.media3.extractor.SeekMap e();
+    androidx.media3.extractor.SeekMap createSeekMap();
 
-    long k(R0.k_2 input);
+    long read(R0.k_2 input);
 
     void o(int value);
 
     void q();
 
-    void r(long position);
+    void startSeek(long position);
 }

@@ -91,14 +91,14 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
 
     /**
      * Creates one type 3 output per format, in list order, and stores it at the same index. a()
-     * and b() must run before each F so the id advances.
+     * and b() must run before each track call so the id advances.
      */
     public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
         int index;
         for(index = 0; index < ((I[]) this.target).length; ++index) {
             idGenerator.a();
             idGenerator.b();
-            I output = extractorOutput.F(idGenerator.d, 3);
+            I output = extractorOutput.track(idGenerator.d, 3);
             o0.p_2 format = ((o0.p_2) ((List) this.config).get(index));
             String mimeType = format.n;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
@@ -119,7 +119,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             builder.d = format.d;
             builder.J = format.K;
             builder.p = format.q;
-            output.d(new o0.p_2(builder));
+            output.format(new o0.p_2(builder));
             ((I[]) this.target)[index] = output;
         }
     }

@@ -161,9 +161,9 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         this.config = timestampAdjuster;
         idGenerator.a();
         idGenerator.b();
-        I output = extractorOutput.F(idGenerator.d, 5);
+        I output = extractorOutput.track(idGenerator.d, 5);
         this.target = output;
-        output.d((o0.p_2) this.helper);
+        output.format((o0.p_2) this.helper);
     }
 
     @Override
@@ -200,13 +200,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 builder.r = offset;
                 o0.p_2 updatedFormat = new o0.p_2(builder);
                 this.helper = updatedFormat;
-                ((I) this.target).d(updatedFormat);
+                ((I) this.target).format(updatedFormat);
             }
 
             // The whole payload goes out as one sample at offset 0, with flag 1.
             int size = data.a();
-            ((I) this.target).a(data, size, 0);
-            ((I) this.target).b(sampleTime, 1, size, 0, null);
+            ((I) this.target).sampleData(data, size, 0);
+            ((I) this.target).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 

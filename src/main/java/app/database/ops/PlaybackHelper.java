@@ -602,7 +602,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public SeekMap e() {
+    public SeekMap createSeekMap() {
         // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
         return new SeekMap.Unseekable(C.TIME_UNSET);
     }
@@ -633,7 +633,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public long k(R0.k_2 input) {
+    public long read(R0.k_2 input) {
         return -1L;
     }
 
@@ -679,7 +679,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public void r(long position) {
+    public void startSeek(long position) {
     }
 
     /**

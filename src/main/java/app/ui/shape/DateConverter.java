@@ -260,10 +260,10 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public long w() { return System.currentTimeMillis(); }
 
     @Override
-    public void o(SeekMap ignored) { }
+    public void seekMap(SeekMap ignored) { }
 
     @Override
-    public R0.I F(int id, int type) { return new R0.m_2(); }
+    public R0.I track(int id, int type) { return new R0.m_2(); }
 
     public boolean next() { return false; }
 
