@@ -2,9 +2,9 @@
 package B1;
 
 public class e2_2 {
-    public static e2_2 F;
+    public static e2_2 DEFAULT;
 
-    public e2_2 l(i2_2 timeline) {
+    public e2_2 copyWithTimeline(i2_2 timeline) {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package B1;
 
 public class i2_2 {
-    public static i2_2 g;
+    public static i2_2 DEFAULT;
 }

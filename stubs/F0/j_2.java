@@ -2,5 +2,5 @@
 package F0;
 
 public interface j_2 {
-    k_2 K(app.database.insert.DownloadRepository configuration) throws java.io.IOException;
+    k_2 createAdapter(app.database.insert.DownloadRepository configuration) throws java.io.IOException;
 }

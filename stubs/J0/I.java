@@ -2,6 +2,6 @@
 package J0;
 
 public class I {
-    public android.os.Handler a;
-    public Object b;
+    public android.os.Handler handler;
+    public Object listener;
 }

@@ -59,7 +59,7 @@ public final class DownloadRepository {
     public Object fallbackStorage;
 
     public DownloadRepository() {
-        this.keyToContent = e2_2.F.l(i2_2.g);
+        this.keyToContent = e2_2.DEFAULT.copyWithTimeline(i2_2.DEFAULT);
         this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Player.Commands.EMPTY;
         this.addedIds = m0.j;

@@ -277,7 +277,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             map.put(next, headersJson.getString(next));
         }
         drmBuilder.c = S_2.b(map);
-        target.f = new o0.y_2(drmBuilder).a();
+        target.drmConfiguration = new o0.y_2(drmBuilder).a();
     }
 
     /**

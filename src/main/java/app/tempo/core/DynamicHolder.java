@@ -388,8 +388,8 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
-            Object listener = listenerAndHandler.b;
-            Util.postOrRun(listenerAndHandler.a, new A0.f_2(event, listener, 19));
+            Object listener = listenerAndHandler.listener;
+            Util.postOrRun(listenerAndHandler.handler, new A0.f_2(event, listener, 19));
         }
     }
 

@@ -299,7 +299,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
 
     @NonNull
     @Override
-    public F0.k_2 K(DownloadRepository downloadRepository) throws IOException {
+    public F0.k_2 createAdapter(DownloadRepository downloadRepository) throws IOException {
         MediaCodec mediaCodec = null;
         Exception exception;
         try {
