@@ -6,7 +6,7 @@ import standin.androidx.media3.ui.PlayerControlView;
 public class m_2 {
     public PlayerControlView x;
 
-    public int c() {
+    public int getBindingAdapterPosition() {
         return 0;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import O1.l0_2;
 
 public class o_2 extends l0_2 {
-    public TextView u;
-    public View v;
+    public TextView textView;
+    public View checkView;
 
     public o_2(View itemView) {
         super(itemView);

@@ -4,12 +4,12 @@ package app.ui.player;
 import o0.f0_2;
 
 public class p_2 {
-    public Group a;
-    public int b;
-    public String c;
+    public Group trackGroup;
+    public int trackIndex;
+    public String trackName;
 
     public static class Group {
-        public f0_2 b;
-        public boolean[] e;
+        public f0_2 mediaTrackGroup;
+        public boolean[] trackSelected;
     }
 }

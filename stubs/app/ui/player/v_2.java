@@ -5,19 +5,19 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 public class v_2 {
-    public View a;
-    public View c;
-    public View d;
-    public View i;
-    public View k;
-    public boolean A;
-    public ValueAnimator q;
-    public ValueAnimator r;
+    public View playerControlView;
+    public View centerControls;
+    public View bottomBar;
+    public View timeView;
+    public View overflowShowButton;
+    public boolean isMinimalMode;
+    public ValueAnimator overflowShowAnimator;
+    public ValueAnimator overflowHideAnimator;
 
-    public static int c(View view) {
+    public static int getWidthWithMargins(View view) {
         return 0;
     }
 
-    public void g() {
+    public void resetHideCallbacks() {
     }
 }

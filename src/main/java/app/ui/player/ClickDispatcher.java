@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 m_2 settingHolder = (m_2) obj;
                 // The holder's adapter position picks the action. Position 0 opens the r sub-menu,
                 // position 1 opens the t sub-menu, and any other row only closes the popup.
-                int position = settingHolder.c();
+                int position = settingHolder.getBindingAdapterPosition();
                 PlayerControlView pcv2 = settingHolder.x;
                 View anchor = pcv2.K;
                 if (position == 0) {
@@ -183,14 +183,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 v_2 layoutManager = (v_2) obj;
-                // g() runs for every click, before the view id decides which animation, if any,
-                // starts. Ids that match neither start nothing.
-                layoutManager.g();
+                // resetHideCallbacks() runs for every click, before the view id decides which
+                // animation, if any, starts. Ids that match neither start nothing.
+                layoutManager.resetHideCallbacks();
                 if (view.getId() == androidx.media3.ui.R.id.exo_overflow_show) {
-                    layoutManager.q.start();
+                    layoutManager.overflowShowAnimator.start();
                     return;
                 } else if (view.getId() == androidx.media3.ui.R.id.exo_overflow_hide) {
-                    layoutManager.r.start();
+                    layoutManager.overflowHideAnimator.start();
                     return;
                 } else {
                     return;

@@ -44,15 +44,15 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 v_2 layoutManager = (v_2) obj;
 
                 // Recompute whether the controls still fit inside the root view
-                int width = layoutManager.a.getWidth() - layoutManager.a.getPaddingLeft() - layoutManager.a.getPaddingRight();
+                int width = layoutManager.playerControlView.getWidth() - layoutManager.playerControlView.getPaddingLeft() - layoutManager.playerControlView.getPaddingRight();
                 // This is the usable height of the root view after padding.
-                int height = layoutManager.a.getHeight() - layoutManager.a.getPaddingBottom() - layoutManager.a.getPaddingTop();
-                View middleRow = layoutManager.c;
+                int height = layoutManager.playerControlView.getHeight() - layoutManager.playerControlView.getPaddingBottom() - layoutManager.playerControlView.getPaddingTop();
+                View middleRow = layoutManager.centerControls;
                 int horizontalPadding = 0;
                 if (middleRow != null) {
                     horizontalPadding = middleRow.getPaddingLeft() + middleRow.getPaddingRight();
                 }
-                int width2 = v_2.c(middleRow) - horizontalPadding;
+                int width2 = v_2.getWidthWithMargins(middleRow) - horizontalPadding;
                 int middleHeight = 0;
                 if (middleRow != null) {
                     middleHeight = middleRow.getHeight();
@@ -68,9 +68,9 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 middleHeight -= verticalPadding;
                 // The required width is the larger of the middle row's content width and the
-                // combined widths of i and k.
-                int max = Math.max(width2, v_2.c(layoutManager.i) + v_2.c(layoutManager.k));
-                View bottomRow = layoutManager.d;
+                // combined widths of timeView and overflowShowButton.
+                int max = Math.max(width2, v_2.getWidthWithMargins(layoutManager.timeView) + v_2.getWidthWithMargins(layoutManager.overflowShowButton));
+                View bottomRow = layoutManager.bottomBar;
                 int height2 = 0;
                 if (bottomRow != null) {
                     height2 = bottomRow.getHeight();
@@ -86,14 +86,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 boolean exceedsSpace = width <= max || height <= height2 * 2 + middleHeight;
                 // A change is posted only when the fit state flips, which avoids repeated
                 // re-layout on every pass.
-                if (layoutManager.A != exceedsSpace) {
-                    layoutManager.A = exceedsSpace;
+                if (layoutManager.isMinimalMode != exceedsSpace) {
+                    layoutManager.isMinimalMode = exceedsSpace;
                     // The work is posted instead of run inline, so views are not changed during
                     // the current layout pass.
                     view.post(new r_2(layoutManager, 1));
                 }
                 boolean widthChanged = right - left != oldRight - oldLeft;
-                if (!layoutManager.A && widthChanged) {
+                if (!layoutManager.isMinimalMode && widthChanged) {
                     view.post(new r_2(layoutManager, 2));
                 }
                 return;

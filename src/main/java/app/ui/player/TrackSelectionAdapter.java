@@ -75,7 +75,7 @@ public final class TrackSelectionAdapter extends J_2 {
         int i = 0;
         while (i < this.items.size()) {
             p_2 trackItem = (p_2) this.items.get(i);
-            f0_2 group = trackItem.a.b;
+            f0_2 group = trackItem.trackGroup.mediaTrackGroup;
             if (!p.D.containsKey(group)) {
                 i++;
                 continue;
@@ -91,7 +91,7 @@ public final class TrackSelectionAdapter extends J_2 {
         for (int i = 0; i < items.size(); i++) {
             p_2 item = (p_2) items.get(i);
             // The settings icon shows the "on" state when at least one item's track is selected.
-            if (item.a.e[item.b]) {
+            if (item.trackGroup.trackSelected[item.trackIndex]) {
                 settingsOn = true;
                 break;
             }
@@ -120,8 +120,8 @@ public final class TrackSelectionAdapter extends J_2 {
                 // The check mark is set only for item rows. Row 0 gets its state from bindItemAt.
                 if (position > 0) {
                     p_2 trackItem = (p_2) this.items.get(position - 1);
-                    boolean isTrackSelected = trackItem.a.e[trackItem.b];
-                    holder.v.setVisibility(isTrackSelected ? View.VISIBLE : View.INVISIBLE);
+                    boolean isTrackSelected = trackItem.trackGroup.trackSelected[trackItem.trackIndex];
+                    holder.checkView.setVisibility(isTrackSelected ? View.VISIBLE : View.INVISIBLE);
                 }
                 return;
             }
@@ -142,30 +142,30 @@ public final class TrackSelectionAdapter extends J_2 {
         if (position == 0) {
             switch (this.kind) {
                 case 0: {
-                    holder.u.setText(androidx.media3.ui.R.string.exo_track_selection_auto);
+                    holder.textView.setText(androidx.media3.ui.R.string.exo_track_selection_auto);
                     V_2 player = this.playerView.u0;
                     Objects.requireNonNull(player);
                     // The first row is marked when no item group has an override.
                     boolean isAnySelected = !containsAnyGroup(player.v0());
-                    holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
+                    holder.checkView.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 1);
                     holder.a.setOnClickListener(dialogClickListener);
                     return;
                 }
                 default: {
-                    holder.u.setText(androidx.media3.ui.R.string.exo_track_selection_none);
+                    holder.textView.setText(androidx.media3.ui.R.string.exo_track_selection_none);
 
                     // The first row is marked only when none of the items is selected.
                     boolean isAuto = true;
                     for (int i = 0; i < this.items.size(); i++) {
                         p_2 item = (p_2) this.items.get(i);
-                        if (item.a.e[item.b]) {
+                        if (item.trackGroup.trackSelected[item.trackIndex]) {
                             isAuto = false;
                             break;
                         }
                     }
 
-                    holder.v.setVisibility(isAuto ? View.VISIBLE : View.INVISIBLE);
+                    holder.checkView.setVisibility(isAuto ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 3);
                     holder.a.setOnClickListener(dialogClickListener);
                     return;
@@ -174,14 +174,14 @@ public final class TrackSelectionAdapter extends J_2 {
 
         } else {
             p_2 item2 = (p_2) this.items.get(position - 1);
-            f0_2 group = item2.a.b;
+            f0_2 group = item2.trackGroup.mediaTrackGroup;
 
             // The check mark needs both an override for the group and this track being selected.
             boolean isAnySelected = p.v0().D.get(group) != null
-                    && item2.a.e[item2.b];
+                    && item2.trackGroup.trackSelected[item2.trackIndex];
 
-            holder.u.setText(item2.c);
-            holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
+            holder.textView.setText(item2.trackName);
+            holder.checkView.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
             q_2 listener = new q_2(this, p, group, item2, 0);
             holder.a.setOnClickListener(listener);
         }
