@@ -2,8 +2,8 @@
 package M0;
 
 public class t_2 {
-    public Object f;
-    public Object c;
+    public Object backgroundState;
+    public Object foregroundHandler;
 
     public t_2(n0.a_2 seiConsumer) {}
 }

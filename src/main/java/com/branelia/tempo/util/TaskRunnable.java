@@ -468,10 +468,10 @@ public final class TaskRunnable implements Runnable {
                 x0.w_2 exoPlayer = (x0.w_2) this.payload;
                 Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.e).generateAudioSessionId();
                 M0.t_2 audioFocusManager = exoPlayer.E;
-                // The id is stored in f before the task is posted.
-                audioFocusManager.f = audioSessionId;
+                // The id is stored in backgroundState before the task is posted.
+                audioFocusManager.backgroundState = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
-                x_2 handlerWrapper = (x_2) audioFocusManager.c;
+                x_2 handlerWrapper = (x_2) audioFocusManager.foregroundHandler;
                 // If the handler's thread has ended, the task is dropped without notice.
                 if (handlerWrapper.a.getLooper().getThread().isAlive()) {
                     handlerWrapper.d(task);
