@@ -30,9 +30,9 @@ public class MediaSessionImpl {
         return false;
     }
 
-    /** Stands for Guava's HashMultimap (b = put). */
+    /** Stands for Guava's HashMultimap. */
     public static class Multimap {
-        public boolean b(Object key, Object value) {
+        public boolean put(Object key, Object value) {
             return false;
         }
     }

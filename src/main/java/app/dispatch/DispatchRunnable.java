@@ -230,8 +230,8 @@ public final class DispatchRunnable implements Runnable {
                 String parentId = (String) second;
                 // The subscription is recorded in two maps, one keyed by parent id and one keyed
                 // by callback. Both must change together or lookups disagree.
-                mediaSessionImpl2.subscriptions.b(parentId, controllerInfo);
-                mediaSessionImpl2.callbackSubscriptions.b(mediaBrowserCallback, parentId);
+                mediaSessionImpl2.subscriptions.put(parentId, controllerInfo);
+                mediaSessionImpl2.callbackSubscriptions.put(mediaBrowserCallback, parentId);
                 return;
             case 5:
                 MediaController playerController = (MediaController) target;
