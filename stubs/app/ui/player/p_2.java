@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3-ui's PlayerControlView.TrackInformation and the Tracks.Group it holds (a library internal); no job runs through it.
 package app.ui.player;
 
-import o0.f0_2;
+import androidx.media3.common.TrackGroup;
 
 public class p_2 {
     public Group a;
@@ -9,7 +9,7 @@ public class p_2 {
     public String c;
 
     public static class Group {
-        public f0_2 b;
+        public TrackGroup b;
         public boolean[] e;
     }
 }

@@ -3,11 +3,12 @@ package app.ui.player;
 
 import android.view.View;
 
+import androidx.media3.common.TrackGroup;
+
 import o0.V_2;
-import o0.f0_2;
 
 public class q_2 implements View.OnClickListener {
-    public q_2(Object adapter, V_2 player, f0_2 group, p_2 track, int kind) {
+    public q_2(Object adapter, V_2 player, TrackGroup group, p_2 track, int kind) {
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.media3.common.TrackGroup;
+
 import standin.androidx.media3.ui.PlayerControlView;
 
 import java.util.ArrayList;
@@ -15,7 +17,6 @@ import java.util.List;
 import java.util.Objects;
 
 import o0.V_2;
-import o0.f0_2;
 import o0.k0_2;
 
 /**
@@ -75,7 +76,7 @@ public final class TrackSelectionAdapter extends J_2 {
         int i = 0;
         while (i < this.items.size()) {
             p_2 trackItem = (p_2) this.items.get(i);
-            f0_2 group = trackItem.a.b;
+            TrackGroup group = trackItem.a.b;
             if (!p.D.containsKey(group)) {
                 i++;
                 continue;
@@ -174,7 +175,7 @@ public final class TrackSelectionAdapter extends J_2 {
 
         } else {
             p_2 item2 = (p_2) this.items.get(position - 1);
-            f0_2 group = item2.a.b;
+            TrackGroup group = item2.a.b;
 
             // The check mark needs both an override for the group and this track being selected.
             boolean isAnySelected = p.v0().D.get(group) != null
