@@ -3,7 +3,7 @@ package analytics;
 
 import player.PlayerInstance;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import standin.app.database.insert.QueueRepository;
 
@@ -11,6 +11,6 @@ public class PlaybackState {
     public PlayerInstance player;
     public QueueRepository queueRepository;
 
-    public void reportLoadError(Integer windowIndex, QueueItem mediaPeriodId, Exception error) {
+    public void reportLoadError(Integer windowIndex, MediaPeriodId mediaPeriodId, Exception error) {
     }
 }

@@ -3,8 +3,8 @@ package audiooutput;
 
 import mediamodel.Format;
 
-import player.PlaybackInfo;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 public interface AudioEventListener {
-    void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+    void onInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 }

@@ -3,11 +3,11 @@ package engine;
 
 import player.MediaTimeline;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 public class PlaybackInfo {
     public MediaTimeline timeline;
-    public PeriodId periodId;
+    public MediaPeriodId periodId;
     public long discontinuityStartPositionUs;
     public long positionUs;
 }

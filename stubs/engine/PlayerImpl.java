@@ -3,7 +3,7 @@ package engine;
 
 import java.util.List;
 
-import player.TimelinePeriod;
+import androidx.media3.common.Timeline;
 
 public class PlayerImpl {
     public int pendingOperationAcks;
@@ -13,7 +13,7 @@ public class PlayerImpl {
     public int maskingWindowIndex;
     public long maskingWindowPositionMs;
     public List mediaSourceHolders;
-    public TimelinePeriod period;
+    public Timeline.Period period;
 
     public void updatePlaybackInfo(PlaybackInfo playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingMediaItemIndex, boolean repeatCurrentMediaItem) {
     }

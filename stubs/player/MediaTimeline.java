@@ -6,7 +6,7 @@ public class MediaTimeline {
         return false;
     }
 
-    public TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
+    public androidx.media3.common.Timeline.Period getPeriodByUid(Object uid, androidx.media3.common.Timeline.Period period) {
         return period;
     }
 }

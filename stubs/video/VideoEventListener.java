@@ -3,8 +3,8 @@ package video;
 
 import mediamodel.Format;
 
-import player.PlaybackInfo;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 public interface VideoEventListener {
-    void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+    void onInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 }

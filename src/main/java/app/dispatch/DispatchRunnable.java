@@ -84,7 +84,7 @@ import collections.BaseItemList;
 import collections.ItemList;
 import collections.ItemSource;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import mediamodel.Format;
 import mediamodel.MediaItemInfo;
@@ -93,7 +93,7 @@ import mediamodel.WindowInfo;
 import ui.PlaybackHolder;
 
 import player.EventRelay;
-import player.PlaybackInfo;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import player.PlayerInstance;
 import player.QueueLoader;
 
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                 CallbackRegistry callbackRegistry = (CallbackRegistry) target;
                 callbackRegistry.getClass();
                 String tag = Util.TAG;
-                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
             case 10:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) target;
@@ -636,14 +636,14 @@ public final class DispatchRunnable implements Runnable {
                 // The first and selected items are set only when the list is not empty. In that
                 // case second must not be null, or this throws NullPointerException.
                 if (!items.isEmpty()) {
-                    queueRepository.firstItem = (QueueItem) items.get(0);
-                    QueueItem selectedItem = (QueueItem) second;
+                    queueRepository.firstItem = (MediaPeriodId) items.get(0);
+                    MediaPeriodId selectedItem = (MediaPeriodId) second;
                     selectedItem.getClass();
                     queueRepository.selectedItem = selectedItem;
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
-                if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
+                if ((MediaPeriodId) queueRepository.currentItem == null) {
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (BaseItemList) queueRepository.items, (MediaPeriodId) queueRepository.firstItem, (WindowInfo) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());
@@ -652,7 +652,7 @@ public final class DispatchRunnable implements Runnable {
                 PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;
                 Pair pair = (Pair) first;
                 // The pair carries the window index first and the queue item second.
-                playbackState2.reportLoadError((Integer) pair.first, (QueueItem) pair.second, (Exception) second);
+                playbackState2.reportLoadError((Integer) pair.first, (MediaPeriodId) pair.second, (Exception) second);
                 return;
             case 22:
                 ListenableFuture controllerFuture = (ListenableFuture) target;
@@ -705,7 +705,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventDispatcher audioEventDispatcher = (AudioEventDispatcher) target;
                 audioEventDispatcher.getClass();
                 String audioTag = Util.TAG;
-                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
         }
     }

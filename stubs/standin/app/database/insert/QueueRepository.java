@@ -7,7 +7,7 @@ import mediamodel.WindowInfo;
 
 import player.PlayerInstance;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 public class QueueRepository {
     public Object items;
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static QueueItem findCurrentItem(PlayerInstance player, BaseItemList queue, QueueItem playingItem, WindowInfo period) {
+    public static MediaPeriodId findCurrentItem(PlayerInstance player, BaseItemList queue, MediaPeriodId playingItem, WindowInfo period) {
         return null;
     }
 

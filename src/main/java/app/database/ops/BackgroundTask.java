@@ -24,7 +24,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import player.MediaTimeline;
 import androidx.media3.common.Player;
-import player.TimelinePeriod;
+import androidx.media3.common.Timeline;
 
 import app.database.insert.QueueDao;
 import app.database.insert.QueueRepository;
@@ -48,7 +48,7 @@ import engine.PlayerMessage;
 import engine.PlaylistTimeline;
 import engine.StateUpdater;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import base.Checks;
 import base.DisplayInfoCallback;
@@ -335,10 +335,10 @@ public final class BackgroundTask implements Runnable {
                             // and empty timelines use the raw start.
                             if (!timeline.isEmpty() && !((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
                                 PlaybackInfo info = (PlaybackInfo) update.playbackInfo;
-                                PeriodId periodId = info.periodId;
+                                MediaPeriodId periodId = info.periodId;
                                 long j = info.discontinuityStartPositionUs;
                                 Object obj = periodId.periodUid;
-                                TimelinePeriod period = playerImpl.period;
+                                Timeline.Period period = playerImpl.period;
                                 timeline.getPeriodByUid(obj, period);
                                 position = j + period.positionInWindowUs;
                             } else {

@@ -1,5 +1,0 @@
-// Compile-only stand-in for media3's MediaSource.MediaPeriodId (a library internal); no job runs through it.
-package source;
-
-public class QueueItem {
-}
