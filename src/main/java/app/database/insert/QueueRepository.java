@@ -2,7 +2,7 @@ package app.database.insert;
 
 import app.tempo.core.DynamicHolder;
 
-import queue.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -59,12 +59,11 @@ import tint.TintUtils;
 
 import strings.StringUtils;
 
-import timeline.Timeline;
-import timeline.WindowInfo;
+import androidx.media3.common.Timeline;
 
 import common.CommonConstants;
 
-import player.Player;
+import androidx.media3.common.Player;
 
 // Shared holder: each constructor gives the fields a different role.
 public final class QueueRepository {
@@ -149,28 +148,28 @@ public final class QueueRepository {
         );
     }
 
-    public static QueueItem findMatchingItem(Player player, ImmutableLists currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
+    public static MediaPeriodId findMatchingItem(Player player, ImmutableLists currentQueue, MediaPeriodId previousCurrentItem, Timeline.Period period) {
         Timeline timeline = player.getCurrentTimeline();
-        int windowIndex = player.getCurrentPeriodIndex();
-        Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(windowIndex);
-        // Despite the name, this holds the index from getAdGroupIndexAfterPosition, not a time. It
-        // stays -1 while an ad plays or when the timeline is empty.
-        int absoluteCurrentTimeMs = -1;
+        int periodIndex = player.getCurrentPeriodIndex();
+        Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(periodIndex);
+        // This holds the index from getAdGroupIndexAfterPositionUs, not a time. It stays -1 while
+        // an ad plays or when the timeline is empty.
+        int nextAdGroupIndex = -1;
         if (!player.isPlayingAd() && !timeline.isEmpty()) {
             // The content position goes from ms to us before the window offset is taken away. For
             // example, 5000 ms becomes 5,000,000 us, minus positionInWindowUs.
-            absoluteCurrentTimeMs = timeline.getPeriod(windowIndex, window, false)
-                    .getAdGroupIndexAfterPosition(CommonConstants.msToUs(player.getContentPosition()) - window.positionInWindowUs);
+            nextAdGroupIndex = timeline.getPeriod(periodIndex, period, false)
+                    .getAdGroupIndexAfterPositionUs(CommonConstants.msToUs(player.getContentPosition()) - period.positionInWindowUs);
         }
         // The first match in queue order wins, so earlier items shadow later duplicates.
         for (int i = 0; i < currentQueue.size(); i++) {
-            QueueItem item = (QueueItem) currentQueue.get(i);
-            if (isMatchingItem(item, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), absoluteCurrentTimeMs)) {
+            MediaPeriodId item = (MediaPeriodId) currentQueue.get(i);
+            if (isMatchingItem(item, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
                 return item;
             }
         }
         // With an empty queue, fall back to the previously matched item.
-        if (currentQueue.isEmpty() && previousCurrentItem != null && isMatchingItem(previousCurrentItem, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), absoluteCurrentTimeMs)) {
+        if (currentQueue.isEmpty() && previousCurrentItem != null && isMatchingItem(previousCurrentItem, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
             return previousCurrentItem;
         }
         return null;
@@ -178,15 +177,15 @@ public final class QueueRepository {
 
     /**
      * A null currentPeriodUid never matches, because equals(null) is false. During an ad, both ad
-     * indices must agree. Otherwise the item needs windowIndex -1 and a position equal to the
-     * index passed in currentPositionMs.
+     * indices must agree. Otherwise the item needs adGroupIndex -1 and the nextAdGroupIndex that
+     * is passed in.
      */
-    public static boolean isMatchingItem(QueueItem item, Object currentPeriodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int currentPositionMs) {
+    public static boolean isMatchingItem(MediaPeriodId item, Object currentPeriodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
         if (!item.periodUid.equals(currentPeriodUid)) {
             return false;
         }
-        int itemWindowIndex = item.windowIndex;
-        return (isPlayingAd && itemWindowIndex == adGroupIndex && item.adGroupIndex == adIndexInAdGroup) || (!isPlayingAd && itemWindowIndex == -1 && item.position == currentPositionMs);
+        int itemAdGroupIndex = item.adGroupIndex;
+        return (isPlayingAd && itemAdGroupIndex == adGroupIndex && item.adIndexInAdGroup == adIndexInAdGroup) || (!isPlayingAd && itemAdGroupIndex == -1 && item.nextAdGroupIndex == nextAdGroupIndex);
     }
 
     /**
@@ -205,7 +204,7 @@ public final class QueueRepository {
      * A null item is a no-op. An item whose period is in the given timeline maps to that timeline.
      * Otherwise the previous mapping is kept if one exists, and the item is dropped if not.
      */
-    public final void applyItem(DynamicHolder builder, QueueItem item, Timeline timeline) {
+    public final void applyItem(DynamicHolder builder, MediaPeriodId item, Timeline timeline) {
         if (item == null) {
             return;
         }
@@ -524,21 +523,21 @@ public final class QueueRepository {
         // repeats so each item reaches the builder once; Objects.equals also treats two nulls as
         // equal.
         if (((ImmutableLists) this.queueDao).isEmpty()) {
-            applyItem(builder, (QueueItem) this.header, timeline);
-            if (!Objects.equals((QueueItem) this.metadata, (QueueItem) this.header)) {
-                applyItem(builder, (QueueItem) this.metadata, timeline);
+            applyItem(builder, (MediaPeriodId) this.header, timeline);
+            if (!Objects.equals((MediaPeriodId) this.metadata, (MediaPeriodId) this.header)) {
+                applyItem(builder, (MediaPeriodId) this.metadata, timeline);
             }
-            if (!Objects.equals((QueueItem) this.helper, (QueueItem) this.header) && !Objects.equals((QueueItem) this.helper, (QueueItem) this.metadata)) {
-                applyItem(builder, (QueueItem) this.helper, timeline);
+            if (!Objects.equals((MediaPeriodId) this.helper, (MediaPeriodId) this.header) && !Objects.equals((MediaPeriodId) this.helper, (MediaPeriodId) this.metadata)) {
+                applyItem(builder, (MediaPeriodId) this.helper, timeline);
             }
         } else {
             for (int i = 0; i < ((ImmutableLists) this.queueDao).size(); i++) {
-                applyItem(builder, (QueueItem) ((ImmutableLists) this.queueDao).get(i), timeline);
+                applyItem(builder, (MediaPeriodId) ((ImmutableLists) this.queueDao).get(i), timeline);
             }
             // The helper item is added only when the queue does not already hold it, which again
             // keeps keys unique.
-            if (!((ImmutableLists) this.queueDao).contains((QueueItem) this.helper)) {
-                applyItem(builder, (QueueItem) this.helper, timeline);
+            if (!((ImmutableLists) this.queueDao).contains((MediaPeriodId) this.helper)) {
+                applyItem(builder, (MediaPeriodId) this.helper, timeline);
             }
         }
         this.cache = builder.buildOrThrow();
