@@ -300,16 +300,16 @@ public abstract class v_2 implements transition.OffsetProvider {
      * positive. Active cues at the last index throw, because there is no next time to end the
      * group.
      */
-    public static void emitCueGroup(subtitle.CueTimeline cueTimeline, int i, function.CueConsumer cueConsumer) {
-        long timeAt = cueTimeline.timeAt(i);
-        List cuesAt = cueTimeline.cuesAt(timeAt);
+    public static void emitCueGroup(androidx.media3.extractor.text.Subtitle cueTimeline, int i, function.CueConsumer cueConsumer) {
+        long timeAt = cueTimeline.getEventTime(i);
+        List cuesAt = cueTimeline.getCues(timeAt);
         if (cuesAt.isEmpty()) {
             return;
         }
-        if (i == cueTimeline.size() - 1) {
+        if (i == cueTimeline.getEventTimeCount() - 1) {
             throw new IllegalStateException();
         }
-        long durationUs = cueTimeline.timeAt(i + 1) - cueTimeline.timeAt(i);
+        long durationUs = cueTimeline.getEventTime(i + 1) - cueTimeline.getEventTime(i);
         if (durationUs > 0) {
             cueConsumer.accept(new subtitle.CueGroup(timeAt, durationUs, cuesAt));
         }
@@ -492,25 +492,26 @@ public abstract class v_2 implements transition.OffsetProvider {
         }
     }
 
-    public static void emitCuesBetween(subtitle.CueTimeline cueTimeline, subtitle.CueRequest cueRequest, function.CueConsumer cueConsumer) {
-        long timeUs = cueRequest.timeUs;
-        // The sentinel time starts the scan at index 0 and never adds a leading group. An indexAt
-        // result of -1 moves the start to the end, so the forward loop emits nothing.
-        int startIndex = timeUs == -9223372036854775807L ? 0 : cueTimeline.indexAt(timeUs);
+    public static void emitCuesBetween(androidx.media3.extractor.text.Subtitle cueTimeline, androidx.media3.extractor.text.SubtitleParser.OutputOptions cueRequest, function.CueConsumer cueConsumer) {
+        long timeUs = cueRequest.startTimeUs;
+        // The sentinel time starts the scan at index 0 and never adds a leading group. A
+        // getNextEventTimeIndex result of -1 moves the start to the end, so the forward loop
+        // emits nothing.
+        int startIndex = timeUs == -9223372036854775807L ? 0 : cueTimeline.getNextEventTimeIndex(timeUs);
         if (startIndex == -1) {
-            startIndex = cueTimeline.size();
+            startIndex = cueTimeline.getEventTimeCount();
         }
         // Steps back when the previous entry starts exactly at the request time, so that group is
         // emitted whole.
-        if (startIndex > 0 && cueTimeline.timeAt(startIndex - 1) == timeUs) {
+        if (startIndex > 0 && cueTimeline.getEventTime(startIndex - 1) == timeUs) {
             startIndex--;
         }
         boolean hasLeadingGroup = false;
-        if (timeUs != -9223372036854775807L && startIndex < cueTimeline.size()) {
-            List cuesAt = cueTimeline.cuesAt(timeUs);
-            long timeAt = cueTimeline.timeAt(startIndex);
+        if (timeUs != -9223372036854775807L && startIndex < cueTimeline.getEventTimeCount()) {
+            List cuesAt = cueTimeline.getCues(timeUs);
+            long timeAt = cueTimeline.getEventTime(startIndex);
             if (!cuesAt.isEmpty()) {
-                long requestTimeUs = cueRequest.timeUs;
+                long requestTimeUs = cueRequest.startTimeUs;
                 // Cues already active at the request time are emitted from that time up to the
                 // next entry, marking a leading group.
                 if (requestTimeUs < timeAt) {
@@ -519,21 +520,21 @@ public abstract class v_2 implements transition.OffsetProvider {
                 }
             }
         }
-        for (int i = startIndex; i < cueTimeline.size(); i++) {
+        for (int i = startIndex; i < cueTimeline.getEventTimeCount(); i++) {
             emitCueGroup(cueTimeline, i, cueConsumer);
         }
         // The tail wraps around to the groups before the start. When a leading group was emitted,
         // the part of it from the entry's time up to the request time is emitted last, so that
         // group is covered in two pieces.
-        if (cueRequest.includeTail) {
+        if (cueRequest.outputAllCues) {
             int endIndex = hasLeadingGroup ? startIndex - 1 : startIndex;
             for (int i = 0; i < endIndex; i++) {
                 emitCueGroup(cueTimeline, i, cueConsumer);
             }
             if (hasLeadingGroup) {
-                List tailCues = cueTimeline.cuesAt(timeUs);
-                long groupStartUs = cueTimeline.timeAt(endIndex);
-                long durationUs = timeUs - cueTimeline.timeAt(endIndex);
+                List tailCues = cueTimeline.getCues(timeUs);
+                long groupStartUs = cueTimeline.getEventTime(endIndex);
+                long durationUs = timeUs - cueTimeline.getEventTime(endIndex);
                 cueConsumer.accept(new subtitle.CueGroup(groupStartUs, durationUs, tailCues));
             }
         }
