@@ -1,14 +1,14 @@
 // Compile-only stand-in for media3's DefaultAnalyticsCollector (a library internal); no job runs through it.
 package analytics;
 
-import player.PlayerInstance;
+import androidx.media3.common.Player;
 
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import standin.app.database.insert.QueueRepository;
 
 public class PlaybackState {
-    public PlayerInstance player;
+    public Player player;
     public QueueRepository queueRepository;
 
     public void reportLoadError(Integer windowIndex, MediaPeriodId mediaPeriodId, Exception error) {

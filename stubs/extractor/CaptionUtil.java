@@ -1,9 +1,9 @@
 // Compile-only stand-in for media3's CeaUtil (a library internal); no job runs through it.
 package extractor;
 
-import util.ParsableBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 public class CaptionUtil {
-    public static void consume(long presentationTimeUs, ParsableBuffer seiBuffer, Object[] outputs) {
+    public static void consume(long presentationTimeUs, ParsableByteArray seiBuffer, Object[] outputs) {
     }
 }

@@ -5,13 +5,15 @@ import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 
+import androidx.media3.session.SessionCommands;
+
 import collect.FrozenList;
 import media.CommandSet;
 
 public class ConnectionInfo {
     public SessionInterface sessionInterface;
     public PendingIntent sessionActivity;
-    public SessionCommandSet sessionCommands;
+    public SessionCommands sessionCommands;
     public CommandSet sessionPlayerCommands;
     public CommandSet availablePlayerCommands;
     public FrozenList customLayout;

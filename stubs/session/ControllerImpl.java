@@ -7,6 +7,8 @@ import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.media3.session.SessionCommands;
+
 import java.util.Set;
 
 import collect.FrozenList;
@@ -22,7 +24,7 @@ public class ControllerImpl {
     public Bundle sessionExtras;
     public FrozenList buttonPreferences;
     public FrozenList customLayout;
-    public SessionCommandSet sessionCommands;
+    public SessionCommands sessionCommands;
     public CommandSet playerCommands;
     public CommandSet sessionPlayerCommands;
     public CommandSet availablePlayerCommands;
@@ -41,11 +43,11 @@ public class ControllerImpl {
         return null;
     }
 
-    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommandSet sessionCommands, CommandSet playerCommands, Bundle extras) {
+    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommands sessionCommands, CommandSet playerCommands, Bundle extras) {
         return null;
     }
 
-    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommandSet sessionCommands, CommandSet playerCommands) {
+    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommands sessionCommands, CommandSet playerCommands) {
         return null;
     }
 

@@ -4,6 +4,8 @@ package session;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.media3.session.MediaSession;
+
 public class SessionHost {
     public Context context;
 
@@ -15,7 +17,7 @@ public class SessionHost {
         return null;
     }
 
-    public void applyConnectionResult(Object controller, ConnectionResult result) {
+    public void applyConnectionResult(Object controller, MediaSession.ConnectionResult result) {
     }
 
     public ControllerInfo getCurrentController() {

@@ -1,6 +1,8 @@
 // Compile-only stand-in for media3-session's MediaSessionImpl / MediaLibrarySessionImpl (a library internal); no job runs through it.
 package session;
 
+import androidx.media3.session.MediaSession;
+
 import media.MediaEntry;
 
 public class SessionImpl {
@@ -8,11 +10,11 @@ public class SessionImpl {
     public Callback callback;
     public Object owner;
 
-    public Object handleText(ControllerRecord controller, String text) {
+    public Object handleText(MediaSession.ControllerInfo controller, String text) {
         return null;
     }
 
-    public Object handleRequest(ControllerRecord controller, SessionRequest request) {
+    public Object handleRequest(MediaSession.ControllerInfo controller, SessionRequest request) {
         return null;
     }
 
@@ -20,11 +22,11 @@ public class SessionImpl {
         return false;
     }
 
-    public ControllerRecord resolveController(ControllerRecord controller) {
+    public MediaSession.ControllerInfo resolveController(MediaSession.ControllerInfo controller) {
         return null;
     }
 
     public interface Callback {
-        Object handleEntry(Object session, ControllerRecord controller, MediaEntry entry);
+        Object handleEntry(Object session, MediaSession.ControllerInfo controller, MediaEntry entry);
     }
 }

@@ -94,7 +94,7 @@ import ui.PlaybackHolder;
 
 import player.EventRelay;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
-import player.PlayerInstance;
+import androidx.media3.common.Player;
 import player.QueueLoader;
 
 import analytics.PlaybackState;
@@ -627,7 +627,7 @@ public final class DispatchRunnable implements Runnable {
                 queueLoader.getClass();
                 ItemList items = ((ItemSource) first).build();
                 PlaybackState playbackState = queueLoader.playbackState;
-                PlayerInstance player = playbackState.player;
+                Player player = playbackState.player;
                 player.getClass();
                 QueueRepository queueRepository = playbackState.queueRepository;
                 queueRepository.getClass();

@@ -14,9 +14,9 @@ import session.BrowserSession;
 import session.BrowserStub;
 import session.Bundles;
 import session.CommandEvent;
-import session.CommandResult;
+import androidx.media3.session.SessionResult;
 import session.ConnectAction;
-import session.ConnectionResult;
+import androidx.media3.session.MediaSession;
 import session.ControllerAdapter;
 import session.ControllerBinder;
 import session.ControllerCallback;
@@ -85,7 +85,7 @@ import media.TrackFormat;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
-import util.ValueCallback;
+import androidx.media3.common.util.Consumer;
 
 import app.database.insert.ConnectionDispatcher;
 import app.database.insert.EntityInsertAdapter;
@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 2:
-                ((ValueCallback) this.target).accept((CommandEvent) this.payload);
+                ((Consumer) this.target).accept((CommandEvent) this.payload);
                 break;
 
             case 3:
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     // The future is expected to be complete when this runs; get() blocks
                     // otherwise. A null result fails the null check, and cancellation, failure and
                     // interruption all answer the sink with an error.
-                    CommandResult actionResult = (CommandResult) actionFuture.get();
+                    SessionResult actionResult = (SessionResult) actionFuture.get();
                     Assertions.checkNotNull(actionResult, "SessionResult must not be null");
                     actionSink.sendResult(actionResult.extras);
                 } catch (CancellationException e) {
@@ -339,25 +339,25 @@ public final class TaskRunnable implements Runnable {
 
             case 11:
                 SessionHost sessionImpl = (SessionHost) this.target;
-                ConnectionResult connectionResult = (ConnectionResult) this.payload;
+                MediaSession.ConnectionResult connectionResult = (MediaSession.ConnectionResult) this.payload;
                 sessionImpl.applyConnectionResult(null, connectionResult);
                 break;
 
             case 12:
                 Future commandFuture = (ListenableTask) this.target;
-                CommandResult commandResult;
+                SessionResult commandResult;
                 try {
-                    commandResult = (CommandResult) commandFuture.get();
+                    commandResult = (SessionResult) commandFuture.get();
                     Assertions.checkNotNull(commandResult, "SessionResult must not be null");
                 } catch (CancellationException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command cancelled", e);
-                    commandResult = new CommandResult(1);
+                    commandResult = new SessionResult(1);
                 } catch (ExecutionException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 } catch (InterruptedException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 }
                 Bundle extras = commandResult.extras;
                 ((ResultReceiver) this.payload).send(commandResult.resultCode, extras);
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 19:
-                ((ValueCallback) this.target).accept(this.payload);
+                ((Consumer) this.target).accept(this.payload);
                 break;
 
             case 20:

@@ -81,12 +81,12 @@ import render.RendererHolder;
 
 import runtime.DeliveryContext;
 
-import sample.SampleConsumer;
+import androidx.media3.container.ReorderingBufferQueue;
 
 import scheduling.RescheduleTask;
 import scheduling.UploadTask;
 
-import selection.SelectionParameters;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
@@ -97,21 +97,20 @@ import session.ControllerFacade;
 import session.ControllerImpl;
 import session.ControllerJob;
 import session.ControllerListener;
-import session.ControllerRecord;
 import session.PlaybackPosition;
 import session.PlayerJob;
 import session.PositionMatcher;
 import session.RemoteSession;
 import session.RemoteSessionJob;
 import session.SessionButton;
-import session.SessionCommandSet;
+import androidx.media3.session.SessionCommands;
 import session.SessionImpl;
 import session.SessionInterface;
 import session.SessionJob;
 import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
-import session.TaskResult;
+import androidx.media3.session.SessionResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
@@ -127,8 +126,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import text.CaptionParser;
 
 import androidx.media3.common.util.Assertions;
-import util.ParsableBuffer;
-import util.ValueConsumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Consumer;
 
 import view.ContentBuilder;
 import view.ContentPayload;
@@ -163,7 +162,7 @@ public final class DispatchingCallback implements
 		ControllerJob,
 		RemoteSessionJob,
 		SessionJob,
-		ValueConsumer,
+		Consumer,
 		PlayerJob,
 		ScoreFunction,
 		CacheWriter.ProgressListener,
@@ -173,7 +172,7 @@ public final class DispatchingCallback implements
 		PositionMapper,
 		OnSuccessListener,
 		Action,
-		SampleConsumer {
+		ReorderingBufferQueue.OutputConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
 	public final Object target;
@@ -203,7 +202,7 @@ public final class DispatchingCallback implements
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
-			SelectionParameters parameters = (SelectionParameters) this.target;
+			DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.target;
 			builder.add(new TrackCandidate(rendererIndex, group, i, parameters, support));
 		}
 		return builder.build();
@@ -284,7 +283,7 @@ public final class DispatchingCallback implements
 					controller.customLayout = customLayout;
 					FrozenList buttonPreferences = connection.buttonPreferences;
 					controller.buttonPreferences = buttonPreferences;
-					SessionCommandSet sessionCommands = controller.sessionCommands;
+					SessionCommands sessionCommands = controller.sessionCommands;
 					Bundle sessionExtras = connection.sessionExtras;
 					controller.mediaButtons = ControllerImpl.buildButtons(buttonPreferences, customLayout, sessionCommands, playerCommands, sessionExtras);
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
@@ -337,8 +336,8 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runWithPlayer(WrappedPlayer player, ControllerRecord controller) {
-		((ValueConsumer) this.target).accept(player);
+	public void runWithPlayer(WrappedPlayer player, androidx.media3.session.MediaSession.ControllerInfo controller) {
+		((Consumer) this.target).accept(player);
 	}
 
 	@Override
@@ -424,7 +423,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public Object runOnSession(SessionImpl session, ControllerRecord controller, int sequence) {
+	public Object runOnSession(SessionImpl session, androidx.media3.session.MediaSession.ControllerInfo controller, int sequence) {
 		Object obj = this.target;
 		switch (kind) {
 			case 6:
@@ -438,12 +437,12 @@ public final class DispatchingCallback implements
 				if (!session.isReleased()) {
 					WrappedPlayer player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
-					SessionStub.sendResult(session, controller, sequence, new TaskResult(0));
+					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
 				}
 				return CompletedFuture.VOID;
 			}
 			default: {
-				ControllerRecord resolved = session.resolveController(controller);
+				androidx.media3.session.MediaSession.ControllerInfo resolved = session.resolveController(controller);
 				MediaEntry entry = (MediaEntry) obj;
 				return session.callback.handleEntry(session.owner, resolved, entry);
 			}
@@ -487,7 +486,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void onSample(long timeUs, ParsableBuffer buffer) {
+	public void consume(long timeUs, ParsableByteArray buffer) {
 		CaptionParser parser = (CaptionParser) this.target;
 		CaptionUtil.consume(timeUs, buffer, parser.outputs);
 	}

@@ -5,7 +5,7 @@ import collections.BaseItemList;
 
 import mediamodel.WindowInfo;
 
-import player.PlayerInstance;
+import androidx.media3.common.Player;
 
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static MediaPeriodId findCurrentItem(PlayerInstance player, BaseItemList queue, MediaPeriodId playingItem, WindowInfo period) {
+    public static MediaPeriodId findCurrentItem(Player player, BaseItemList queue, MediaPeriodId playingItem, WindowInfo period) {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package app.database.ops;
 
 import session.ConnectivityReceiver;
-import session.MediaSessionHandle;
+import androidx.media3.session.MediaSession;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.media3.session.MediaController;
 import session.SearchResultApplier;
@@ -733,7 +733,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 2:
                 ControllerHolder holder = (ControllerHolder) target;
-                MediaSessionHandle handle = (MediaSessionHandle) payload;
+                MediaSession handle = (MediaSession) payload;
 
                 // The session is passed with false as the second argument.
                 holder.updateSession(handle, false);
