@@ -2,7 +2,7 @@
 package session;
 
 public class ButtonMapBuilder {
-    public ButtonMapBuilder put(String key, SessionButton value) {
+    public ButtonMapBuilder put(String key, androidx.media3.session.CommandButton value) {
         return this;
     }
 

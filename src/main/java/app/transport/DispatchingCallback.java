@@ -90,9 +90,13 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
+import androidx.media3.session.SessionResult;
+
 import session.ButtonMapBuilder;
 import session.ConnectionInfo;
-import session.ControlCommand;
 import session.ControllerFacade;
 import session.ControllerImpl;
 import session.ControllerJob;
@@ -102,15 +106,12 @@ import session.PlayerJob;
 import session.PositionMatcher;
 import session.RemoteSession;
 import session.RemoteSessionJob;
-import session.SessionButton;
-import androidx.media3.session.SessionCommands;
 import session.SessionImpl;
 import session.SessionInterface;
 import session.SessionJob;
 import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
-import androidx.media3.session.SessionResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
@@ -289,12 +290,12 @@ public final class DispatchingCallback implements
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
 					ButtonMapBuilder buttonMap = new ButtonMapBuilder();
 					for (int i = 0; i < connection.buttons.size(); i++) {
-						SessionButton button = (SessionButton) connection.buttons.get(i);
-						ControlCommand command = button.command;
+						CommandButton button = (CommandButton) connection.buttons.get(i);
+						SessionCommand command = button.sessionCommand;
 						// Only buttons whose command has code 0 are mapped, keyed by action.
 						// Buttons with a null command are skipped.
-						if (command != null && command.code == 0) {
-							buttonMap.put(command.action, button);
+						if (command != null && command.commandCode == 0) {
+							buttonMap.put(command.customAction, button);
 						}
 					}
 					buttonMap.build();
