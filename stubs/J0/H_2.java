@@ -1,7 +1,11 @@
 // Compile-only stand-in for a media3 EventDispatcher lambda, loadError (a library internal); no job runs through it.
 package J0;
 
-public class H_2 implements r0.i_2 {
+public class H_2 implements androidx.media3.common.util.Consumer {
     public H_2(Object dispatcher, u_2 loadEventInfo, z_2 mediaLoadData, java.io.IOException error, boolean wasCanceled) {
+    }
+
+    @Override
+    public void accept(Object listener) {
     }
 }

@@ -24,6 +24,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
@@ -384,7 +385,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         return build(true);
     }
 
-    public void dispatchEvents(r0.i_2 event) {
+    public void dispatchEvents(Consumer event) {
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
