@@ -28,9 +28,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.V_2;
 import androidx.media3.common.ParserException;
-import standin.androidx.media3.datasource.DataSourceException;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
-import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import standin.androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -98,7 +99,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
     public static q0_2 getRetryPolicy(N0.i_2 policy, A2.a_2 loadErrorInfo) {
         IOException exception = (IOException)loadErrorInfo.g;
         if (exception instanceof InvalidResponseCodeException) {
-            int errorCode = ((InvalidResponseCodeException)exception).i;
+            int errorCode = ((InvalidResponseCodeException)exception).responseCode;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
                 int remainingSimpleRetries = policy.a - policy.b;
@@ -139,7 +140,6 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
             // These four error types are never retried.
             return -9223372036854775807L;
         }
-        int i = DataSourceException.g;
         Throwable cause = error;
         while (true) {
             if (cause == null) {
@@ -147,8 +147,9 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, V_2, K0.c_2, L1.
                 // 2000, f = 7 or more gives 5000.
                 return Math.min((loadErrorInfo.f - 1) * 1000, 5000);
             }
-            // A DataSourceException with code 2008 anywhere in the cause chain also stops retries.
-            if ((cause instanceof DataSourceException) && ((DataSourceException) cause).f == 2008) {
+            // A DataSourceException with reason ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE (2008)
+            // anywhere in the cause chain also stops retries.
+            if ((cause instanceof DataSourceException) && ((DataSourceException) cause).reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) {
                 return -9223372036854775807L;
             }
             cause = cause.getCause();
