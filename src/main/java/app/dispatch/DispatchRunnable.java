@@ -651,7 +651,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;
                 Pair pair = (Pair) first;
-                // The pair carries the window index first and the queue item second.
+                // The pair carries the window index first and the media period id second.
                 playbackState2.reportLoadError((Integer) pair.first, (MediaPeriodId) pair.second, (Exception) second);
                 return;
             case 22:
