@@ -5,5 +5,5 @@ public interface a_2 {
     Object m();
 
     // Glide's RequestOptionsFactory.build(), as PlaybackHelper reads this interface.
-    D2.g a();
+    com.bumptech.glide.request.RequestOptions a();
 }

@@ -3,10 +3,10 @@ package decoding;
 
 import android.graphics.Bitmap;
 
-import pool.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public interface BitmapDecodeListener {
-    void onLoadCompleted(Bitmap resource, BitmapStore target);
+    void onLoadCompleted(Bitmap resource, BitmapPool target);
 
     void onStateChanged();
 }

@@ -62,7 +62,6 @@ import account.ResolveAccountResponse;
 import account.ResultValidator;
 import prefs.MediaUtil;
 import mediaitem.CastMediaItem;
-import glideutil.GlideInitializer;
 import signin.SignInHolder;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -881,7 +880,7 @@ public final class ResultDelivery implements Runnable {
             case 24: {
                 GlideRequestManager glideRequestManager = GlideRequestManager.getInstance();
                 glideRequestManager.getClass();
-                GlideInitializer.checkMainThread();
+                com.bumptech.glide.util.Util.assertMainThread();
                 glideRequestManager.pending.set(true);
 
                 ((com.bumptech.glide.manager.d) this.extra).g.g = true;

@@ -222,7 +222,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * exception is rethrown unchecked.
      */
     @Override
-    public void onLoadCompleted(Bitmap resource, pool.BitmapStore target) {
+    public void onLoadCompleted(Bitmap resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool target) {
 
         try {
             IOException exception = ((toolkit.ExceptionCatchingStream) second).exception;
@@ -334,15 +334,15 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * Results are cached per key under the cache's own lock. The digest comes from a pool and is
      * always returned in the finally block.
      */
-    public String hashKey(common.CacheKey id) {
+    public String hashKey(com.bumptech.glide.load.Key id) {
         Object path;
         synchronized (this.first) {
-            path = (String) ((toolkit.BoundedCache) this.first).get(id);
+            path = (String) ((com.bumptech.glide.util.LruCache) this.first).get(id);
         }
         if (path == null) {
             q2.f_2 messageDigest = (q2.f_2) ((SeekBarHolder) this.second).acquire();
             try {
-                id.updateDigest(messageDigest.digest);
+                id.updateDiskCacheKey(messageDigest.digest);
                 byte[] bytes = messageDigest.digest.digest();
                 // The shared hex buffer is guarded by its own monitor, and the string is built
                 // from the whole buffer. Each digest byte fills two chars, so the buffer length
@@ -365,7 +365,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
             }
         }
         synchronized (this.first) {
-            ((toolkit.BoundedCache) this.first).put(id, (String) path);
+            ((com.bumptech.glide.util.LruCache) this.first).put(id, (String) path);
         }
         return (String) path;
     }
@@ -398,7 +398,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         this.kind = i;
         switch (i) {
             case 20:
-                this.first = new toolkit.BoundedCache(1000L);
+                this.first = new com.bumptech.glide.util.LruCache(1000L);
                 this.second = objectpool.SyncPools.threadSafe(10, new PlaybackHelper(27));
                 return;
             case 19:
@@ -600,7 +600,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         diskcache.WriteLock writeLock;
         synchronized (this) {
             Object obj = ((HashMap) this.first).get(safeKey);
-            toolkit.Checks.checkNotNull(obj, "Argument must not be null");
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj, "Argument must not be null");
             writeLock = (diskcache.WriteLock) obj;
             int held = writeLock.interestedThreads;
             // Releasing more times than the lock was taken throws instead of letting the count go

@@ -2,5 +2,5 @@
 package com.bumptech.glide.manager;
 
 public interface g {
-    void g(f.l_2 activity);
+    void g(android.app.Activity activity);
 }

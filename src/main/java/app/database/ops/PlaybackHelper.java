@@ -46,7 +46,7 @@ import retrofit2.Response;
 
 import service.BrowsingService;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -524,8 +524,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // I2.a_2
-    public D2.g a() {
-        return new D2.g();
+    public com.bumptech.glide.request.RequestOptions a() {
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     /**
@@ -609,7 +609,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // com.bumptech.glide.manager.g
-    public void g(f.l_2 listener) {
+    public void g(android.app.Activity listener) {
     }
 
     @Override // com.bumptech.glide.b_2
@@ -633,9 +633,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return -1L;
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void l(com.bumptech.glide.manager.h_2 lifecycleListener) {
-        lifecycleListener.l();
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void addListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override // p2.a_2
@@ -666,8 +666,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     public void onResponse(Call call, Response response) {
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void p(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
     @Override // m1.g
