@@ -3,10 +3,10 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-import tasks.TaskCallback;
+import com.google.common.util.concurrent.AbstractFuture;
 
 public class CallbackExecutor implements Executor {
-    public CallbackExecutor(Executor delegate, TaskCallback future, int kind) {
+    public CallbackExecutor(Executor delegate, AbstractFuture future, int kind) {
     }
 
     @Override

@@ -68,8 +68,8 @@ import app.tasks.BaseFuture;
 import app.tasks.CancelledState;
 import app.tasks.DirectExecutor;
 import app.tasks.ImmediateFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-import app.tasks.ResultFunction;
 import app.tasks.ResultFuture;
 
 import androidx.fragment.app.a0_2;
@@ -569,7 +569,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 ListenableFuture inputFuture = (ListenableFuture) target;
                 BaseFuture outputFuture = (ResultFuture) first;
-                ResultFunction resultFunction = (ResultFunction) second;
+                AsyncFunction resultFunction = (AsyncFunction) second;
                 Object inputValue;
                 // Each way the input can fail completes the output exactly once: a cancellation
                 // cancels it without interrupting, and any other failure becomes its exception.

@@ -65,11 +65,11 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
 import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
 import concurrent.Direct;
 import concurrent.Immediate;
-import concurrent.ListenableTask;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 6:
-                Future actionFuture = (ListenableTask) this.target;
+                Future actionFuture = (ListenableFuture) this.target;
                 ResultSink actionSink = (ActionResultSink) this.payload;
                 try {
                     // The future is expected to be complete when this runs; get() blocks
@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
-                            ((ListenableTask) list.get(i)).cancel(false);
+                            ((ListenableFuture) list.get(i)).cancel(false);
                         }
                     }
                 }
@@ -345,7 +345,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 12:
-                Future commandFuture = (ListenableTask) this.target;
+                Future commandFuture = (ListenableFuture) this.target;
                 CommandResult commandResult;
                 try {
                     commandResult = (CommandResult) commandFuture.get();

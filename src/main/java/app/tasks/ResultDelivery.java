@@ -66,6 +66,7 @@ import signin.SignInHolder;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import futures.FailureFuture;
+import com.google.common.util.concurrent.FutureCallback;
 import coordinator.SignInCoordinator;
 import glideexec.GlideRequestRunner;
 import taskhandlers.TaskFailureHandler;
@@ -358,11 +359,11 @@ public final class ResultDelivery implements Runnable {
             // already holds a failure is passed on without retrieving the result.
             case 0: {
                 ResultFuture task = (ResultFuture) this.target;
-                TaskCompleter taskCompleter = (TaskCompleter) this.extra;
+                FutureCallback taskCompleter = (FutureCallback) this.extra;
                 if (task instanceof FailureFuture) {
                     Throwable failure = ((FailureFuture) task).getFailure();
                     if (failure != null) {
-                        taskCompleter.setException(failure);
+                        taskCompleter.onFailure(failure);
                         return;
                     }
                 }
@@ -372,15 +373,15 @@ public final class ResultDelivery implements Runnable {
                 } catch (ExecutionException executionException) {
                     // Unwrapped so the completer gets the original cause rather than the
                     // ExecutionException wrapper.
-                    taskCompleter.setException(executionException.getCause());
+                    taskCompleter.onFailure(executionException.getCause());
                     return;
                 } catch (Throwable throwable) {
                     // Any other throwable from retrieving the result is passed on as is, so the
                     // completer always gets exactly one of exception or result.
-                    taskCompleter.setException(throwable);
+                    taskCompleter.onFailure(throwable);
                     return;
                 }
-                taskCompleter.setResult(result);
+                taskCompleter.onSuccess(result);
                 return;
             }
             // Stores extra, which may be null, as the callbacks' activity.
@@ -942,7 +943,7 @@ public final class ResultDelivery implements Runnable {
             return super.toString();
         }
         ArtistIndexLoader artistIndexLoader = new ArtistIndexLoader(ResultDelivery.class.getSimpleName());
-        TaskCompleter taskCompleter = (TaskCompleter) this.extra;
+        FutureCallback taskCompleter = (FutureCallback) this.extra;
         TypedHolder typedHolder = new TypedHolder(10, false);
         ((TypedHolder) artistIndexLoader.helper).second = typedHolder;
         artistIndexLoader.helper = typedHolder;

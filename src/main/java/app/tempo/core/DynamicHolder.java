@@ -69,7 +69,7 @@ import repository.SplitStrategy;
  * One holder type serves unrelated roles. kind, set by each constructor, tells them apart, and
  * data, state and index mean different things in each role.
  */
-public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
+public class DynamicHolder implements com.google.common.util.concurrent.FutureCallback, Callback, R0.i_2 {
 
     public int kind;
 
@@ -307,7 +307,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         List list = (List) result;
         // The task is posted on the session's handler, not run on the calling thread.
         W0_2 session = ((D1_2) state).h;
@@ -448,7 +448,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     @Override
-    public void o(Throwable t) {
+    public void onFailure(Throwable t) {
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.database.insert.DownloadRepository;
 
 import app.util2.ConnectionEntry;
 
-import tasks.TaskCallback;
+import com.google.common.util.concurrent.AbstractFuture;
 
 import tasks.DirectExecutor;
 
@@ -462,11 +462,11 @@ public abstract class v_2 implements transition.OffsetProvider {
         throw new IOException("Cannot read metadata.");
     }
 
-    public static Executor wrapExecutor(Executor executor, TaskCallback iconBitmapLoader) {
+    public static Executor wrapExecutor(Executor executor, AbstractFuture future) {
         // getClass() serves as a null check and throws for a null executor. The direct executor is
         // returned without a wrapper.
         executor.getClass();
-        return executor == DirectExecutor.INSTANCE ? executor : new executors.CallbackExecutor(executor, iconBitmapLoader, 1);
+        return executor == DirectExecutor.INSTANCE ? executor : new executors.CallbackExecutor(executor, future, 1);
     }
     /**
      * API 30 and later accept any path. On API 29 an IllegalArgumentException from setConvexPath
