@@ -2,7 +2,4 @@
 package e5;
 
 public abstract class S_2 implements java.util.Map {
-    public static S_2 b(java.util.Map map) {
-        return null;
-    }
 }

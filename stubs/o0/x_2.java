@@ -3,7 +3,7 @@ package o0;
 
 public class x_2 {
     public android.net.Uri b;
-    public e5.S_2 c;
+    public com.google.common.collect.ImmutableMap c;
 
     public x_2(java.util.UUID scheme) {
     }

@@ -4,7 +4,7 @@ package o0;
 public class y_2 {
     public java.util.UUID a;
     public android.net.Uri b;
-    public e5.S_2 c;
+    public com.google.common.collect.ImmutableMap c;
 
     public y_2(x_2 builder) {
     }

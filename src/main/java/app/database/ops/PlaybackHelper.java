@@ -18,7 +18,7 @@ import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
 
-import e5.S_2;
+import com.google.common.collect.ImmutableMap;
 
 import handlers.LimitedSongsCallback;
 
@@ -100,7 +100,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 if (licenseUri != null) {
                     jSONObjectPut.put("licenseUrl", licenseUri);
                 }
-                S_2 headers = drmConfiguration.c;
+                ImmutableMap headers = drmConfiguration.c;
                 // Headers are written only when there are any, so an empty map leaves the key out.
                 if (!headers.isEmpty()) {
                     jSONObjectPut.put("headers", new JSONObject(headers));
@@ -272,7 +272,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             String next = itKeys.next();
             map.put(next, headersJson.getString(next));
         }
-        drmBuilder.c = S_2.b(map);
+        drmBuilder.c = ImmutableMap.copyOf(map);
         target.f = new o0.y_2(drmBuilder).a();
     }
 
