@@ -10,11 +10,12 @@ import app.tempo.core.FailureCallback;
 import app.tempo.core.FutureCallback;
 import app.tempo.core.KeyEventHolder;
 import app.tempo.core.MediaBrowserCallback;
-import app.tempo.core.MediaCommand;
+import androidx.media3.session.MediaSession;
 import app.tempo.core.MediaSessionImpl;
 import androidx.media3.session.MediaController;
 import app.tempo.core.PlayerWrapper;
-import app.tempo.core.Result;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.SessionError;
 import app.tempo.core.ResultCallback;
 import app.tasks.ResultDelivery;
 import androidx.media3.session.SessionCommand;
@@ -30,18 +31,14 @@ import media.ControllerId;
 import media.ResultSlot;
 
 import transport.EmojiFontLoader;
-import transport.EncodedEvent;
 import transport.TransportContext;
 
-import backend.TransportBackend;
-
-import decoration.DecoratingBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import scheduling.EventScheduler;
 
-import eventstore.EventStore;
-
-import synchronization.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import emoji.EmojiFontConfig;
 
@@ -84,9 +81,10 @@ import com.google.common.collect.ImmutableList;
 
 import source.QueueItem;
 
-import mediamodel.Format;
-import mediamodel.MediaItemInfo;
-import mediamodel.WindowInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import ui.PlaybackHolder;
 
@@ -103,7 +101,6 @@ import audio.AudioEventDispatcher;
 
 import audiooutput.AudioEventListener;
 
-import util.AppLog;
 import util.Util;
 
 import viewstate.ViewStateApplier;
@@ -174,8 +171,8 @@ public final class DispatchRunnable implements Runnable {
         // own case above it.
         switch (kind) {
             case 0:
-                ErrorInfo errorInfo = (ErrorInfo) target;
-                ((CaptionDatabase) first).reportError(errorInfo.windowIndex, errorInfo.periodId, (Exception) second);
+                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) first).onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (Exception) second);
                 return;
             case 1:
                 ListenableFuture listenableFuture = (ListenableFuture) target;
@@ -183,11 +180,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     bitmap = (Bitmap) Futures.getDone(listenableFuture);
                 } catch (CancellationException | ExecutionException e) {
-                    AppLog.error("MLSLegacyStub", "failed to get bitmap", e);
+                    androidx.media3.common.util.Log.e("MLSLegacyStub", "failed to get bitmap", e);
                 }
                 // If reading the bitmap fails, the artwork is built with a null bitmap, so the
                 // result future is still completed.
-                ArtworkResult artworkResult = ArtworkUtil.fromBitmap((MediaItemInfo) second, bitmap);
+                ArtworkResult artworkResult = ArtworkUtil.fromBitmap((MediaItem) second, bitmap);
                 ((ResultFuture) first).set(artworkResult);
                 return;
             case 2:
@@ -204,9 +201,9 @@ public final class DispatchRunnable implements Runnable {
                     MediaSessionImpl sessionImpl = browserSession.sessionImpl;
                     sessionImpl.prepareRequest(requestingController);
                     sessionImpl.callback.getClass();
-                    // The result is an already-completed error (-6), so its listeners run as soon
-                    // as they are added.
-                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(Result.ofError(-6));
+                    // The result is an already-completed error (ERROR_NOT_SUPPORTED), so its listeners run
+                    // as soon as they are added.
+                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(LibraryResult.ofError(SessionError.ERROR_NOT_SUPPORTED));
                     immediateFuture.addListener(new SuccessCallback(sessionImpl, immediateFuture, requestingController, 0), new FailureCallback(sessionImpl, 0));
                     ResultFuture transformed = Util.transformAsync(immediateFuture, new ResultCallback(browserSession, 0));
                     // The slot is filled from the transformed future on whatever thread completes
@@ -303,15 +300,15 @@ public final class DispatchRunnable implements Runnable {
                 if (!mediaSessionImpl4.isReleased()) {
                     PlayerWrapper playerWrapper = mediaSessionImpl4.playerWrapper;
                     CompletionCallback completionCallback = (CompletionCallback) first;
-                    MediaCommand mediaCommand = (MediaCommand) second;
+                    MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition = (MediaSession.MediaItemsWithStartPosition) second;
                     completionCallback.getClass();
-                    SessionHelper.execute(playerWrapper, mediaCommand);
+                    SessionHelper.execute(playerWrapper, mediaItemsWithStartPosition);
                 }
                 return;
             case 8:
                 TransportContext transportContext = (TransportContext) first;
                 String backendName = transportContext.backendName;
-                EncodedEvent encodedEvent = (EncodedEvent) second;
+                EventInternal encodedEvent = (EventInternal) second;
                 EventScheduler eventScheduler = (EventScheduler) target;
                 eventScheduler.getClass();
                 Logger logger = EventScheduler.LOGGER;
@@ -324,9 +321,9 @@ public final class DispatchRunnable implements Runnable {
                         logger.warning(message);
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
-                        EncodedEvent decoratedEvent = ((DecoratingBackend) backend).decorate(encodedEvent);
-                        SyncGuard guard = eventScheduler.guard;
-                        ((EventStore) guard).runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
+                        EventInternal decoratedEvent = backend.decorate(encodedEvent);
+                        SynchronizationGuard guard = eventScheduler.guard;
+                        guard.runCriticalSection(new EventTask(eventScheduler, transportContext, decoratedEvent, 4));
                         callback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -642,7 +639,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
                 if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (QueueItem) queueRepository.firstItem, (WindowInfo) queueRepository.window);
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (QueueItem) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());
@@ -732,7 +729,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Fixes kind 8. The event goes in second, and the callback hears how scheduling ended.
      */
-    public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EncodedEvent encodedEvent) {
+    public DispatchRunnable(EventScheduler eventScheduler, TransportContext transportContext, CompletionCallback callback, EventInternal encodedEvent) {
         this.kind = 8;
         this.target = eventScheduler;
         this.first = transportContext;

@@ -19,13 +19,16 @@ import android.view.Surface;
 import builders.MetricsBuilder;
 import builders.UploadRequest;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
-import callbacks.Action;
+import androidx.core.os.CancellationSignal;
 
 import codec.CodecInfo;
-import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collect.FrozenList;
@@ -33,6 +36,10 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.encoders.EncodingException;
@@ -40,10 +47,10 @@ import com.google.firebase.encoders.EncodingException;
 import compat.InputContentInfoImpl;
 
 import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import encoding.DataEncoder;
 
-import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
@@ -54,14 +61,10 @@ import input.ContentInfoWrapper;
 import json.JsonEncoderConfig;
 import json.JsonEncoderContext;
 
-import media.CommandSet;
-import media.FormatInfo;
 import media.MediaEntry;
-import media.TrackGroupInfo;
 
 import menu.ItemSelectedListener;
 
-import metrics.DropReason;
 import metrics.HealthMetrics;
 
 import model.BatchedRequest;
@@ -69,9 +72,7 @@ import model.LogResponse;
 
 import navigation.NavigationController;
 
-import persistence.CleanableStore;
 import persistence.EventStore;
-import persistence.MetricsStore;
 
 import platform.PlatformContentBuilder;
 
@@ -79,8 +80,6 @@ import queries.QueryFunction;
 
 import render.RendererConfig;
 import render.RendererHolder;
-
-import runtime.DeliveryContext;
 
 import sample.SampleConsumer;
 
@@ -115,20 +114,14 @@ import session.TaskResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
-import strings.StringUtil;
-
 import support.CompletedFuture;
 import support.MenuNavigation;
-
-import sync.GuardedTask;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
-import util.Checks;
-import util.Logs;
-import util.NumberUtil;
+import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import util.ValueConsumer;
 
@@ -170,11 +163,11 @@ public final class DispatchingCallback implements
 		ScoreFunction,
 		CacheWriter.ProgressListener,
 		ItemSelectedListener,
-		GuardedTask,
+		SynchronizationGuard.CriticalSection,
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
-		Action,
+		CancellationSignal.OnCancelListener,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
@@ -201,7 +194,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public FrozenListImpl create(int rendererIndex, TrackGroupInfo group, int[] supports) {
+	public FrozenListImpl create(int rendererIndex, TrackGroup group, int[] supports) {
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
@@ -243,7 +236,7 @@ public final class DispatchingCallback implements
 						controller.sessionActivity = sessionActivity;
 						ControllerFacade facade = controller.getFacade();
 						// Throws unless called on the application handler's looper.
-						Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+						Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					}
 				}
 				return;
@@ -259,7 +252,7 @@ public final class DispatchingCallback implements
 					boolean buttonsUnchanged = controller.mediaButtons.equals(oldButtons);
 					controller.resolvedButtons.equals(oldResolved);
 					ControllerFacade facade = controller.getFacade();
-					Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+					Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					ControllerListener listener = facade.listener;
 					// Listeners hear about a layout change only when the media button list
 					// differs.
@@ -280,7 +273,7 @@ public final class DispatchingCallback implements
 					controller.availablePlayerCommands = connection.availablePlayerCommands;
 					// playerCommands is the intersection of session and available commands. It
 					// must be set before the buttons are built, because buildButtons uses it.
-					CommandSet playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
+					Player.Commands playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
 					controller.playerCommands = playerCommands;
 					FrozenList customLayout = connection.customLayout;
 					controller.customLayout = customLayout;
@@ -332,7 +325,7 @@ public final class DispatchingCallback implements
 					controller.getFacade().onConnected();
 					return;
 				}
-				Logs.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+				androidx.media3.common.util.Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
 				controller.getFacade().release();
 				return;
 		}
@@ -350,7 +343,7 @@ public final class DispatchingCallback implements
 		// upload, and any other value reschedules deliveries.
 		switch (kind) {
 			case 18: {
-				EventStore store = (EventStore) (MetricsStore) obj;
+				EventStore store = (EventStore) (ClientHealthMetricsStore) obj;
 				int marker = HealthMetrics.DEFAULT_MARKER;
 				MetricsBuilder builder = new MetricsBuilder(4, false);
 				builder.window = null;
@@ -372,7 +365,7 @@ public final class DispatchingCallback implements
 				return metrics;
 			}
 			case 19: {
-				EventStore store = (EventStore) (CleanableStore) obj;
+				EventStore store = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) obj;
 				// With now = 10,000,000 ms and cleanUpAgeMs = 7,000,000, the cutoff is 3,000,000.
 				// Only rows strictly older than that are counted and deleted.
 				long cutoff = store.clock.now() - store.config.cleanUpAgeMs;
@@ -389,7 +382,7 @@ public final class DispatchingCallback implements
 						while (cursor.moveToNext()) {
 							int count = cursor.getInt(0);
 							String transportName = cursor.getString(1);
-							store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
+							store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
 						}
 					} finally {
 						cursor.close();
@@ -417,7 +410,7 @@ public final class DispatchingCallback implements
 			}
 			default: {
 				RescheduleTask task = (RescheduleTask) obj;
-				for (DeliveryContext context : (Iterable<DeliveryContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
+				for (TransportContext context : (Iterable<TransportContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
 					task.scheduler.schedule(context, 1, false);
 				}
 				return null;
@@ -453,7 +446,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void perform() {
+	public void onCancel() {
 		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
 		owner.a();
 	}
@@ -467,10 +460,10 @@ public final class DispatchingCallback implements
 	@Override
 	public int score(Object obj) {
 		CodecInfo codec = (CodecInfo) obj;
-		FormatInfo format = (FormatInfo) this.target;
+		Format format = (Format) this.target;
 		String sampleMimeType = format.sampleMimeType;
 		String codecMimeType = codec.mimeType;
-		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(CodecUtil.alternativeMimeType(format));
+		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
 		// Scores 1 only when the codec MIME equals the sample MIME or its alternative, and the
 		// codec supports and is compatible with the format. Otherwise scores 0.
 		return !mimeMatches || !codec.isFormatSupported(format, false) || !codec.isCompatible(format) ? 0 : 1;
@@ -536,7 +529,7 @@ public final class DispatchingCallback implements
 			return new BackendResponse(400, null, 0L);
 		}
 		int responseCode = connection.getResponseCode();
-		String status = StringUtil.append(responseCode, "Status Code: ");
+		String status = "Status Code: " + responseCode;
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), status);
 		String contentType = "Content-Type: " + connection.getHeaderField("Content-Type");
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), contentType);
@@ -603,10 +596,10 @@ public final class DispatchingCallback implements
 
 	@Override
 	public long map(long timeUs) {
-		AudioInfo info = (AudioInfo) this.target;
+		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
-		// and the result is clamped to 0 through frameCount - 1.
-		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
+		// and the result is clamped to 0 through totalSamples - 1.
+		return androidx.media3.common.util.Util.constrainValue((timeUs * info.sampleRate) / 1000000L, 0L, info.totalSamples - 1L);
 	}
 
 	public DispatchingCallback(RendererHolder holder, RendererConfig config) {

@@ -18,6 +18,11 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.ArtistID3;
 import com.branelia.tempo.subsonic.models.IndexID3;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.internal.cast.v_2;
 
 import com.google.common.collect.ImmutableList;
@@ -32,7 +37,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import o0.M_2;
+import javax.inject.Provider;
+
+import androidx.media3.common.MimeTypes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +49,7 @@ import retrofit2.Response;
  * The kind fixes which role the fields play. toString uses it only for 7, and the constructors set
  * 0, 5, 7 and 9.
  */
-public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResponse> {
+public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiResponse> {
 
     public final int kind;
     public Object helper;
@@ -64,13 +71,13 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     public void C(Object client, Object taskSource) {
         // The request is sent before the callback is registered.
         com.google.android.gms.common.internal.a_2 session = (u_2) client;
-        r4.d callback = (r4.d) taskSource;
+        com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
         E_2 castChannelLogger = (E_2) this.config;
         castChannelLogger.g();
         com.google.android.gms.internal.cast.a_2 channel = (V3.f_2) session.q();
         Parcel parcel = channel.l0();
         parcel.writeString((String) this.target);
-        v_2.c(parcel, (Q3.i_2) this.helper);
+        v_2.c(parcel, (LaunchOptions) this.helper);
         channel.S1(parcel, 13);
         // A still pending request is failed before the new one replaces it
         synchronized(castChannelLogger.q) {
@@ -106,8 +113,8 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
 
             o0.o_2 builder = new o0.o_2();
             builder.a = id;
-            builder.l = M_2.m("video/mp2t");
-            builder.m = M_2.m(mimeType);
+            builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+            builder.m = MimeTypes.normalizeMimeType(mimeType);
             builder.e = format.e;
             builder.d = format.d;
             builder.J = format.K;
@@ -170,9 +177,9 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
     @Override
     public Object get() {
         Context context = (Context) ((F3.c_2) this.config).f;
-        K3.d store = (K3.d) ((w5.a_2) this.target).get();
-        J3.b_2 schedulerConfig = (J3.b_2) ((X3.g) this.helper).get();
-        return new J3.d(context, store, schedulerConfig);
+        EventStore store = (EventStore) ((Provider) this.target).get();
+        SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider) this.helper).get();
+        return new JobInfoScheduler(context, store, schedulerConfig);
     }
 
     @Override
@@ -209,14 +216,14 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
 
             // The jump entry goes first. If starred artists are shown, that entry is then put in
             // front of it, so the list can reach 502 items.
-            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231043")));
+            list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/" + R.drawable.ic_jump_artists)));
             // The flag is unboxed here, so it must not be null.
             if(!((Boolean) this.config).booleanValue()) {
             }
             else {
                 title = App.getContext().getString(R.string.label_jump_to_starred_artists);
                 mediaId = "[jumpToStarredArtistsID]";
-                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/2131231044")));
+                list.add(0, SessionMediaRepository.buildBrowsableItemWithIcon(((SessionMediaRepository) this.helper), title, mediaId, com.branelia.tempo.util.MediaExtras.create(), Uri.parse("android.resource://com.branelia.tempo/" + R.drawable.ic_jump_starred_artists)));
             }
 
             ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null));

@@ -4,8 +4,6 @@ import B0.u_2;
 
 import B1.e2_2;
 import B1.i2_2;
-import B1.m2_2;
-import B1.n2_2;
 
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -16,6 +14,10 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.session.SessionCommands;
+import androidx.media3.session.SessionError;
+
 import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
@@ -23,7 +25,9 @@ import com.branelia.tempo.database.AppDatabase_Impl;
 import com.google.common.collect.ImmutableList;
 import e5.m0;
 
-import o0.Q_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.database.DatabaseProvider;
 
 import r0.A_2;
 
@@ -43,7 +47,7 @@ import java.util.Set;
 /**
  * Every field is typed Object, and each constructor fills the fields with different kinds of
  * values. The methods cast the fields to HashMap, SparseArray, SparseBooleanArray and v0.o_2. So
- * they only work on an instance built by the (t0.a_2, File) constructor. On any other instance
+ * they only work on an instance built by the (DatabaseProvider, File) constructor. On any other instance
  * they throw ClassCastException.
  */
 public final class DownloadRepository {
@@ -56,15 +60,15 @@ public final class DownloadRepository {
 
     public DownloadRepository() {
         this.keyToContent = e2_2.F.l(i2_2.g);
-        this.idToKey = m2_2.b;
-        this.removedIds = Q_2.b;
+        this.idToKey = SessionCommands.EMPTY;
+        this.removedIds = Player.Commands.EMPTY;
         this.addedIds = m0.j;
         this.storage = Bundle.EMPTY;
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(F0.m_2 decoderState, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
-        this.keyToContent = decoderState;
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+        this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
         this.addedIds = surface;
@@ -72,14 +76,14 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, m2_2 contentState, Q_2 trackSelectionParameters, ImmutableList audioAttributes, Bundle playerPreferences, n2_2 metadata) {
+    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Player.Commands availablePlayerCommands, ImmutableList audioAttributes, Bundle playerPreferences, SessionError sessionError) {
         this.keyToContent = playerState;
-        this.idToKey = contentState;
-        this.removedIds = trackSelectionParameters;
+        this.idToKey = sessionCommands;
+        this.removedIds = availablePlayerCommands;
         this.addedIds = audioAttributes;
         // A null preferences bundle becomes Bundle.EMPTY, so this field is never null here.
         this.storage = playerPreferences == null ? Bundle.EMPTY : playerPreferences;
-        this.fallbackStorage = metadata;
+        this.fallbackStorage = sessionError;
     }
 
     public DownloadRepository(ViewGroup rootView, View newView, View oldView, ViewGroup viewGroup, View currentView, View nextView, View changeBounds) {
@@ -109,10 +113,10 @@ public final class DownloadRepository {
             // The array grows at most 10485760 bytes per step. A huge length from a truncated
             // stream fails in readFully before the whole size is allocated. For example, 25000000
             // bytes are read as 10485760, 10485760 and 4028480. A length of 0 skips the loop, and
-            // the value stays A_2.b.
+            // the value stays Util.EMPTY_BYTE_ARRAY.
             int min = Math.min(valueSize, 10485760);
             int bytesRead = 0;
-            byte[] value = A_2.b;
+            byte[] value = Util.EMPTY_BYTE_ARRAY;
             while (bytesRead != valueSize) {
                 int newLength = bytesRead + min;
                 value = Arrays.copyOf(value, newLength);
@@ -267,7 +271,7 @@ public final class DownloadRepository {
         this.idToKey = Collections.unmodifiableSet(hashSet);
     }
 
-    public DownloadRepository(t0.a_2 cache, File file) {
+    public DownloadRepository(DatabaseProvider cache, File file) {
         this.keyToContent = new HashMap();
         this.idToKey = new SparseArray();
         this.removedIds = new SparseBooleanArray();

@@ -24,9 +24,13 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.session.MediaSession;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.core.content.res.TypedArrayUtils;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -57,7 +61,6 @@ import retrofit2.Response;
 import B1.D1_2;
 import B1.S0_2;
 import B1.W0_2;
-import B1.g1_2;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -101,7 +104,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             if (!name.equals("selector")) {
                 throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
             }
-            ColorStateList colorStateList = E.c_2.b(resources, xml, attributeSet, theme);
+            ColorStateList colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attributeSet, theme);
             // A selector yields a color state list and its default color, with no shader.
             return new DynamicHolder(null, colorStateList, colorStateList.getDefaultColor(), 1);
         }
@@ -109,21 +112,21 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (!gradientName.equals("gradient")) {
             throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
         }
-        TypedArray typedArray = E.b_2.g(resources, theme, attributeSet, B.a_2.d);
+        TypedArray typedArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, androidx.core.R.styleable.GradientColor);
         // An attribute is read only when the tag has it; anything missing is 0.
-        float x0 = E.b_2.d(xml, "startX") ? typedArray.getFloat(8, 0.0f) : 0.0f;
-        float y0 = E.b_2.d(xml, "startY") ? typedArray.getFloat(9, 0.0f) : 0.0f;
-        float x1 = E.b_2.d(xml, "endX") ? typedArray.getFloat(10, 0.0f) : 0.0f;
-        float y1 = E.b_2.d(xml, "endY") ? typedArray.getFloat(11, 0.0f) : 0.0f;
-        float centerX = E.b_2.d(xml, "centerX") ? typedArray.getFloat(3, 0.0f) : 0.0f;
-        float centerY = E.b_2.d(xml, "centerY") ? typedArray.getFloat(4, 0.0f) : 0.0f;
-        int type = E.b_2.d(xml, "type") ? typedArray.getInt(2, 0) : 0;
-        int startColor = E.b_2.d(xml, "startColor") ? typedArray.getColor(0, 0) : 0;
-        boolean hasCenterColor = E.b_2.d(xml, "centerColor");
-        int centerColor = E.b_2.d(xml, "centerColor") ? typedArray.getColor(7, 0) : 0;
-        int endColor = E.b_2.d(xml, "endColor") ? typedArray.getColor(1, 0) : 0;
-        int tileMode = E.b_2.d(xml, "tileMode") ? typedArray.getInt(6, 0) : 0;
-        float radius = E.b_2.d(xml, "gradientRadius") ? typedArray.getFloat(5, 0.0f) : 0.0f;
+        float x0 = TypedArrayUtils.hasAttribute(xml, "startX") ? typedArray.getFloat(8, 0.0f) : 0.0f;
+        float y0 = TypedArrayUtils.hasAttribute(xml, "startY") ? typedArray.getFloat(9, 0.0f) : 0.0f;
+        float x1 = TypedArrayUtils.hasAttribute(xml, "endX") ? typedArray.getFloat(10, 0.0f) : 0.0f;
+        float y1 = TypedArrayUtils.hasAttribute(xml, "endY") ? typedArray.getFloat(11, 0.0f) : 0.0f;
+        float centerX = TypedArrayUtils.hasAttribute(xml, "centerX") ? typedArray.getFloat(3, 0.0f) : 0.0f;
+        float centerY = TypedArrayUtils.hasAttribute(xml, "centerY") ? typedArray.getFloat(4, 0.0f) : 0.0f;
+        int type = TypedArrayUtils.hasAttribute(xml, "type") ? typedArray.getInt(2, 0) : 0;
+        int startColor = TypedArrayUtils.hasAttribute(xml, "startColor") ? typedArray.getColor(0, 0) : 0;
+        boolean hasCenterColor = TypedArrayUtils.hasAttribute(xml, "centerColor");
+        int centerColor = TypedArrayUtils.hasAttribute(xml, "centerColor") ? typedArray.getColor(7, 0) : 0;
+        int endColor = TypedArrayUtils.hasAttribute(xml, "endColor") ? typedArray.getColor(1, 0) : 0;
+        int tileMode = TypedArrayUtils.hasAttribute(xml, "tileMode") ? typedArray.getInt(6, 0) : 0;
+        float radius = TypedArrayUtils.hasAttribute(xml, "gradientRadius") ? typedArray.getFloat(5, 0.0f) : 0.0f;
         typedArray.recycle();
         // Only item tags directly inside the gradient become stops. The loop ends at the end of
         // the document or at the end tag that closes the gradient.
@@ -140,7 +143,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 break;
             }
             if (eventType == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                TypedArray itemArray = E.b_2.g(resources, theme, attributeSet, B.a_2.e);
+                TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, androidx.core.R.styleable.GradientColorItem);
                 boolean hasColor = itemArray.hasValue(0);
                 boolean hasOffset = itemArray.hasValue(1);
                 // Each item must have both a color and an offset, so the colors and offsets lists
@@ -301,7 +304,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
 
     @Override
     public void b() {
-        byte[] emptyBytes = r0.A_2.b;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
     }
@@ -312,9 +315,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // The task is posted on the session's handler, not run on the calling thread.
         W0_2 session = ((D1_2) state).h;
         Handler handler = session.l;
-        g1_2 controller = (g1_2) data;
+        MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
-        r0.A_2.X(handler, new A0.f_2(session, controller, task));
+        Util.postOrRun(handler, new A0.f_2(session, controller, task));
     }
 
     public void applySupportImageTint() {
@@ -325,7 +328,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         }
         // The tint in state is applied only when both the drawable and the tint are present.
         if (drawable != null) {
-            H0.q_2 tint = (H0.q_2) state;
+            androidx.appcompat.widget.TintInfo tint = (androidx.appcompat.widget.TintInfo) state;
             if (tint != null) {
                 l.s_2.e(drawable, tint, imageView.getDrawableState());
             }
@@ -388,7 +391,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
             Object listener = listenerAndHandler.b;
-            r0.A_2.X(listenerAndHandler.a, new A0.f_2(event, listener, 19));
+            Util.postOrRun(listenerAndHandler.a, new A0.f_2(event, listener, 19));
         }
     }
 
@@ -431,19 +434,19 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         return false;
     }
 
-    public void loadCanceled(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
-    public void loadCompleted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
-    public void loadError(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
 
@@ -483,8 +486,8 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 if (!songs.isEmpty()) {
                     List limitedSongs = songs.subList(0, Math.min(index, songs.size()));
                     SimilarSongsCollector collector = (SimilarSongsCollector) data;
-                    List collected = (List) collector.h;
-                    HashSet seenIds = (HashSet) collector.g_2;
+                    List collected = collector.collected;
+                    HashSet seenIds = collector.seenIds;
                     for (Object item : limitedSongs) {
                         Child child = (Child) item;
                         // Songs whose id is already in the collector's set are skipped, so
@@ -495,7 +498,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                             seenIds.add(child.getId());
                         }
                     }
-                    ((androidx.lifecycle.MutableLiveData) collector.i).postValue(collected);
+                    collector.liveData.postValue(collected);
                 }
                 return;
             }
@@ -505,9 +508,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         ImageView imageView = (ImageView) data;
         Context context = imageView.getContext();
-        int[] styleable = e.a_2.f;
+        int[] styleable = androidx.appcompat.R.styleable.AppCompatImageView;
         N2.i_2 tintTypedArray = N2.i_2.n(context, attributeSet, styleable, defStyleAttr);
-        O.V_2.n(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
             TypedArray typedArray = (TypedArray) tintTypedArray.g_2;
@@ -526,10 +529,10 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 l.l0_2.a(drawable);
             }
             if (typedArray.hasValue(2)) {
-                U.f_2.c(imageView, tintTypedArray.h(2));
+                androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
             }
             if (typedArray.hasValue(3)) {
-                U.f_2.d(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
+                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.
@@ -537,8 +540,8 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         }
     }
 
-    public void loadStarted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
 
@@ -1036,7 +1039,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         this.data = data;
     }
 
-    public DynamicHolder(D1_2 state, g1_2 controller, int index) {
+    public DynamicHolder(D1_2 state, MediaSession.ControllerInfo controller, int index) {
         kind = 0;
         this.state = state;
         data = controller;
