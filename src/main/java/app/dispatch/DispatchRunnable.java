@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // When disconnected, an already-completed result carrying code -100 is
                         // used, so the listener below still runs.
-                        commandResult = Futures.immediateFuture(new SessionResult(-100));
+                        commandResult = Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_SESSION_DISCONNECTED));
                     }
                     app.tempo.core.CommandResultLogger resultDelivery = new app.tempo.core.CommandResultLogger(customAction);
                     // The listener runs on the thread that completes the future.

@@ -222,7 +222,7 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
             ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null));
         }
         else  {
-            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofError(-3));
+            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
     }
 

@@ -141,7 +141,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
             androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
             ((SettableFuture) this.config).set(result);
         } else {
-            ((SettableFuture) this.config).set(androidx.media3.session.LibraryResult.ofError(-3));
+            ((SettableFuture) this.config).set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
     }
 
