@@ -17,13 +17,7 @@ import standin.androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.R;
-import com.branelia.tempo.interfaces.ClickCallback;
-import com.branelia.tempo.ui.fragment.ArtistCatalogueFragment;
-import com.branelia.tempo.ui.fragment.ArtistPageFragment;
 import com.branelia.tempo.ui.fragment.FilterFragment;
-import com.branelia.tempo.ui.fragment.GenreCatalogueFragment;
-import com.branelia.tempo.ui.fragment.LoginFragment;
-import com.branelia.tempo.ui.fragment.PodcastChannelCatalogueFragment;
 import com.branelia.tempo.util.ClickablePreferenceCategory;
 import com.branelia.tempo.viewmodel.PodcastViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -51,23 +45,17 @@ import adapters.SimilarArtistHolder;
 import adapters.SongHolder;
 import adapters.YearHolder;
 
-import params.RequestParams;
-
 import callbacks.ResultCallback;
 
 import clients.PodcastClient;
 
 import dialogs.DataSavingDialog;
 import dialogs.OptionsDialog;
-import dialogs.PlaylistDialog;
 import dialogs.PodcastChannelDialog;
 
 import fragments.CategoryToggleListener;
 import fragments.DialogHostFragment;
-import fragments.MediaFragment;
 import fragments.SettingsFragment;
-
-import services.PodcastService;
 
 /**
  * Routes every click to one action, chosen by kind, run against target. The target must be the
@@ -243,14 +231,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     SettingsFragment fragment = listener.fragment;
                     Objects.requireNonNull(fragment);
-                    String str3 = cpc.getKey();
+                    String key = cpc.getKey();
                     // The category key is toggled in the set: a present key is removed and an
                     // absent one is added. The fragment then redraws all categories to reflect the
                     // new set.
-                    if (fragment.toggledCategories.contains(str3)) {
-                        fragment.toggledCategories.remove(str3);
+                    if (fragment.toggledCategories.contains(key)) {
+                        fragment.toggledCategories.remove(key);
                     } else {
-                        fragment.toggledCategories.add(str3);
+                        fragment.toggledCategories.add(key);
                     }
                     fragment.refreshCategories();
                     return;
@@ -276,7 +264,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The holder's adapter position indexes straight into items. A holder with no
                 // valid position would make get() throw.
                 bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumHolder.adapter.items.get(albumHolder.getBindingAdapterPosition()));
-                ((ClickCallback) albumHolder.adapter.callback).onAlbumClick(bundle);
+                albumHolder.adapter.callback.onAlbumClick(bundle);
                 return;
             }
             case 12: {
@@ -304,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // list opens in the same mode.
                 bundle4.putBoolean("MEDIA_MIX", artistHolder.adapter.mediaMix);
                 bundle4.putBoolean("MEDIA_BEST_OF", artistHolder.adapter.bestOf);
-                ((ClickCallback) artistHolder.adapter.callback).onArtistClick(bundle4);
+                artistHolder.adapter.callback.onArtistClick(bundle4);
                 return;
             }
             case 15: {
@@ -312,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(similarArtistHolder);
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.getBindingAdapterPosition()));
-                ((ArtistPageFragment) similarArtistHolder.adapter.callback).onArtistClick(bundle5);
+                similarArtistHolder.adapter.callback.onArtistClick(bundle5);
                 return;
             }
             case 16: {
@@ -320,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(catalogueHolder);
                 Bundle bundle6 = new Bundle();
                 bundle6.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.getBindingAdapterPosition()));
-                ((ArtistCatalogueFragment) catalogueHolder.adapter.callback).onArtistClick(bundle6);
+                catalogueHolder.adapter.callback.onArtistClick(bundle6);
                 return;
             }
             case 17: {
@@ -351,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
                 bundle9.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.getBindingAdapterPosition()));
-                ((GenreCatalogueFragment) genreCatalogueHolder.adapter.callback).onGenreClick(bundle9);
+                genreCatalogueHolder.adapter.callback.onGenreClick(bundle9);
                 return;
             }
             case 20: {
@@ -370,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(playlistHolder);
                 Bundle bundle11 = new Bundle();
                 bundle11.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.getBindingAdapterPosition()));
-                ((PlaylistDialog) playlistHolder.adapter.callback).onPlaylistClick(bundle11);
+                playlistHolder.adapter.callback.onPlaylistClick(bundle11);
                 return;
             }
             case 22: {
@@ -378,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(channelHolder);
                 Bundle bundle12 = new Bundle();
                 bundle12.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.getBindingAdapterPosition()));
-                ((PodcastChannelCatalogueFragment) channelHolder.adapter.callback).onPodcastChannelClick(bundle12);
+                channelHolder.adapter.callback.onPodcastChannelClick(bundle12);
                 return;
             }
             case 23: {
@@ -386,7 +374,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(serverHolder);
                 Bundle bundle13 = new Bundle();
                 bundle13.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.getBindingAdapterPosition()));
-                ((LoginFragment) serverHolder.adapter.callback).onServerClick(bundle13);
+                serverHolder.adapter.callback.onServerClick(bundle13);
                 return;
             }
             case 24: {
@@ -395,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle14 = new Bundle();
                 bundle14.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.getBindingAdapterPosition()));
                 bundle14.putBoolean("MEDIA_MIX", true);
-                ((MediaFragment) mediaHolder.adapter.callback).onMediaClick(bundle14);
+                mediaHolder.adapter.callback.onMediaClick(bundle14);
                 return;
             }
             case 25: {
@@ -404,7 +392,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle15 = new Bundle();
                 bundle15.putString("MEDIA_BY_YEAR", "MEDIA_BY_YEAR");
                 // The item is unboxed to int. A null item would throw a NullPointerException here.
-                bundle15.putInt("year_object", (Integer) yearHolder.adapter.items.get(yearHolder.getBindingAdapterPosition()));
+                bundle15.putInt("year_object", yearHolder.adapter.items.get(yearHolder.getBindingAdapterPosition()));
                 yearHolder.adapter.callback.onYearClick(bundle15);
                 return;
             }
@@ -440,8 +428,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 viewModel.completed.setValue(Boolean.FALSE);
                 PodcastClient podcastClient = App.getSubsonicClient(false).getPodcastClient();
                 Log.d("PodcastClient", "createPodcastChannel()");
-                HashMap params = ((RequestParams) podcastClient.paramsProvider).getParams();
-                ((PodcastService) podcastClient.service).createPodcastChannel(params, url).enqueue(new ResultCallback(viewModel, 19));
+                HashMap params = podcastClient.paramsProvider.getParams();
+                podcastClient.service.createPodcastChannel(params, url).enqueue(new ResultCallback(viewModel, 19));
                 podcastDialog.dismissListener.onDismiss();
                 Dialog dialog2 = podcastDialog.getDialog();
                 Objects.requireNonNull(dialog2);
