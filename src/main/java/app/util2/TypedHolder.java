@@ -304,27 +304,27 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * Every kind stores the session in first and a service proxy in second. Kinds other than 13,
      * 14 and 17 get the browse service.
      */
-    public TypedHolder(SubsonicSession session, int i) {
-        this.kind = i;
-        switch (i) {
+    public TypedHolder(SubsonicSession session, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13: {
                 this.first = session;
-                this.second = (libraryapi.LibraryService) (new SubsonicRetrofit(session)).retrofit.create(libraryapi.LibraryService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(libraryapi.LibraryService.class);
                 return;
             }
             case 14: {
                 this.first = session;
-                this.second = (mediaapi.MediaService) (new SubsonicRetrofit(session)).retrofit.create(mediaapi.MediaService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(mediaapi.MediaService.class);
                 return;
             }
             case 17: {
                 this.first = session;
-                this.second = (systemapi.SystemService) (new SubsonicRetrofit(session)).retrofit.create(systemapi.SystemService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(systemapi.SystemService.class);
                 return;
             }
             default: {
                 this.first = session;
-                this.second = (browseapi.BrowseService) (new SubsonicRetrofit(session)).retrofit.create(browseapi.BrowseService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(browseapi.BrowseService.class);
             }
         }
     }

@@ -183,7 +183,7 @@ public final class ArtistIndexLoader implements F3.b_2, Z3.k_2, Callback<ApiResp
             // The cap applies across all indices, not per index. Once 500 artists are listed,
             // later indices are skipped.
             int limit = 500;
-            for(Object index: ((List) indices)) {
+            for(Object index: indices) {
                 if(((IndexID3) index).getArtists() == null || list.size() >= limit) {
                 }
                 else {

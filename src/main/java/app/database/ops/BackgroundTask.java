@@ -32,8 +32,6 @@ import app.database.insert.SeekBarHolder;
 
 import app.tasks.ResultDelivery;
 
-import layout.PlayerControlsBinding;
-
 import ui.PlayerFragment;
 
 import adapter.SongQueueAdapter;
@@ -153,7 +151,7 @@ public final class BackgroundTask implements Runnable {
                 ui.binding.FragmentPlayerBinding binding = fragment.binding;
 
                 if (binding != null) {
-                    ((SeekBar) ((PlayerControlsBinding) binding.controls).seekBar).setProgress((int) (control.getCurrentPosition() / 1000), true);
+                    ((SeekBar) binding.controls.seekBar).setProgress((int) (control.getCurrentPosition() / 1000), true);
                 }
 
                 // The next progress tick is always rescheduled for one second later, even when the
@@ -360,7 +358,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     MediaController mediaBrowser = (MediaController) queueAdapter.mediaBrowserFuture.get();
                     int chosenPosition = songSelectionListener.getIndex();
-                    Child song = (Child) queueAdapter.songs.get(chosenPosition);
+                    Child song = queueAdapter.songs.get(chosenPosition);
                     
                     String playingMediaId = queueAdapter.currentSongId;
                     // Tapping the song that is already playing toggles play and pause. Tapping any
@@ -542,7 +540,7 @@ public final class BackgroundTask implements Runnable {
                 MediaItem trackP = (MediaItem) target;
                 ArrayList dbP = (ArrayList) payload;
 
-                Player activeOnMain = (Player) com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
+                Player activeOnMain = com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
                 if (activeOnMain != null) {
                     MediaItem current = activeOnMain.getCurrentMediaItem();
                     // Gain is applied at once only when the prefetched track is still the current

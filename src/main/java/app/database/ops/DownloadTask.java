@@ -36,7 +36,7 @@ public final class DownloadTask implements Runnable {
             case 0:
                 ((AppDatabase_Impl) this.daoHolder.keyToContent).assertNotSuspendingTransaction();
                 StringBuilder builder = new StringBuilder("DELETE FROM download WHERE id IN (");
-                ArrayList items = (ArrayList) this.items;
+                ArrayList items = this.items;
                 int count = items.size();
                 int i = 0;
                 // Emits one "?" per item, comma-separated, then closes the list, so three ids give

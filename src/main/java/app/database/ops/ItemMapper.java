@@ -32,7 +32,7 @@ public final class ItemMapper implements Function {
                 return ((Genre) obj).getGenre();
             case 1:
                 // Only a cast; it throws when the Queue is not also a Child.
-                return (Child) Child.class.cast((Queue) obj);
+                return Child.class.cast((Queue) obj);
             case 2:
                 return ((InternetRadioStationCache) obj).toInternetRadioStation();
             case 3:

@@ -43,8 +43,6 @@ import com.branelia.tempo.viewmodel.LiveDataForwarder;
 
 import controller.PlayerStateListener;
 
-import app.database.insert.DownloadRepository;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -190,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                     login.cleanupResult.postValue(-1);
                     return;
                 }
-                DownloadTask job = new DownloadTask((DownloadRepository) login.downloadRepository.dao);
+                DownloadTask job = new DownloadTask(login.downloadRepository.dao);
                 Thread thread = new Thread(job);
                 thread.start();
                 try {
@@ -241,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                                 DownloadKeyStore.remove(label);
                             }
                         }
-                        DownloadTask callback = new DownloadTask((DownloadRepository) login.downloadRepository.dao, finalLabel);
+                        DownloadTask callback = new DownloadTask(login.downloadRepository.dao, finalLabel);
                         // The delete is not joined, so persist runs and the count is reported
                         // before the rows may be gone.
                         new Thread(callback).start();
@@ -322,7 +320,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 MainActivity mainActivity = (MainActivity) this.payload;
                 try {
-                    ((MediaController) mainActivity.controllerFuture.get()).addListener(new ActivityPlayerListener(mainActivity));
+                    mainActivity.controllerFuture.get().addListener(new ActivityPlayerListener(mainActivity));
                     return;
                 } catch (ExecutionException e12) {
                     e12.printStackTrace();
@@ -427,7 +425,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Blocks until the controller future completes. Any exception in this block
                     // only logs, leaving later steps undone.
-                    MediaController controller = (MediaController) playerControllerFragment.controllerFuture.get();
+                    MediaController controller = playerControllerFragment.controllerFuture.get();
                     ((PlayerControlView) playerControllerFragment.bind.controlView).setPlayer(controller);
                     // Shuffle defaults to false and repeat mode to 0 when no preference is saved.
                     controller.setShuffleModeEnabled(App.getPreferences().getBoolean("shuffle_mode", false));
