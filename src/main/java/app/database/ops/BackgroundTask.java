@@ -79,7 +79,6 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.SeekBar;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -151,7 +150,7 @@ public final class BackgroundTask implements Runnable {
                 ui.binding.FragmentPlayerBinding binding = fragment.binding;
 
                 if (binding != null) {
-                    ((SeekBar) binding.controls.seekBar).setProgress((int) (control.getCurrentPosition() / 1000), true);
+                    binding.controls.seekBar.setProgress((int) (control.getCurrentPosition() / 1000), true);
                 }
 
                 // The next progress tick is always rescheduled for one second later, even when the
