@@ -12,8 +12,8 @@ import router.RouterParamsBuilder;
 import router.ScheduledCallback;
 import router.TransferProvider;
 
-import views.ViewAnimator;
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
@@ -24,16 +24,14 @@ import app.network.SubsonicSession;
 
 import logging.DeviceLogger;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import validation.ResultValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.StringUtils;
 
-import listeners.TaskResultHandler;
-
-import collect.ImmutableLists;
-import collect.SourceList;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import textinput.InputTextWatcher;
 import textinput.WatcherEditableFactory;
@@ -64,6 +62,7 @@ import standin.androidx.cardview.widget.CardView;
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.google.android.gms.internal.cast.A0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -71,6 +70,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,7 +84,7 @@ import widget.WidgetCallback;
 import retrofit2.Call;
 
 // Multi-purpose holder whose behaviour depends on kind.
-public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.BitmapDecodeListener {
+public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding.BitmapDecodeListener {
 
     /**
      * Selects which meaning first and second carry. Methods cast them without checking, so calling
@@ -95,13 +95,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     public Object second;
 
     @Override
-    public void onResult(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             // Removes the registration key once the task completes, whether or not it succeeded.
             case 0:
                 CallbackRegistry mediaSourceCaller = (CallbackRegistry) this.second;
                 Map map = ((Map) mediaSourceCaller.callbacks);
-                listeners.RegistrationKey key = (listeners.RegistrationKey) (this.first);
+                TaskCompletionSource key = (TaskCompletionSource) (this.first);
                 map.remove(key);
                 break;
             default:
@@ -205,7 +205,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                             com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.
-                            ResultValidator.checkNotNull(transferSource);
+                            Preconditions.checkNotNull(transferSource);
                             com.google.android.gms.internal.cast.q_2 transferListener =
                                     new com.google.android.gms.internal.cast.q_2(transferSource);
                             ClientConnectionRegistry.checkCallingThread();
@@ -272,7 +272,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
-            arraymaps.IndexedSmallMap keyTypes = MediaMetadataCompat.i;
+            androidx.collection.ArrayMap keyTypes = MediaMetadataCompat.i;
             android.os.Parcel obtain = Parcel.obtain();
             mediaMetadata.writeToParcel(obtain, 0);
             // The read must start from the beginning of the parcel written just above.
@@ -477,9 +477,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * The fade animator is cancelled before the new fade-out starts, so only one fade is tracked
      * in fadeAnimator.
      */
-    public void finishActionMode(actionmode.SupportActionMode mode) {
+    public void finishActionMode(androidx.appcompat.view.ActionMode mode) {
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(modeWrapper);
         delegate.ActivityDelegate activityDelegate = (delegate.ActivityDelegate) this.second;
         if (activityDelegate.actionModePopup != null) {
@@ -487,11 +487,11 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         }
 
         if (activityDelegate.actionModeView != null) {
-            ViewAnimator runningAnimator = activityDelegate.fadeAnimator;
+            ViewPropertyAnimatorCompat runningAnimator = activityDelegate.fadeAnimator;
             if (runningAnimator != null) {
                 runningAnimator.cancel();
             }
-            ViewAnimator fadeOut = ViewStateStore.animate(activityDelegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(activityDelegate.actionModeView);
             fadeOut.alpha(0.0f);
             activityDelegate.fadeAnimator = fadeOut;
             fadeOut.setListener(new delegate.FadeOutListener(this, 2));
@@ -501,21 +501,21 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         activityDelegate.actionMode = null;
         ViewGroup viewGroup = activityDelegate.subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         activityDelegate.onActionModeFinished();
     }
 
-    public boolean prepareActionMode(actionmode.SupportActionMode mode, menus.MenuModel menu) {
+    public boolean prepareActionMode(androidx.appcompat.view.ActionMode mode, androidx.core.internal.view.SupportMenu menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
-        arraymaps.SmallMap menuCache = (arraymaps.SmallMap) callbackWrapper.menuCache;
+        androidx.collection.SimpleArrayMap menuCache = (androidx.collection.SimpleArrayMap) callbackWrapper.menuCache;
         Menu orDefault = (Menu) menuCache.get(menu);
         if (orDefault == null) {
-            orDefault = new menus.MenuWrapper((Context) callbackWrapper.context, menu);
+            orDefault = new androidx.appcompat.view.menu.MenuWrapperICS((Context) callbackWrapper.context, menu);
             menuCache.put(menu, orDefault);
         }
         return  ((ActionMode.Callback) callbackWrapper.callback).onPrepareActionMode(modeWrapper, orDefault);
@@ -666,7 +666,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         if (((File) this.first).exists()) {
             if (!((File) this.second).exists()) {
                 if (!((File) this.first).renameTo((File) this.second)) {
-                    playerutil.Logger.warn("AtomicFile", "Couldn't rename file " + this.first + " to backup file " + this.second);
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file " + this.first + " to backup file " + this.second);
                 }
             } else {
                 ((File) this.first).delete();
@@ -749,7 +749,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
             Object systemService = applicationContext.getSystemService("wifi");
             WifiManager wifiManager = (WifiManager) systemService;
             if (wifiManager == null) {
-                playerutil.Logger.warn("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
+                androidx.media3.common.util.Log.w("WifiLockManager", "WifiManager is null, therefore not creating the WifiLock.");
                 return;
             }
             this.second = wifiManager.createWifiLock(3, "ExoPlayer:WifiLockManager");
@@ -778,13 +778,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                 String str = "[ ";
                 if (this.first != null) {
                     for (int i = 0; i < 9; i++) {
-                        StringBuilder builder = solver.StringBuilders.builderFrom(str);
+                        StringBuilder builder = new StringBuilder(str);
                         builder.append(((solver.GoalVariable) this.first).strengthVector[i]);
                         builder.append(" ");
                         str = builder.toString();
                     }
                 }
-                StringBuilder builder = solver.StringBuilders.builderAppending(str, "] ");
+                StringBuilder builder = new StringBuilder(str).append("] ");
                 builder.append(this.first);
                 return builder.toString();
             }
@@ -812,9 +812,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     /**
      * The source is copied into an immutable list. The array is stored without copying.
      */
-    public TypedHolder(SourceList source, int[] values) {
+    public TypedHolder(Collection source, int[] values) {
         this.kind = 22;
-        this.first = ImmutableLists.copyOf(source);
+        this.first = ImmutableList.copyOf(source);
         this.second = values;
     }
 

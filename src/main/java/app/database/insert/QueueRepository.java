@@ -31,18 +31,19 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.shape.DateConverter;
 
-import collections.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import collections.ItemResolver;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.room.util.CursorUtil;
 
@@ -57,12 +58,10 @@ import tint.ColorResolver;
 import tint.DrawableResolver;
 import tint.TintUtils;
 
-import strings.StringUtils;
-
 import timeline.Timeline;
 import timeline.WindowInfo;
 
-import common.CommonConstants;
+import androidx.media3.common.util.Util;
 
 import player.Player;
 
@@ -149,7 +148,7 @@ public final class QueueRepository {
         );
     }
 
-    public static QueueItem findMatchingItem(Player player, ImmutableLists currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
+    public static QueueItem findMatchingItem(Player player, ImmutableList currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
         Timeline timeline = player.getCurrentTimeline();
         int windowIndex = player.getCurrentPeriodIndex();
         Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(windowIndex);
@@ -160,7 +159,7 @@ public final class QueueRepository {
             // The content position goes from ms to us before the window offset is taken away. For
             // example, 5000 ms becomes 5,000,000 us, minus positionInWindowUs.
             absoluteCurrentTimeMs = timeline.getPeriod(windowIndex, window, false)
-                    .getAdGroupIndexAfterPosition(CommonConstants.msToUs(player.getContentPosition()) - window.positionInWindowUs);
+                    .getAdGroupIndexAfterPosition(Util.msToUs(player.getContentPosition()) - window.positionInWindowUs);
         }
         // The first match in queue order wins, so earlier items shadow later duplicates.
         for (int i = 0; i < currentQueue.size(); i++) {
@@ -226,20 +225,20 @@ public final class QueueRepository {
      */
     public events.EncodedEvent build() {
         String str = this.container == null ? " transportName" : "";
-        if (((events.EventPayload) this.cache) == null) {
+        if (((EncodedPayload) this.cache) == null) {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
-            str = StringUtils.concat(str, " eventMillis");
+            str = str + " eventMillis";
         }
         if (((Long) this.header) == null) {
-            str = StringUtils.concat(str, " uptimeMillis");
+            str = str + " uptimeMillis";
         }
         if (((HashMap) this.metadata) == null) {
-            str = StringUtils.concat(str, " autoMetadata");
+            str = str + " autoMetadata";
         }
         if (str.isEmpty()) {
-            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (events.EventPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
+            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (EncodedPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -429,10 +428,10 @@ public final class QueueRepository {
      */
     public ColorStateList resolveColorStateList(Context context, int originalDrawableRes) {
         if (originalDrawableRes == 2131230798) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (originalDrawableRes == 2131230844) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (originalDrawableRes == 2131230843) {
             // states and colors are parallel arrays: each index pairs a state set with its color.
@@ -469,7 +468,7 @@ public final class QueueRepository {
             return createTextColorStateList(context, ColorResolver.getThemeAttrColor(context, 2130968884));
         }
         if (originalDrawableRes == 2131230839 || originalDrawableRes == 2131230840) {
-            return ContextColors.getColorStateList(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         // In this role queueDao, header and metadata must hold int arrays. A null array here
         // throws when containsState iterates it.
@@ -477,13 +476,13 @@ public final class QueueRepository {
             return ColorResolver.getThemeAttrColorStateList(context, 2130968890);
         }
         if (containsState((int[]) this.header, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsState((int[]) this.metadata, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (originalDrawableRes == 2131230836) {
-            return ContextColors.getColorStateList(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }
@@ -523,7 +522,7 @@ public final class QueueRepository {
         // With an empty queue, up to three single items are mapped. The equality checks skip
         // repeats so each item reaches the builder once; Objects.equals also treats two nulls as
         // equal.
-        if (((ImmutableLists) this.queueDao).isEmpty()) {
+        if (((ImmutableList) this.queueDao).isEmpty()) {
             applyItem(builder, (QueueItem) this.header, timeline);
             if (!Objects.equals((QueueItem) this.metadata, (QueueItem) this.header)) {
                 applyItem(builder, (QueueItem) this.metadata, timeline);
@@ -532,12 +531,12 @@ public final class QueueRepository {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         } else {
-            for (int i = 0; i < ((ImmutableLists) this.queueDao).size(); i++) {
-                applyItem(builder, (QueueItem) ((ImmutableLists) this.queueDao).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.queueDao).size(); i++) {
+                applyItem(builder, (QueueItem) ((ImmutableList) this.queueDao).get(i), timeline);
             }
             // The helper item is added only when the queue does not already hold it, which again
             // keeps keys unique.
-            if (!((ImmutableLists) this.queueDao).contains((QueueItem) this.helper)) {
+            if (!((ImmutableList) this.queueDao).contains((QueueItem) this.helper)) {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         }

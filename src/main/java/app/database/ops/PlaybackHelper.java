@@ -11,6 +11,10 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.extractor.SeekMap;
+
 import app.database.insert.SessionMediaRepository;
 
 import app.network.BrowsingClient;
@@ -19,6 +23,8 @@ import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
+
+import com.google.common.collect.ImmutableMap;
 
 import e5.S_2;
 
@@ -44,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -56,13 +62,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Writes mediaId, title, uri and mimeType. localConfiguration must be non-null; getClass()
      * throws on null. The DRM block is added only when the item has a DRM configuration.
      */
-    public static JSONObject toMediaItemJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toMediaItemJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         localConfiguration.getClass();
-        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.a).put("title", mediaItemInfo.d.a).put("uri", localConfiguration.a.toString()).put("mimeType", localConfiguration.b);
-        o0.y_2 drmConfiguration = localConfiguration.c;
+        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.mediaId).put("title", mediaItemInfo.mediaMetadata.title).put("uri", localConfiguration.uri.toString()).put("mimeType", localConfiguration.mimeType);
+        MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
         if (drmConfiguration != null) {
-            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.a).put("licenseUri", drmConfiguration.b).put("requestHeaders", new JSONObject(drmConfiguration.c)));
+            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.scheme).put("licenseUri", drmConfiguration.licenseUri).put("requestHeaders", new JSONObject(drmConfiguration.licenseRequestHeaders)));
         }
         return jSONObjectPut;
     }
@@ -78,27 +84,27 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Returns null when there is no local or DRM configuration, or when the scheme is neither of
      * the two known UUIDs.
      */
-    public static JSONObject toDrmJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toDrmJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         if (localConfiguration != null) {
-            o0.y_2 drmConfiguration = localConfiguration.c;
+            MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
             if (drmConfiguration != null) {
-                UUID widevineUuid = o0.g.d;
-                UUID schemeUuid = drmConfiguration.a;
+                UUID widevineUuid = C.WIDEVINE_UUID;
+                UUID schemeUuid = drmConfiguration.scheme;
                 String protectionSystem;
                 if (widevineUuid.equals(schemeUuid)) {
                     protectionSystem = "widevine";
-                } else if (o0.g.e.equals(schemeUuid)) {
+                } else if (C.PLAYREADY_UUID.equals(schemeUuid)) {
                     protectionSystem = "playready";
                 } else {
                     return null;
                 }
                 JSONObject jSONObjectPut = new JSONObject().put("withCredentials", false).put("protectionSystem", protectionSystem);
-                Uri licenseUri = drmConfiguration.b;
+                Uri licenseUri = drmConfiguration.licenseUri;
                 if (licenseUri != null) {
                     jSONObjectPut.put("licenseUrl", licenseUri);
                 }
-                S_2 headers = drmConfiguration.c;
+                ImmutableMap headers = drmConfiguration.licenseRequestHeaders;
                 // Headers are written only when there are any, so an empty map leaves the key out.
                 if (!headers.isEmpty()) {
                     jSONObjectPut.put("headers", new JSONObject(headers));
@@ -251,9 +257,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
-        return new o6.k_2(y5.i_2.J(data, 0, data.length));
+        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -300,7 +305,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * labelIndex. Returns the matching line, or null if none matches.
      */
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        o6.z_2 databasePath = okhttp3.internal.publicsuffix.a_2.g_2;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -337,11 +341,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelOffset];
-                    byte[] table = Y5.f_2.a;
                     labelByte = labelValue & 255;
                 }
                 byte lineValue = bytes[lineStart + byteIndex];
-                byte[] table = Y5.f_2.a;
                 // Both sides are masked to 0..255, so the order is by unsigned bytes; this must
                 // match the order the list is sorted in.
                 compareResult = labelByte - (lineValue & 255);
@@ -388,7 +390,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     // Only an exact length match returns the line. A longer label sequence moves
                     // the search past this line.
                     if (labelRemaining <= lineRemaining) {
-                        return new String(bytes, lineStart, lineLength, R5.a_2.a);
+                        return new String(bytes, lineStart, lineLength, kotlin.text.Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                 }
@@ -402,7 +404,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * with ".class", ignoring case.
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
-        o6.z_2 root = p6.e_2.f;
         path.getClass();
         o6.k_2 slash = p6.c_2.a;
         o6.k_2 bytes = path.f;
@@ -415,7 +416,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = o6.k_2.i;
         }
-        return !R5.o_2.J(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     /**
@@ -423,8 +424,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * whitespace. Returns null on any other character or on a bad length.
      */
     public static o6.k_2 decodeBase64(String str) {
-        K5.g.f(str, "<this>");
-        byte[] alphabet = o6.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
         for (limit = str.length(); limit > 0; limit--) {
@@ -490,7 +490,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
-            K5.g.e(out, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
         return new o6.k_2(out);
     }
@@ -513,9 +513,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 encodeUtf8(String str) {
-        K5.g.f(str, "<this>");
-        byte[] bytes = str.getBytes(R5.a_2.a);
-        K5.g.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
@@ -560,11 +560,11 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return 1;
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
-    @Override // androidx.lifecycle.V_2
-    public androidx.lifecycle.S_2 c(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public androidx.lifecycle.ViewModel create(Class cls) {
         return new j0.a_2();
     }
 
@@ -598,13 +598,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return new u1.d();
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     @Override // m1.g
-    public R0.C_2 e() {
-        // The value passed to R0.t_2 is Long.MIN_VALUE + 1.
-        return new R0.t_2(-9223372036854775807L);
+    public SeekMap e() {
+        // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override // com.bumptech.glide.b_2
