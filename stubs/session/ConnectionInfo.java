@@ -8,14 +8,14 @@ import android.os.Bundle;
 import androidx.media3.session.SessionCommands;
 
 import collect.FrozenList;
-import media.CommandSet;
+import androidx.media3.common.Player;
 
 public class ConnectionInfo {
     public SessionInterface sessionInterface;
     public PendingIntent sessionActivity;
     public SessionCommands sessionCommands;
-    public CommandSet sessionPlayerCommands;
-    public CommandSet availablePlayerCommands;
+    public Player.Commands sessionPlayerCommands;
+    public Player.Commands availablePlayerCommands;
     public FrozenList customLayout;
     public FrozenList buttonPreferences;
     public Bundle sessionExtras;

@@ -65,11 +65,11 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
 import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
 import concurrent.Direct;
 import concurrent.Immediate;
-import concurrent.ListenableTask;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import media.MediaEvent;
-import media.TrackFormat;
+import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
@@ -92,7 +92,7 @@ import app.database.insert.EntityInsertAdapter;
 import data.ListenerBox;
 import app.database.insert.SessionMediaRepository;
 
-import font.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import text.CueRenderer;
 import text.CueUpdate;
@@ -100,7 +100,7 @@ import text.CueUpdate;
 import listener.ListenerWrapper;
 import listener.PlayerListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.CacheLock;
 
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                     looper.getClass();
                     // The looper read is null-checked by getClass before use, so a missing looper
                     // throws here instead of inside acquire.
-                    task.future = engine.acquire(looper, task.mode, (TrackFormat) this.payload, false);
+                    task.future = engine.acquire(looper, task.mode, (Format) this.payload, false);
                     engine.pending.add(task);
                 }
                 break;
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 6:
-                Future actionFuture = (ListenableTask) this.target;
+                Future actionFuture = (ListenableFuture) this.target;
                 ResultSink actionSink = (ActionResultSink) this.payload;
                 try {
                     // The future is expected to be complete when this runs; get() blocks
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
-                            ((ListenableTask) list.get(i)).cancel(false);
+                            ((ListenableFuture) list.get(i)).cancel(false);
                         }
                     }
                 }
@@ -344,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 12:
-                Future commandFuture = (ListenableTask) this.target;
+                Future commandFuture = (ListenableFuture) this.target;
                 SessionResult commandResult;
                 try {
                     commandResult = (SessionResult) commandFuture.get();
@@ -406,9 +406,9 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 17:
-                TypefaceCallback typefaceCallback = (TypefaceCallback) this.target;
+                ResourcesCompat.FontCallback typefaceCallback = (ResourcesCompat.FontCallback) this.target;
                 Typeface typeface = (Typeface) this.payload;
-                typefaceCallback.onTypefaceReady(typeface);
+                typefaceCallback.onFontRetrieved(typeface);
                 break;
 
             case 18:
@@ -458,9 +458,9 @@ public final class TaskRunnable implements Runnable {
             case 26:
                 Runnable command = (Runnable) this.target;
                 // Both arguments are checked for null before the command runs.
-                NullChecks.checkParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(command, "$command");
                 CacheLock cacheLock = (CacheLock) this.payload;
-                NullChecks.checkParameter(cacheLock, "this$0");
+                Intrinsics.checkNotNullParameter(cacheLock, "this$0");
                 try {
                     command.run();
                 } finally {

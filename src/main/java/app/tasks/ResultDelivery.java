@@ -54,23 +54,23 @@ import castinternal.ApplicationStatus;
 import castinternal.CastConnection;
 import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
-import taskresult.TaskResult;
+import com.google.android.gms.tasks.Task;
 import apiclient.ConnectionBroker;
 import account.AccountAccessor;
 import account.AccountAccessorProxy;
 import account.ResolveAccountResponse;
-import account.ResultValidator;
+import com.google.android.gms.common.internal.Preconditions;
 import prefs.MediaUtil;
 import mediaitem.CastMediaItem;
-import glideutil.GlideInitializer;
 import signin.SignInHolder;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import futures.FailureFuture;
+import com.google.common.util.concurrent.FutureCallback;
 import coordinator.SignInCoordinator;
 import glideexec.GlideRequestRunner;
-import taskhandlers.TaskFailureHandler;
-import taskhandlers.TaskResultHandler;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import taskhandlers.TaskSourceHolder;
 import glidestate.GlideRequestManager;
 
@@ -359,11 +359,11 @@ public final class ResultDelivery implements Runnable {
             // already holds a failure is passed on without retrieving the result.
             case 0: {
                 ResultFuture task = (ResultFuture) this.target;
-                TaskCompleter taskCompleter = (TaskCompleter) this.extra;
+                FutureCallback taskCompleter = (FutureCallback) this.extra;
                 if (task instanceof FailureFuture) {
                     Throwable failure = ((FailureFuture) task).getFailure();
                     if (failure != null) {
-                        taskCompleter.setException(failure);
+                        taskCompleter.onFailure(failure);
                         return;
                     }
                 }
@@ -373,15 +373,15 @@ public final class ResultDelivery implements Runnable {
                 } catch (ExecutionException executionException) {
                     // Unwrapped so the completer gets the original cause rather than the
                     // ExecutionException wrapper.
-                    taskCompleter.setException(executionException.getCause());
+                    taskCompleter.onFailure(executionException.getCause());
                     return;
                 } catch (Throwable throwable) {
                     // Any other throwable from retrieving the result is passed on as is, so the
                     // completer always gets exactly one of exception or result.
-                    taskCompleter.setException(throwable);
+                    taskCompleter.onFailure(throwable);
                     return;
                 }
-                taskCompleter.setResult(result);
+                taskCompleter.onSuccess(result);
                 return;
             }
             // Stores extra, which may be null, as the callbacks' activity.
@@ -659,26 +659,26 @@ public final class ResultDelivery implements Runnable {
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int h = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-                    int h2 = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
-                    int h3 = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
-                    int h4 = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
-                    int h5 = CursorUtil.getColumnIndexOrThrow(cursor, "toStar");
-                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+                    int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+                    int toStarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toStar");
+                    ArrayList favorites = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long j = cursor.getLong(h);
-                        String string = cursor.isNull(h2) ? null : cursor.getString(h2);
-                        String string2 = cursor.isNull(h3) ? null : cursor.getString(h3);
-                        String string3 = cursor.isNull(h4) ? null : cursor.getString(h4);
+                        long timestamp = cursor.getLong(timestampIndex);
+                        String songId = cursor.isNull(songIdIndex) ? null : cursor.getString(songIdIndex);
+                        String albumId = cursor.isNull(albumIdIndex) ? null : cursor.getString(albumIdIndex);
+                        String artistId = cursor.isNull(artistIdIndex) ? null : cursor.getString(artistIdIndex);
                         // Any nonzero integer counts as true.
-                        boolean toStar = cursor.getInt(h5) != 0;
-                        arrayList2.add(new Favorite(j, string, string2, string3, toStar));
+                        boolean toStar = cursor.getInt(toStarIndex) != 0;
+                        favorites.add(new Favorite(timestamp, songId, albumId, artistId, toStar));
                     }
 
                     // extra is assigned before the finally block, so the cursor is closed after
                     // the list is published. A throw while reading leaves the constructor's empty
                     // list in place.
-                    this.extra = arrayList2;
+                    this.extra = favorites;
                     return;
                 } finally {
                     cursor.close();
@@ -737,12 +737,12 @@ public final class ResultDelivery implements Runnable {
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
-                        ArrayList arrayList3 = new ArrayList(cursor.getCount());
+                        ArrayList searches = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            arrayList3.add(cursor.isNull(0) ? null : cursor.getString(0));
+                            searches.add(cursor.isNull(0) ? null : cursor.getString(0));
                         }
 
-                        this.extra = arrayList3;
+                        this.extra = searches;
                     } finally {
                         cursor.close();
                         query.release();
@@ -753,12 +753,12 @@ public final class ResultDelivery implements Runnable {
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
-                        ArrayList arrayList4 = new ArrayList(cursor.getCount());
+                        ArrayList searches = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            arrayList4.add(cursor.isNull(0) ? null : cursor.getString(0));
+                            searches.add(cursor.isNull(0) ? null : cursor.getString(0));
                         }
 
-                        this.extra = arrayList4;
+                        this.extra = searches;
                     } finally {
                         cursor.close();
                         query.release();
@@ -769,13 +769,13 @@ public final class ResultDelivery implements Runnable {
             // The whole list is inserted in one transaction, so either all rows commit or none do.
             // The finally block ends the transaction exactly once.
             case 13: {
-                ArrayList arrayList5 = (ArrayList) this.extra;
+                ArrayList items = (ArrayList) this.extra;
                 SessionMediaRepository sessionMediaRepository = (SessionMediaRepository) this.target;
                 AppDatabase database = (AppDatabase_Impl) sessionMediaRepository.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insert(arrayList5);
+                    ((EntityInsertAdapter) sessionMediaRepository.adapter).insert(items);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -833,7 +833,7 @@ public final class ResultDelivery implements Runnable {
                     signInTask.holder.onFailure(signInCoordinator.result);
                 } else {
                     ResolveAccountResponse resolveAccountResponse = signInCoordinator.response;
-                    ResultValidator.validate(resolveAccountResponse);
+                    Preconditions.checkNotNull(resolveAccountResponse);
                     ConnectionOutcome connectionResult2 = resolveAccountResponse.connectionResult;
                     if (connectionResult2.statusCode == 0) {
                         SignInHolder signInHolder2 = signInTask.holder;
@@ -881,7 +881,7 @@ public final class ResultDelivery implements Runnable {
             case 24: {
                 GlideRequestManager glideRequestManager = GlideRequestManager.getInstance();
                 glideRequestManager.getClass();
-                GlideInitializer.checkMainThread();
+                com.bumptech.glide.util.Util.assertMainThread();
                 glideRequestManager.pending.set(true);
 
                 ((com.bumptech.glide.manager.d) this.extra).g.g = true;
@@ -915,17 +915,17 @@ public final class ResultDelivery implements Runnable {
             // up anything else waiting on that lock.
             case 27:
                 synchronized (((TaskSourceHolder) this.extra).lock) {
-                    TaskResultHandler resultHandler = (TaskResultHandler) ((TaskSourceHolder) this.extra).handler;
-                    resultHandler.onComplete((TaskResult) this.target);
+                    OnCompleteListener resultHandler = (OnCompleteListener) ((TaskSourceHolder) this.extra).handler;
+                    resultHandler.onComplete((Task) this.target);
                 }
                 return;
             // Every kind not listed above lands here, so an unexpected kind is treated as a
-            // failure delivery. target must be a TaskResult and extra a TaskSourceHolder.
+            // failure delivery. target must be a Task and extra a TaskSourceHolder.
             default:
                 synchronized (((TaskSourceHolder) this.extra).lock) {
-                    TaskFailureHandler failureHandler = (TaskFailureHandler) ((TaskSourceHolder) this.extra).handler;
-                    Exception exception = ((TaskResult) this.target).getException();
-                    ResultValidator.validate(exception);
+                    OnFailureListener failureHandler = (OnFailureListener) ((TaskSourceHolder) this.extra).handler;
+                    Exception exception = ((Task) this.target).getException();
+                    Preconditions.checkNotNull(exception);
                     failureHandler.onFailure(exception);
                 }
                 return;
@@ -943,7 +943,7 @@ public final class ResultDelivery implements Runnable {
             return super.toString();
         }
         ArtistIndexLoader artistIndexLoader = new ArtistIndexLoader(ResultDelivery.class.getSimpleName());
-        TaskCompleter taskCompleter = (TaskCompleter) this.extra;
+        FutureCallback taskCompleter = (FutureCallback) this.extra;
         TypedHolder typedHolder = new TypedHolder(10, false);
         ((TypedHolder) artistIndexLoader.helper).second = typedHolder;
         artistIndexLoader.helper = typedHolder;

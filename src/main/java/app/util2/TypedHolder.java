@@ -12,8 +12,8 @@ import router.RouterParamsBuilder;
 import router.ScheduledCallback;
 import router.TransferProvider;
 
-import views.ViewAnimator;
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
@@ -24,16 +24,14 @@ import app.network.SubsonicSession;
 
 import logging.DeviceLogger;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import validation.ResultValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.StringUtils;
 
-import listeners.TaskResultHandler;
-
-import collect.ImmutableLists;
-import collect.SourceList;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import textinput.InputTextWatcher;
 import textinput.WatcherEditableFactory;
@@ -64,6 +62,7 @@ import standin.androidx.cardview.widget.CardView;
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.google.android.gms.internal.cast.A0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -71,6 +70,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,7 +84,7 @@ import widget.WidgetCallback;
 import retrofit2.Call;
 
 // Multi-purpose holder whose behaviour depends on kind.
-public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.BitmapDecodeListener {
+public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding.BitmapDecodeListener {
 
     /**
      * Selects which meaning first and second carry. Methods cast them without checking, so calling
@@ -95,13 +95,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     public Object second;
 
     @Override
-    public void onResult(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             // Removes the registration key once the task completes, whether or not it succeeded.
             case 0:
                 CallbackRegistry mediaSourceCaller = (CallbackRegistry) this.second;
                 Map map = ((Map) mediaSourceCaller.callbacks);
-                listeners.RegistrationKey key = (listeners.RegistrationKey) (this.first);
+                TaskCompletionSource key = (TaskCompletionSource) (this.first);
                 map.remove(key);
                 break;
             default:
@@ -205,7 +205,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                             com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.
-                            ResultValidator.checkNotNull(transferSource);
+                            Preconditions.checkNotNull(transferSource);
                             com.google.android.gms.internal.cast.q_2 transferListener =
                                     new com.google.android.gms.internal.cast.q_2(transferSource);
                             ClientConnectionRegistry.checkCallingThread();
@@ -223,7 +223,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * exception is rethrown unchecked.
      */
     @Override
-    public void onLoadCompleted(Bitmap resource, pool.BitmapStore target) {
+    public void onLoadCompleted(Bitmap resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool target) {
 
         try {
             IOException exception = ((toolkit.ExceptionCatchingStream) second).exception;
@@ -272,7 +272,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
-            arraymaps.IndexedSmallMap keyTypes = MediaMetadataCompat.i;
+            androidx.collection.ArrayMap keyTypes = MediaMetadataCompat.i;
             android.os.Parcel obtain = Parcel.obtain();
             mediaMetadata.writeToParcel(obtain, 0);
             // The read must start from the beginning of the parcel written just above.
@@ -304,27 +304,27 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * Every kind stores the session in first and a service proxy in second. Kinds other than 13,
      * 14 and 17 get the browse service.
      */
-    public TypedHolder(SubsonicSession session, int i) {
-        this.kind = i;
-        switch (i) {
+    public TypedHolder(SubsonicSession session, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13: {
                 this.first = session;
-                this.second = (libraryapi.LibraryService) (new SubsonicRetrofit(session)).retrofit.create(libraryapi.LibraryService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(libraryapi.LibraryService.class);
                 return;
             }
             case 14: {
                 this.first = session;
-                this.second = (mediaapi.MediaService) (new SubsonicRetrofit(session)).retrofit.create(mediaapi.MediaService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(mediaapi.MediaService.class);
                 return;
             }
             case 17: {
                 this.first = session;
-                this.second = (systemapi.SystemService) (new SubsonicRetrofit(session)).retrofit.create(systemapi.SystemService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(systemapi.SystemService.class);
                 return;
             }
             default: {
                 this.first = session;
-                this.second = (browseapi.BrowseService) (new SubsonicRetrofit(session)).retrofit.create(browseapi.BrowseService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(browseapi.BrowseService.class);
             }
         }
     }
@@ -335,15 +335,15 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * Results are cached per key under the cache's own lock. The digest comes from a pool and is
      * always returned in the finally block.
      */
-    public String hashKey(common.CacheKey id) {
+    public String hashKey(com.bumptech.glide.load.Key id) {
         Object path;
         synchronized (this.first) {
-            path = (String) ((toolkit.BoundedCache) this.first).get(id);
+            path = (String) ((com.bumptech.glide.util.LruCache) this.first).get(id);
         }
         if (path == null) {
             q2.f_2 messageDigest = (q2.f_2) ((SeekBarHolder) this.second).acquire();
             try {
-                id.updateDigest(messageDigest.digest);
+                id.updateDiskCacheKey(messageDigest.digest);
                 byte[] bytes = messageDigest.digest.digest();
                 // The shared hex buffer is guarded by its own monitor, and the string is built
                 // from the whole buffer. Each digest byte fills two chars, so the buffer length
@@ -366,7 +366,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
             }
         }
         synchronized (this.first) {
-            ((toolkit.BoundedCache) this.first).put(id, (String) path);
+            ((com.bumptech.glide.util.LruCache) this.first).put(id, (String) path);
         }
         return (String) path;
     }
@@ -399,7 +399,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         this.kind = i;
         switch (i) {
             case 20:
-                this.first = new toolkit.BoundedCache(1000L);
+                this.first = new com.bumptech.glide.util.LruCache(1000L);
                 this.second = objectpool.SyncPools.threadSafe(10, new PlaybackHelper(27));
                 return;
             case 19:
@@ -477,9 +477,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
      * The fade animator is cancelled before the new fade-out starts, so only one fade is tracked
      * in fadeAnimator.
      */
-    public void finishActionMode(actionmode.SupportActionMode mode) {
+    public void finishActionMode(androidx.appcompat.view.ActionMode mode) {
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         ((ActionMode.Callback) callbackWrapper.callback).onDestroyActionMode(modeWrapper);
         delegate.ActivityDelegate activityDelegate = (delegate.ActivityDelegate) this.second;
         if (activityDelegate.actionModePopup != null) {
@@ -487,11 +487,11 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         }
 
         if (activityDelegate.actionModeView != null) {
-            ViewAnimator runningAnimator = activityDelegate.fadeAnimator;
+            ViewPropertyAnimatorCompat runningAnimator = activityDelegate.fadeAnimator;
             if (runningAnimator != null) {
                 runningAnimator.cancel();
             }
-            ViewAnimator fadeOut = ViewStateStore.animate(activityDelegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(activityDelegate.actionModeView);
             fadeOut.alpha(0.0f);
             activityDelegate.fadeAnimator = fadeOut;
             fadeOut.setListener(new delegate.FadeOutListener(this, 2));
@@ -501,21 +501,21 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         activityDelegate.actionMode = null;
         ViewGroup viewGroup = activityDelegate.subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         activityDelegate.onActionModeFinished();
     }
 
-    public boolean prepareActionMode(actionmode.SupportActionMode mode, menus.MenuModel menu) {
+    public boolean prepareActionMode(androidx.appcompat.view.ActionMode mode, androidx.core.internal.view.SupportMenu menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
         WeakHashMap weakHashMap = ViewStateStore.animatorMap;
-        ViewInsets.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
-        actionmode.ActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
+        androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
         // Menu wrappers are cached per menu, so repeated prepares reuse the same wrapper.
-        arraymaps.SmallMap menuCache = (arraymaps.SmallMap) callbackWrapper.menuCache;
+        androidx.collection.SimpleArrayMap menuCache = (androidx.collection.SimpleArrayMap) callbackWrapper.menuCache;
         Menu orDefault = (Menu) menuCache.get(menu);
         if (orDefault == null) {
-            orDefault = new menus.MenuWrapper((Context) callbackWrapper.context, menu);
+            orDefault = new androidx.appcompat.view.menu.MenuWrapperICS((Context) callbackWrapper.context, menu);
             menuCache.put(menu, orDefault);
         }
         return  ((ActionMode.Callback) callbackWrapper.callback).onPrepareActionMode(modeWrapper, orDefault);
@@ -601,7 +601,7 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
         diskcache.WriteLock writeLock;
         synchronized (this) {
             Object obj = ((HashMap) this.first).get(safeKey);
-            toolkit.Checks.checkNotNull(obj, "Argument must not be null");
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj, "Argument must not be null");
             writeLock = (diskcache.WriteLock) obj;
             int held = writeLock.interestedThreads;
             // Releasing more times than the lock was taken throws instead of letting the count go
@@ -778,13 +778,13 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
                 String str = "[ ";
                 if (this.first != null) {
                     for (int i = 0; i < 9; i++) {
-                        StringBuilder builder = solver.StringBuilders.builderFrom(str);
+                        StringBuilder builder = new StringBuilder(str);
                         builder.append(((solver.GoalVariable) this.first).strengthVector[i]);
                         builder.append(" ");
                         str = builder.toString();
                     }
                 }
-                StringBuilder builder = solver.StringBuilders.builderAppending(str, "] ");
+                StringBuilder builder = new StringBuilder(str).append("] ");
                 builder.append(this.first);
                 return builder.toString();
             }
@@ -812,9 +812,9 @@ public class TypedHolder implements TaskResultHandler, WidgetCallback, decoding.
     /**
      * The source is copied into an immutable list. The array is stored without copying.
      */
-    public TypedHolder(SourceList source, int[] values) {
+    public TypedHolder(Collection source, int[] values) {
         this.kind = 22;
-        this.first = ImmutableLists.copyOf(source);
+        this.first = ImmutableList.copyOf(source);
         this.second = values;
     }
 

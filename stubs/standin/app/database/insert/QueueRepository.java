@@ -1,9 +1,9 @@
 // Compile-only stand-in for app.database.insert.QueueRepository's library role (media3's DefaultAnalyticsCollector.MediaPeriodQueueTracker) under the member names that app.dispatch.DispatchRunnable kind 20 reads; no job runs through it.
 package standin.app.database.insert;
 
-import collections.BaseItemList;
+import com.google.common.collect.ImmutableList;
 
-import mediamodel.WindowInfo;
+import androidx.media3.common.Timeline;
 
 import androidx.media3.common.Player;
 
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static MediaPeriodId findCurrentItem(Player player, BaseItemList queue, MediaPeriodId playingItem, WindowInfo period) {
+    public static MediaPeriodId findCurrentItem(Player player, ImmutableList queue, MediaPeriodId playingItem, Timeline.Period period) {
         return null;
     }
 

@@ -4,8 +4,6 @@ import B0.u_2;
 
 import B1.e2_2;
 import B1.i2_2;
-import B1.m2_2;
-import B1.n2_2;
 
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -16,11 +14,15 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.session.SessionCommands;
+import androidx.media3.session.SessionError;
+
 import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
-import e5.P_2;
+import com.google.common.collect.ImmutableList;
 import e5.m0;
 
 import androidx.media3.common.Player;
@@ -58,15 +60,15 @@ public final class DownloadRepository {
 
     public DownloadRepository() {
         this.keyToContent = e2_2.F.l(i2_2.g);
-        this.idToKey = m2_2.b;
+        this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Player.Commands.EMPTY;
         this.addedIds = m0.j;
         this.storage = Bundle.EMPTY;
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(F0.m_2 decoderState, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
-        this.keyToContent = decoderState;
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+        this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
         this.addedIds = surface;
@@ -74,14 +76,14 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, m2_2 contentState, Player.Commands availablePlayerCommands, P_2 audioAttributes, Bundle playerPreferences, n2_2 metadata) {
+    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Player.Commands availablePlayerCommands, ImmutableList audioAttributes, Bundle playerPreferences, SessionError sessionError) {
         this.keyToContent = playerState;
-        this.idToKey = contentState;
+        this.idToKey = sessionCommands;
         this.removedIds = availablePlayerCommands;
         this.addedIds = audioAttributes;
         // A null preferences bundle becomes Bundle.EMPTY, so this field is never null here.
         this.storage = playerPreferences == null ? Bundle.EMPTY : playerPreferences;
-        this.fallbackStorage = metadata;
+        this.fallbackStorage = sessionError;
     }
 
     public DownloadRepository(ViewGroup rootView, View newView, View oldView, ViewGroup viewGroup, View currentView, View nextView, View changeBounds) {

@@ -31,18 +31,19 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.shape.DateConverter;
 
-import collections.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import collections.ItemResolver;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.room.util.CursorUtil;
 
@@ -57,11 +58,9 @@ import tint.ColorResolver;
 import tint.DrawableResolver;
 import tint.TintUtils;
 
-import strings.StringUtils;
-
 import androidx.media3.common.Timeline;
 
-import common.CommonConstants;
+import androidx.media3.common.util.Util;
 
 import androidx.media3.common.Player;
 
@@ -148,7 +147,7 @@ public final class QueueRepository {
         );
     }
 
-    public static MediaPeriodId findMatchingItem(Player player, ImmutableLists currentQueue, MediaPeriodId previousCurrentItem, Timeline.Period period) {
+    public static MediaPeriodId findMatchingItem(Player player, ImmutableList currentQueue, MediaPeriodId previousCurrentItem, Timeline.Period period) {
         Timeline timeline = player.getCurrentTimeline();
         int periodIndex = player.getCurrentPeriodIndex();
         Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(periodIndex);
@@ -159,7 +158,7 @@ public final class QueueRepository {
             // The content position goes from ms to us before the window offset is taken away. For
             // example, 5000 ms becomes 5,000,000 us, minus positionInWindowUs.
             nextAdGroupIndex = timeline.getPeriod(periodIndex, period, false)
-                    .getAdGroupIndexAfterPositionUs(CommonConstants.msToUs(player.getContentPosition()) - period.positionInWindowUs);
+                    .getAdGroupIndexAfterPositionUs(Util.msToUs(player.getContentPosition()) - period.positionInWindowUs);
         }
         // The first match in queue order wins, so earlier items shadow later duplicates.
         for (int i = 0; i < currentQueue.size(); i++) {
@@ -225,20 +224,20 @@ public final class QueueRepository {
      */
     public events.EncodedEvent build() {
         String str = this.container == null ? " transportName" : "";
-        if (((events.EventPayload) this.cache) == null) {
+        if (((EncodedPayload) this.cache) == null) {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
-            str = StringUtils.concat(str, " eventMillis");
+            str = str + " eventMillis";
         }
         if (((Long) this.header) == null) {
-            str = StringUtils.concat(str, " uptimeMillis");
+            str = str + " uptimeMillis";
         }
         if (((HashMap) this.metadata) == null) {
-            str = StringUtils.concat(str, " autoMetadata");
+            str = str + " autoMetadata";
         }
         if (str.isEmpty()) {
-            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (events.EventPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
+            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (EncodedPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -428,10 +427,10 @@ public final class QueueRepository {
      */
     public ColorStateList resolveColorStateList(Context context, int originalDrawableRes) {
         if (originalDrawableRes == 2131230798) {
-            return ContextColors.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (originalDrawableRes == 2131230844) {
-            return ContextColors.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (originalDrawableRes == 2131230843) {
             // states and colors are parallel arrays: each index pairs a state set with its color.
@@ -468,7 +467,7 @@ public final class QueueRepository {
             return createTextColorStateList(context, ColorResolver.getThemeAttrColor(context, 2130968884));
         }
         if (originalDrawableRes == 2131230839 || originalDrawableRes == 2131230840) {
-            return ContextColors.getColorStateList(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
         // In this role queueDao, header and metadata must hold int arrays. A null array here
         // throws when containsState iterates it.
@@ -476,13 +475,13 @@ public final class QueueRepository {
             return ColorResolver.getThemeAttrColorStateList(context, 2130968890);
         }
         if (containsState((int[]) this.header, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099668);
+            return AppCompatResources.getColorStateList(context, 2131099668);
         }
         if (containsState((int[]) this.metadata, originalDrawableRes)) {
-            return ContextColors.getColorStateList(context, 2131099667);
+            return AppCompatResources.getColorStateList(context, 2131099667);
         }
         if (originalDrawableRes == 2131230836) {
-            return ContextColors.getColorStateList(context, 2131099670);
+            return AppCompatResources.getColorStateList(context, 2131099670);
         }
         return null;
     }
@@ -522,7 +521,7 @@ public final class QueueRepository {
         // With an empty queue, up to three single items are mapped. The equality checks skip
         // repeats so each item reaches the builder once; Objects.equals also treats two nulls as
         // equal.
-        if (((ImmutableLists) this.queueDao).isEmpty()) {
+        if (((ImmutableList) this.queueDao).isEmpty()) {
             applyItem(builder, (MediaPeriodId) this.header, timeline);
             if (!Objects.equals((MediaPeriodId) this.metadata, (MediaPeriodId) this.header)) {
                 applyItem(builder, (MediaPeriodId) this.metadata, timeline);
@@ -531,12 +530,12 @@ public final class QueueRepository {
                 applyItem(builder, (MediaPeriodId) this.helper, timeline);
             }
         } else {
-            for (int i = 0; i < ((ImmutableLists) this.queueDao).size(); i++) {
-                applyItem(builder, (MediaPeriodId) ((ImmutableLists) this.queueDao).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.queueDao).size(); i++) {
+                applyItem(builder, (MediaPeriodId) ((ImmutableList) this.queueDao).get(i), timeline);
             }
             // The helper item is added only when the queue does not already hold it, which again
             // keeps keys unique.
-            if (!((ImmutableLists) this.queueDao).contains((MediaPeriodId) this.helper)) {
+            if (!((ImmutableList) this.queueDao).contains((MediaPeriodId) this.helper)) {
                 applyItem(builder, (MediaPeriodId) this.helper, timeline);
             }
         }

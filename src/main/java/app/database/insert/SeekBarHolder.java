@@ -12,6 +12,7 @@ import com.branelia.tempo.R;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.AlbumID3;
 import com.branelia.tempo.subsonic.models.ArtistID3;
+import com.google.android.datatransport.Priority;
 
 import com.google.common.collect.ImmutableList;
 
@@ -78,7 +79,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 ((List) element).clear();
                 break;
         }
-        return ((N.d) this.target).c(element);
+        return ((androidx.core.util.Pools.Pool) this.target).release(element);
     }
 
     /**
@@ -86,8 +87,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * so reused and new objects look the same.
      */
     public Object acquire() {
-        N.d objectPool = (N.d) this.target;
-        Object object = objectPool.a();
+        androidx.core.util.Pools.Pool objectPool = (androidx.core.util.Pools.Pool) this.target;
+        Object object = objectPool.acquire();
         if (object == null) {
             // Pool is empty: create a new instance through the factory
             object = ((I2.a_2) this.helper).m();
@@ -142,7 +143,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
             androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
             ((SettableFuture) this.config).set(result);
         } else {
-            ((SettableFuture) this.config).set(androidx.media3.session.LibraryResult.ofError(-3));
+            ((SettableFuture) this.config).set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
     }
 
@@ -245,7 +246,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         }
 
         if(empty.isEmpty()) {
-            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((z3.c_2) this.target));
+            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((Priority) this.target));
         }
 
         throw new IllegalStateException("Missing required properties:" + empty);

@@ -13,8 +13,11 @@ import android.util.Log;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.extractor.SeekMap;
 
 import app.database.insert.SessionMediaRepository;
+
+import app.network.BrowsingClient;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
@@ -22,8 +25,6 @@ import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
 
 import com.google.common.collect.ImmutableMap;
-
-import e5.S_2;
 
 import handlers.LimitedSongsCallback;
 
@@ -43,15 +44,11 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.RequestParams;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import service.BrowsingService;
-
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.V_2, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -124,10 +121,10 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
 
     public static androidx.lifecycle.MutableLiveData loadSongLiveData(String id) {
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
-        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+        BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         browsingClient.getClass();
         Log.d("BrowsingClient", "getSong()");
-        ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
+        browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
         return liveData;
     }
 
@@ -258,9 +255,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
-        return new o6.k_2(y5.i_2.J(data, 0, data.length));
+        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -278,7 +274,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             String next = itKeys.next();
             map.put(next, headersJson.getString(next));
         }
-        drmBuilder.c = S_2.b(map);
+        drmBuilder.c = ImmutableMap.copyOf(map);
         target.f = new o0.y_2(drmBuilder).a();
     }
 
@@ -307,7 +303,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * labelIndex. Returns the matching line, or null if none matches.
      */
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        o6.z_2 databasePath = okhttp3.internal.publicsuffix.a_2.g_2;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -344,11 +339,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelOffset];
-                    byte[] table = Y5.f_2.a;
                     labelByte = labelValue & 255;
                 }
                 byte lineValue = bytes[lineStart + byteIndex];
-                byte[] table = Y5.f_2.a;
                 // Both sides are masked to 0..255, so the order is by unsigned bytes; this must
                 // match the order the list is sorted in.
                 compareResult = labelByte - (lineValue & 255);
@@ -395,7 +388,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     // Only an exact length match returns the line. A longer label sequence moves
                     // the search past this line.
                     if (labelRemaining <= lineRemaining) {
-                        return new String(bytes, lineStart, lineLength, R5.a_2.a);
+                        return new String(bytes, lineStart, lineLength, kotlin.text.Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                 }
@@ -409,7 +402,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * with ".class", ignoring case.
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
-        o6.z_2 root = p6.e_2.f;
         path.getClass();
         o6.k_2 slash = p6.c_2.a;
         o6.k_2 bytes = path.f;
@@ -422,7 +414,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = o6.k_2.i;
         }
-        return !R5.o_2.J(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     /**
@@ -430,8 +422,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * whitespace. Returns null on any other character or on a bad length.
      */
     public static o6.k_2 decodeBase64(String str) {
-        K5.g.f(str, "<this>");
-        byte[] alphabet = o6.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
         for (limit = str.length(); limit > 0; limit--) {
@@ -497,7 +488,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
-            K5.g.e(out, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
         return new o6.k_2(out);
     }
@@ -520,9 +511,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 encodeUtf8(String str) {
-        K5.g.f(str, "<this>");
-        byte[] bytes = str.getBytes(R5.a_2.a);
-        K5.g.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
@@ -535,8 +526,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // I2.a_2
-    public D2.g a() {
-        return new D2.g();
+    public com.bumptech.glide.request.RequestOptions a() {
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     /**
@@ -567,11 +558,11 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return 1;
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
-    @Override // androidx.lifecycle.V_2
-    public androidx.lifecycle.S_2 c(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public androidx.lifecycle.ViewModel create(Class cls) {
         return new j0.a_2();
     }
 
@@ -592,7 +583,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 case "application/pgs":
                     return new SessionMediaRepository(25);
                 case "text/vtt":
-                    return new Z5.c_2(25);
+                    return new BrowsingClient(25);
                 case "application/x-mp4-vtt":
                     return new R0.y_2(1);
                 case "application/dvbsubs":
@@ -605,13 +596,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     return new u1.d();
             }
         }
-        throw new IllegalArgumentException(m2.a_2.m("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     @Override // m1.g
-    public R0.C_2 e() {
-        // The value passed to R0.t_2 is Long.MIN_VALUE + 1.
-        return new R0.t_2(-9223372036854775807L);
+    public SeekMap e() {
+        // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override // com.bumptech.glide.b_2
@@ -620,7 +611,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // com.bumptech.glide.manager.g
-    public void g(f.l_2 listener) {
+    public void g(android.app.Activity listener) {
     }
 
     @Override // com.bumptech.glide.b_2
@@ -644,9 +635,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return -1L;
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void l(com.bumptech.glide.manager.h_2 lifecycleListener) {
-        lifecycleListener.l();
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void addListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override // p2.a_2
@@ -677,8 +668,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     public void onResponse(Call call, Response response) {
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void p(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
     @Override // m1.g
@@ -701,18 +692,18 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         int ordinal = type;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                App.getSubsonicClient(false).getBrowsingClient().D(id).enqueue(new LimitedSongsCallback(count, collector));
+                App.getSubsonicClient(false).getBrowsingClient().getAlbum(id).enqueue(new LimitedSongsCallback(count, collector));
             } else if (ordinal == 2) {
-                Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+                BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
                 browsingClient.getClass();
                 Log.d("BrowsingClient", "getSong()");
-                ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new CollectorCallback(collector, 0));
+                browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new CollectorCallback(collector, 0));
             }
         } else {
-            Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+            BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
             browsingClient.getClass();
             Log.d("BrowsingClient", "getSimilarSongs2()");
-            ((BrowsingService) browsingClient.h).getSimilarSongs2(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
+            browsingClient.service.getSimilarSongs2(browsingClient.session.getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
         }
         return liveData;
     }
@@ -732,7 +723,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     /**
      * Neither argument is stored, and this instance always uses variant 11.
      */
-    public PlaybackHelper(Z5.c_2 browsingClient, androidx.fragment.app.O_2 fragmentManager) {
+    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.O_2 fragmentManager) {
         this.variant = 11;
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -25,6 +26,7 @@ import androidx.media3.session.MediaController;
 import androidx.media3.ui.PlayerControlView;
 
 import com.branelia.tempo.App;
+import com.branelia.tempo.R;
 import com.branelia.tempo.model.Download;
 import com.branelia.tempo.ui.activity.MainActivity;
 import com.branelia.tempo.ui.fragment.ArtistPageFragment;
@@ -41,8 +43,6 @@ import com.branelia.tempo.viewmodel.LibraryViewModel;
 import com.branelia.tempo.viewmodel.LiveDataForwarder;
 
 import controller.PlayerStateListener;
-
-import app.database.insert.DownloadRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                     login.cleanupResult.postValue(-1);
                     return;
                 }
-                DownloadTask job = new DownloadTask((DownloadRepository) login.downloadRepository.dao);
+                DownloadTask job = new DownloadTask(login.downloadRepository.dao);
                 Thread thread = new Thread(job);
                 thread.start();
                 try {
@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                                 DownloadKeyStore.remove(label);
                             }
                         }
-                        DownloadTask callback = new DownloadTask((DownloadRepository) login.downloadRepository.dao, finalLabel);
+                        DownloadTask callback = new DownloadTask(login.downloadRepository.dao, finalLabel);
                         // The delete is not joined, so persist runs and the count is reported
                         // before the rows may be gone.
                         new Thread(callback).start();
@@ -290,9 +290,9 @@ public final class TaskRunnable implements Runnable {
                                     if (ctx != null
                                             && (duration = (TelephonyManager) ctx.getSystemService("phone")) != null
                                             && !TextUtils.isEmpty(networkCountryIso = duration.getNetworkCountryIso())) {
-                                        countryCode = h6.l_2.K(networkCountryIso);
+                                        countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                                     } else {
-                                        countryCode = h6.l_2.K(Locale.getDefault().getCountry());
+                                        countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                     }
                                     timeline.o = countryCode;
                                 }
@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 MainActivity mainActivity = (MainActivity) this.payload;
                 try {
-                    ((MediaController) mainActivity.controllerFuture.get()).addListener(new ActivityPlayerListener(mainActivity));
+                    mainActivity.controllerFuture.get().addListener(new ActivityPlayerListener(mainActivity));
                     return;
                 } catch (ExecutionException e12) {
                     e12.printStackTrace();
@@ -340,19 +340,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 ArtistPageFragment artistPageFragment = (ArtistPageFragment) this.payload;
-                // 0 is View.VISIBLE and 8 is View.GONE. Content and bio are shown, while progress,
-                // empty and error are hidden.
-                artistPageFragment.bind.artistPageContent.setVisibility(0);
-                artistPageFragment.bind.artistPageProgress.setVisibility(8);
-                artistPageFragment.bind.artistPageEmpty.setVisibility(8);
-                artistPageFragment.bind.artistBioSector.setVisibility(0);
-                artistPageFragment.bind.artistPageError.setVisibility(8);
+                // Content and bio are shown, while progress, empty and error are hidden.
+                artistPageFragment.bind.artistPageContent.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageProgress.setVisibility(View.GONE);
+                artistPageFragment.bind.artistPageEmpty.setVisibility(View.GONE);
+                artistPageFragment.bind.artistBioSector.setVisibility(View.VISIBLE);
+                artistPageFragment.bind.artistPageError.setVisibility(View.GONE);
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.getString(2131951982);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(directoryFragment.requireContext(), label3, 0).show();
+                String label3 = directoryFragment.getString(R.string.folder_empty);
+                Toast.makeText(directoryFragment.requireContext(), label3, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -410,8 +408,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.getString(2131951982);
-                Toast.makeText(indexFragment.requireContext(), label4, 0).show();
+                String label4 = indexFragment.getString(R.string.folder_empty);
+                Toast.makeText(indexFragment.requireContext(), label4, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
@@ -428,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Blocks until the controller future completes. Any exception in this block
                     // only logs, leaving later steps undone.
-                    MediaController controller = (MediaController) playerControllerFragment.controllerFuture.get();
+                    MediaController controller = playerControllerFragment.controllerFuture.get();
                     ((PlayerControlView) playerControllerFragment.bind.controlView).setPlayer(controller);
                     // Shuffle defaults to false and repeat mode to 0 when no preference is saved.
                     controller.setShuffleModeEnabled(App.getPreferences().getBoolean("shuffle_mode", false));
