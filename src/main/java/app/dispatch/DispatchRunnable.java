@@ -95,7 +95,7 @@ import player.QueueLoader;
 
 import analytics.PlaybackState;
 
-import video.VideoEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import audio.AudioEventDispatcher;
 
@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 CallbackRegistry callbackRegistry = (CallbackRegistry) target;
                 callbackRegistry.getClass();
                 String tag = Util.TAG;
-                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
+                ((VideoRendererEventListener) callbackRegistry.listener).onVideoInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
             case 10:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) target;
