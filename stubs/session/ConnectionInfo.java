@@ -5,13 +5,14 @@ import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 
+import androidx.media3.session.IMediaSession;
 import androidx.media3.session.SessionCommands;
 
 import collect.FrozenList;
 import androidx.media3.common.Player;
 
 public class ConnectionInfo {
-    public SessionInterface sessionInterface;
+    public IMediaSession sessionInterface;
     public PendingIntent sessionActivity;
     public SessionCommands sessionCommands;
     public Player.Commands sessionPlayerCommands;

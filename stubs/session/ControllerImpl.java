@@ -7,6 +7,7 @@ import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.media3.session.IMediaSession;
 import androidx.media3.session.SessionCommands;
 
 import java.util.Set;
@@ -28,7 +29,7 @@ public class ControllerImpl {
     public Player.Commands playerCommands;
     public Player.Commands sessionPlayerCommands;
     public Player.Commands availablePlayerCommands;
-    public SessionInterface sessionInterface;
+    public IMediaSession sessionInterface;
     public TokenInfo token;
     public Context context;
     public MediaController platformController;

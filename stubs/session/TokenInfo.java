@@ -4,10 +4,12 @@ package session;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 
+import androidx.media3.session.IMediaSession;
+
 public class TokenInfo {
     public Impl impl;
 
-    public TokenInfo(int uid, int libraryVersion, int interfaceVersion, String packageName, SessionInterface sessionInterface, Bundle extras, MediaSession.Token platformToken) {
+    public TokenInfo(int uid, int libraryVersion, int interfaceVersion, String packageName, IMediaSession sessionInterface, Bundle extras, MediaSession.Token platformToken) {
     }
 
     public interface Impl {

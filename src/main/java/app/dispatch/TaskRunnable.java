@@ -8,17 +8,18 @@ import stream.ScopeHolder;
 
 import tracker.PlaylistBundle;
 
+import androidx.media3.session.IMediaController;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
+
 import session.AdapterAction;
 import session.BrowseRequest;
 import session.BrowserSession;
 import session.BrowserStub;
 import session.Bundles;
 import session.CommandEvent;
-import androidx.media3.session.SessionResult;
 import session.ConnectAction;
-import androidx.media3.session.MediaSession;
 import session.ControllerAdapter;
-import session.ControllerBinder;
 import session.ControllerCallback;
 import media.ControllerId;
 import session.ControllerInfo;
@@ -383,7 +384,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 ServiceStub filterStub = (ServiceStub) this.target;
                 filterStub.getClass();
-                IBinder filterBinder = ((ControllerBinder) this.payload).asBinder();
+                IBinder filterBinder = ((IMediaController) this.payload).asBinder();
                 SessionMediaRepository repository = filterStub.repository;
                 ControllerInfo active = repository.findController(filterBinder);
                 if (active != null) {

@@ -91,6 +91,7 @@ import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
 import androidx.media3.session.CommandButton;
+import androidx.media3.session.IMediaSession;
 import androidx.media3.session.SessionCommand;
 import androidx.media3.session.SessionCommands;
 import androidx.media3.session.SessionResult;
@@ -106,7 +107,6 @@ import session.PositionMatcher;
 import session.RemoteSession;
 import session.RemoteSessionJob;
 import session.SessionImpl;
-import session.SessionInterface;
 import session.SessionJob;
 import session.SessionRequest;
 import session.SessionStub;
@@ -316,7 +316,7 @@ public final class DispatchingCallback implements
 					}
 					int uid = token.impl.getUid();
 					String packageName = token.impl.getPackageName();
-					SessionInterface sessionInterface = connection.sessionInterface;
+					IMediaSession sessionInterface = connection.sessionInterface;
 					// Uid and package come from the original token, while versions and extras come
 					// from the connection.
 					controller.connectedToken = new TokenInfo(uid, connection.libraryVersion, connection.interfaceVersion, packageName, sessionInterface, connection.tokenExtras, platformToken);
