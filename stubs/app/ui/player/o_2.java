@@ -4,9 +4,9 @@ package app.ui.player;
 import android.view.View;
 import android.widget.TextView;
 
-import O1.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class o_2 extends l0_2 {
+public class o_2 extends RecyclerView.ViewHolder {
     public TextView u;
     public View v;
 

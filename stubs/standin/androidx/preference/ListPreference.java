@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.preference's ListPreference with its obfuscated members (E() = getEntry, f = mContext), read by a library role (ListPreference.SimpleSummaryProvider); no job runs through it.
+// Compile-only stand-in for androidx.preference's ListPreference with its members under short names (E() = getEntry, f = mContext), read by a library role (ListPreference.SimpleSummaryProvider); no job runs through it.
 package standin.androidx.preference;
 
 import android.content.Context;

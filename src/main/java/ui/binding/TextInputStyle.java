@@ -55,7 +55,7 @@ public final class TextInputStyle {
     public TextInputStyle(Context context) {
         // Resolves the style resource from the theme attribute and reads each item style from it
         TypedArray attrs = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(2130969437, context,
-                com.google.android.material.datepicker.j_2.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
 
         // A missing attribute yields resource id 0, which is passed on to create unchanged.
         startIcon = ClientConnection.create(context, attrs.getResourceId(4, 0));
@@ -66,7 +66,7 @@ public final class TextInputStyle {
 
         // The colour list is read before recycle, as a TypedArray must not be used after it is
         // recycled.
-        ColorStateList colorList = com.bumptech.glide.d.n(context, attrs, 7);
+        ColorStateList colorList = com.google.android.material.resources.MaterialResources.getColorStateList(context, attrs, 7);
 
         errorText = ClientConnection.create(context, attrs.getResourceId(9, 0));
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import O1.J_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import o0.V_2;
 
@@ -30,8 +30,8 @@ public class PlayerControlView extends FrameLayout {
     public String t0;
     public boolean v0;
     public SettingsAdapter q;
-    public J_2 r;
-    public J_2 t;
+    public RecyclerView.Adapter r;
+    public RecyclerView.Adapter t;
 
     public PlayerControlView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class PlayerControlView extends FrameLayout {
     public void p() {
     }
 
-    public void d(J_2 adapter, View anchorView) {
+    public void d(RecyclerView.Adapter adapter, View anchorView) {
     }
 
     public static class SettingsAdapter {

@@ -1,12 +1,11 @@
 package app.ui.player;
 
-import O1.J_2;
-import O1.l0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import standin.androidx.media3.ui.PlayerControlView;
 
@@ -22,7 +21,7 @@ import o0.k0_2;
  * Adapter for the track-selection popup list. Row 0 is an extra fixed row, and item rows start at
  * position 1, holding items.get(position - 1).
  */
-public final class TrackSelectionAdapter extends J_2 {
+public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final PlayerControlView playerView;
     public final PlayerControlView anchorView;
@@ -40,14 +39,14 @@ public final class TrackSelectionAdapter extends J_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The fixed first row appears only when there are items. An empty list shows nothing at
         // all.
         return this.items.isEmpty() ? 0 : this.items.size() + 1;
     }
 
     @Override
-    public void g(l0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 1: {
                 bindItem((o_2) holder, position);
@@ -61,7 +60,7 @@ public final class TrackSelectionAdapter extends J_2 {
     }
 
     @Override
-    public final l0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.anchorView.getContext());
         View view = inflater.inflate(2131558491, parent, false);
         return new o_2(view);
@@ -149,7 +148,7 @@ public final class TrackSelectionAdapter extends J_2 {
                     boolean isAnySelected = !containsAnyGroup(player.v0());
                     holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 1);
-                    holder.a.setOnClickListener(dialogClickListener);
+                    holder.itemView.setOnClickListener(dialogClickListener);
                     return;
                 }
                 default: {
@@ -167,7 +166,7 @@ public final class TrackSelectionAdapter extends J_2 {
 
                     holder.v.setVisibility(isAuto ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 3);
-                    holder.a.setOnClickListener(dialogClickListener);
+                    holder.itemView.setOnClickListener(dialogClickListener);
                     return;
                 }
             }
@@ -183,7 +182,7 @@ public final class TrackSelectionAdapter extends J_2 {
             holder.u.setText(item2.c);
             holder.v.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
             q_2 listener = new q_2(this, p, group, item2, 0);
-            holder.a.setOnClickListener(listener);
+            holder.itemView.setOnClickListener(listener);
         }
     }
 }
