@@ -2,5 +2,5 @@
 package menu;
 
 public class MenuHolder {
-    public MenuModel menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
 }

@@ -30,9 +30,9 @@ import com.google.android.gms.internal.cast.b2_2;
 import com.google.android.gms.internal.cast.o0_2;
 import com.google.android.gms.internal.cast.p0_2;
 import listener.RecoveryListener;
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import menu.MenuHolder;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.SubmenuPopup;
 import os.ItemLoader;
 import player.MessageQueue;
@@ -295,11 +295,11 @@ public final class ActionRunnable implements Runnable {
                     menuHolder.menu.close(false);
                     ((SubmenuPopup) recoveryListener.popup).updatingMenu = false;
                 }
-                MenuEntry menuEntry = (MenuEntry) this.value;
+                MenuItemImpl menuEntry = (MenuItemImpl) this.value;
                 // The submenu action runs only for an enabled entry that has a submenu. Any other
                 // entry is ignored after the close.
                 if (menuEntry.isEnabled() && menuEntry.hasSubMenu()) {
-                    ((MenuModel) this.extra).performItemAction(menuEntry, null, 4);
+                    ((MenuBuilder) this.extra).performItemAction(menuEntry, null, 4);
                     return;
                 }
                 return;

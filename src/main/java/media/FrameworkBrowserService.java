@@ -5,6 +5,7 @@ import app.compat.Converters;
 import android.content.Context;
 import android.os.Bundle;
 import android.service.media.MediaBrowserService;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Framework-side service that hands onLoadChildren to the CompatBrowserService registry.
@@ -19,7 +20,7 @@ public final class FrameworkBrowserService extends MediaBrowserHolder {
 
     @Override // android.service.media.MediaBrowserService
     public final void onLoadChildren(String str, MediaBrowserService.Result result, Bundle bundle) {
-        BundleUtils.prepare(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
         Converters result2 = new Converters(result, 10);
         CompatBrowserService compatBrowserService = this.service;
         ClientConnectionRegistry clientConnectionRegistry = compatBrowserService.impl;

@@ -43,7 +43,6 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import androidx.core.util.Consumer;
 import recycler.AdapterItemHolder;
 import recycler.IndexSource;
-import recycler.ItemAnimator;
 import recycler.RecyclerHolder;
 import androidx.room.RoomSQLiteQuery;
 import castclient.CastChannelLogger;
@@ -305,7 +304,7 @@ public final class ResultDelivery implements Runnable {
                         // -1 means the item has no adapter position, so there is nothing to update
                         // and no retry is posted.
                         if (indexSource.getPosition() != -1) {
-                            ItemAnimator itemAnimator = recyclerHolder.recyclerView.getItemAnimator();
+                            androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = recyclerHolder.recyclerView.getItemAnimator();
                             if (itemAnimator == null || !itemAnimator.isRunning()) {
                                 ArrayList arrayList = recyclerHolder.holders;
                                 int size = arrayList.size();

@@ -1,12 +1,10 @@
 // Compile-only stand-in for androidx.recyclerview's RecyclerView as read by ItemTouchHelper's swipe-dispatch runnable (a library internal, x = the hidden mIsAttached); no job runs through it.
 package standin.androidx.recyclerview.widget;
 
-import recycler.ItemAnimator;
-
 public class RecyclerView {
     public boolean x;
 
-    public ItemAnimator getItemAnimator() {
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator getItemAnimator() {
         return null;
     }
 

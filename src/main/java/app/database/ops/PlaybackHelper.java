@@ -227,13 +227,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     start = Math.max(selectionStart - beforeLength, 0);
                     end = Math.min(selectionEnd + afterLength, editable.length());
                 }
-                androidx.emoji2.text.t_2[] spans = (androidx.emoji2.text.t_2[]) editable.getSpans(start, end, androidx.emoji2.text.t_2.class);
+                androidx.emoji2.text.EmojiSpan[] spans = editable.getSpans(start, end, androidx.emoji2.text.EmojiSpan.class);
                 if (spans == null || spans.length <= 0) {
                     return false;
                 }
                 // Widens the range to cover every emoji span it touches, so an emoji is removed
                 // whole and never partly.
-                for (androidx.emoji2.text.t_2 span : spans) {
+                for (androidx.emoji2.text.EmojiSpan span : spans) {
                     int spanStart = editable.getSpanStart(span);
                     int spanEnd = editable.getSpanEnd(span);
                     start = Math.min(spanStart, start);

@@ -38,7 +38,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
   public int shadowAlpha = 0;
   public float compatPadding;
   @NonNull public Paint.Style paintStyle = Paint.Style.FILL_AND_STROKE;
-  @Nullable public I4.a_2 shadowBuilder;
+  @Nullable public com.google.android.material.elevation.ElevationOverlayProvider shadowBuilder;
 
   public MaterialShapeState(@NonNull ShapeModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;

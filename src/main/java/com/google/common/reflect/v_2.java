@@ -2,7 +2,7 @@ package com.google.common.reflect;
 
 import media.FutureTask;
 
-import results.ActivityResultData;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -380,7 +380,7 @@ public abstract class v_2 implements transition.OffsetProvider {
         return remoteViews;
     }
 
-    public abstract Intent createIntent(activity.ActivityHandle handle, Intent intent);
+    public abstract Intent createIntent(Context handle, Intent intent);
 
     public abstract Object parseResult(int resultCode, Intent intent);
 
@@ -402,7 +402,7 @@ public abstract class v_2 implements transition.OffsetProvider {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
-    public ActivityResultData parseActivityResult(activity.ActivityHandle handle, Intent intent) {
+    public ActivityResultContract.SynchronousResult parseActivityResult(Context handle, Intent intent) {
         return null;
     }
 
