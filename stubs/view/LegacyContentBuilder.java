@@ -18,7 +18,7 @@ public class LegacyContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public ContentPayload build() {
+    public androidx.core.view.ContentInfoCompat build() {
         return null;
     }
 }

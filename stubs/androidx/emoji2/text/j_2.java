@@ -4,6 +4,6 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class j_2 {
-    public j_2(com.bumptech.glide.e_2 callback, ThreadPoolExecutor executor) {
+    public j_2(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
     }
 }

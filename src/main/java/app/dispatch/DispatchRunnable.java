@@ -525,7 +525,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 EmojiFontLoader emojiFontLoader = (EmojiFontLoader) target;
-                com.bumptech.glide.e_2 loaderCallback = (com.bumptech.glide.e_2) first;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) first;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
                 emojiFontLoader.getClass();
                 try {
@@ -546,7 +546,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable th) {
                     // On any failure, the callback is told and the executor is shut down, so its
                     // threads do not outlive the failed load.
-                    loaderCallback.w(th);
+                    loaderCallback.onFailed(th);
                     threadPoolExecutor.shutdown();
                 }
                 return;

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.Surface;
+import android.view.View;
 
 import builders.MetricsBuilder;
 import builders.UploadRequest;
@@ -131,11 +132,9 @@ import util.ParsableBuffer;
 import util.ValueConsumer;
 
 import view.ContentBuilder;
-import view.ContentPayload;
+import androidx.core.view.ContentInfoCompat;
 import view.LegacyContentBuilder;
-import view.Views;
-
-import widget.TextInput;
+import androidx.core.view.ViewCompat;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -590,10 +589,10 @@ public final class DispatchingCallback implements
 		}
 		builder.setLinkUri(info.getLinkUri());
 		builder.setExtras(extras);
-		ContentPayload payload = builder.build();
-		// Reports handled only when receiveContent returns null, meaning no part of the payload is
+		ContentInfoCompat payload = builder.build();
+		// Reports handled only when performReceiveContent returns null, meaning no part of the payload is
 		// left over.
-		if (Views.receiveContent((TextInput) this.target, payload) == null) {
+		if (ViewCompat.performReceiveContent((View) this.target, payload) == null) {
 			handled = true;
 		}
 		return handled;
