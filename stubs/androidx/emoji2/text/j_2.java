@@ -3,7 +3,15 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class j_2 {
+public class j_2 extends EmojiCompat.MetadataRepoLoaderCallback {
     public j_2(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
+    }
+
+    @Override
+    public void onLoaded(MetadataRepo metadataRepo) {
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
     }
 }

@@ -3,7 +3,11 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.Executor;
 
-public class n_2 extends h_2 {
+public class n_2 implements EmojiCompat.MetadataRepoLoader {
     public Object i;
     public Executor k;
+
+    @Override
+    public void load(EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {
+    }
 }

@@ -531,13 +531,13 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     final EmojiFontConfig fontConfig = com.bumptech.glide.d.g(emojiFontLoader.context);
                     if (fontConfig != null) {
-                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.h_2) fontConfig.metadataLoader);
+                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load sees it.
                         synchronized (metadataLoader.i) {
                             metadataLoader.k = threadPoolExecutor;
                         }
-                        ((androidx.emoji2.text.h_2) fontConfig.metadataLoader).a(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
+                        ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
                     } else {
                         // A missing font configuration is thrown as an exception so that it goes
                         // down the same failure path as load errors.

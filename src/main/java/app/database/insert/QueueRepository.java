@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import tint.ColorResolver;
-import tint.DrawableResolver;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import tint.TintUtils;
 
 import timeline.Timeline;
@@ -547,7 +547,7 @@ public final class QueueRepository {
      * A BitmapDrawable already at that exact size is used as is; anything else is drawn into a new
      * ARGB_8888 bitmap.
      */
-    public static LayerDrawable createProgressDrawable(DrawableResolver drawableResolver, Context context, int toolbarHeightDimen) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal drawableResolver, Context context, int toolbarHeightDimen) {
         int size = context.getResources().getDimensionPixelSize(toolbarHeightDimen);
         Drawable drawable = drawableResolver.getDrawable(context, 2131230841);
         Drawable drawable2 = drawableResolver.getDrawable(context, 2131230842);

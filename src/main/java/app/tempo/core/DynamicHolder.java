@@ -530,7 +530,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
             }
             if (typedArray.hasValue(3)) {
-                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
+                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.
