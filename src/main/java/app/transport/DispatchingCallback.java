@@ -20,13 +20,16 @@ import android.view.View;
 import builders.MetricsBuilder;
 import builders.UploadRequest;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
 import androidx.core.os.CancellationSignal;
 
 import codec.CodecInfo;
-import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collect.FrozenList;
@@ -34,16 +37,21 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
-import com.google.android.gms.internal.cast.o_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.encoders.EncodingException;
 
 import compat.InputContentInfoImpl;
 
 import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import encoding.DataEncoder;
 
-import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
@@ -54,14 +62,10 @@ import input.ContentInfoWrapper;
 import json.JsonEncoderConfig;
 import json.JsonEncoderContext;
 
-import media.CommandSet;
-import media.FormatInfo;
 import media.MediaEntry;
-import media.TrackGroupInfo;
 
 import menu.ItemSelectedListener;
 
-import metrics.DropReason;
 import metrics.HealthMetrics;
 
 import model.BatchedRequest;
@@ -69,9 +73,7 @@ import model.LogResponse;
 
 import navigation.NavigationController;
 
-import persistence.CleanableStore;
 import persistence.EventStore;
-import persistence.MetricsStore;
 
 import platform.PlatformContentBuilder;
 
@@ -79,8 +81,6 @@ import queries.QueryFunction;
 
 import render.RendererConfig;
 import render.RendererHolder;
-
-import runtime.DeliveryContext;
 
 import sample.SampleConsumer;
 
@@ -91,7 +91,6 @@ import selection.SelectionParameters;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
-import session.ButtonMapBuilder;
 import session.ConnectionInfo;
 import session.ControlCommand;
 import session.ControllerFacade;
@@ -119,15 +118,11 @@ import session.WrappedPlayer;
 import support.CompletedFuture;
 import support.MenuNavigation;
 
-import sync.GuardedTask;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
-import util.Checks;
-import util.Logs;
-import util.NumberUtil;
+import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import util.ValueConsumer;
 
@@ -167,7 +162,7 @@ public final class DispatchingCallback implements
 		ScoreFunction,
 		CacheWriter.ProgressListener,
 		ItemSelectedListener,
-		GuardedTask,
+		SynchronizationGuard.CriticalSection,
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
@@ -198,7 +193,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public FrozenListImpl create(int rendererIndex, TrackGroupInfo group, int[] supports) {
+	public FrozenListImpl create(int rendererIndex, TrackGroup group, int[] supports) {
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
@@ -240,7 +235,7 @@ public final class DispatchingCallback implements
 						controller.sessionActivity = sessionActivity;
 						ControllerFacade facade = controller.getFacade();
 						// Throws unless called on the application handler's looper.
-						Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+						Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					}
 				}
 				return;
@@ -256,7 +251,7 @@ public final class DispatchingCallback implements
 					boolean buttonsUnchanged = controller.mediaButtons.equals(oldButtons);
 					controller.resolvedButtons.equals(oldResolved);
 					ControllerFacade facade = controller.getFacade();
-					Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+					Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					ControllerListener listener = facade.listener;
 					// Listeners hear about a layout change only when the media button list
 					// differs.
@@ -277,7 +272,7 @@ public final class DispatchingCallback implements
 					controller.availablePlayerCommands = connection.availablePlayerCommands;
 					// playerCommands is the intersection of session and available commands. It
 					// must be set before the buttons are built, because buildButtons uses it.
-					CommandSet playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
+					Player.Commands playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
 					controller.playerCommands = playerCommands;
 					FrozenList customLayout = connection.customLayout;
 					controller.customLayout = customLayout;
@@ -287,7 +282,7 @@ public final class DispatchingCallback implements
 					Bundle sessionExtras = connection.sessionExtras;
 					controller.mediaButtons = ControllerImpl.buildButtons(buttonPreferences, customLayout, sessionCommands, playerCommands, sessionExtras);
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
-					ButtonMapBuilder buttonMap = new ButtonMapBuilder();
+					ImmutableMap.Builder buttonMap = new ImmutableMap.Builder();
 					for (int i = 0; i < connection.buttons.size(); i++) {
 						SessionButton button = (SessionButton) connection.buttons.get(i);
 						ControlCommand command = button.command;
@@ -329,7 +324,7 @@ public final class DispatchingCallback implements
 					controller.getFacade().onConnected();
 					return;
 				}
-				Logs.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+				androidx.media3.common.util.Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
 				controller.getFacade().release();
 				return;
 		}
@@ -347,7 +342,7 @@ public final class DispatchingCallback implements
 		// upload, and any other value reschedules deliveries.
 		switch (kind) {
 			case 18: {
-				EventStore store = (EventStore) (MetricsStore) obj;
+				EventStore store = (EventStore) (ClientHealthMetricsStore) obj;
 				int marker = HealthMetrics.DEFAULT_MARKER;
 				MetricsBuilder builder = new MetricsBuilder(4, false);
 				builder.window = null;
@@ -369,7 +364,7 @@ public final class DispatchingCallback implements
 				return metrics;
 			}
 			case 19: {
-				EventStore store = (EventStore) (CleanableStore) obj;
+				EventStore store = (EventStore) (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) obj;
 				// With now = 10,000,000 ms and cleanUpAgeMs = 7,000,000, the cutoff is 3,000,000.
 				// Only rows strictly older than that are counted and deleted.
 				long cutoff = store.clock.now() - store.config.cleanUpAgeMs;
@@ -386,7 +381,7 @@ public final class DispatchingCallback implements
 						while (cursor.moveToNext()) {
 							int count = cursor.getInt(0);
 							String transportName = cursor.getString(1);
-							store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName);
+							store.recordDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
 						}
 					} finally {
 						cursor.close();
@@ -414,7 +409,7 @@ public final class DispatchingCallback implements
 			}
 			default: {
 				RescheduleTask task = (RescheduleTask) obj;
-				for (DeliveryContext context : (Iterable<DeliveryContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
+				for (TransportContext context : (Iterable<TransportContext>) ((EventStore) task.eventStore).inTransaction(new QueryFunction(1))) {
 					task.scheduler.schedule(context, 1, false);
 				}
 				return null;
@@ -464,10 +459,10 @@ public final class DispatchingCallback implements
 	@Override
 	public int score(Object obj) {
 		CodecInfo codec = (CodecInfo) obj;
-		FormatInfo format = (FormatInfo) this.target;
+		Format format = (Format) this.target;
 		String sampleMimeType = format.sampleMimeType;
 		String codecMimeType = codec.mimeType;
-		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(CodecUtil.alternativeMimeType(format));
+		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
 		// Scores 1 only when the codec MIME equals the sample MIME or its alternative, and the
 		// codec supports and is compatible with the format. Otherwise scores 0.
 		return !mimeMatches || !codec.isFormatSupported(format, false) || !codec.isCompatible(format) ? 0 : 1;
@@ -494,7 +489,7 @@ public final class DispatchingCallback implements
 	public BackendResponse send(UploadRequest request) throws IOException {
 		TransportBackend backend = (TransportBackend) this.target;
 		URL url = (URL) request.url;
-		o_2.k("CctTransportBackend", "Making request to: %s", url);
+		Logging.d("CctTransportBackend", "Making request to: %s", url);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		// The connect timeout is fixed at 30 s. The read timeout comes from the backend.
 		connection.setConnectTimeout(30000);
@@ -600,10 +595,10 @@ public final class DispatchingCallback implements
 
 	@Override
 	public long map(long timeUs) {
-		AudioInfo info = (AudioInfo) this.target;
+		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
-		// and the result is clamped to 0 through frameCount - 1.
-		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
+		// and the result is clamped to 0 through totalSamples - 1.
+		return androidx.media3.common.util.Util.constrainValue((timeUs * info.sampleRate) / 1000000L, 0L, info.totalSamples - 1L);
 	}
 
 	public DispatchingCallback(RendererHolder holder, RendererConfig config) {

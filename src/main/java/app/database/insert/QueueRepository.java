@@ -31,13 +31,14 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.model.Queue;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.shape.DateConverter;
 
-import collections.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import collections.ItemResolver;
 
 import androidx.core.graphics.ColorUtils;
@@ -60,7 +61,7 @@ import tint.TintUtils;
 import timeline.Timeline;
 import timeline.WindowInfo;
 
-import common.CommonConstants;
+import androidx.media3.common.util.Util;
 
 import player.Player;
 
@@ -147,7 +148,7 @@ public final class QueueRepository {
         );
     }
 
-    public static QueueItem findMatchingItem(Player player, ImmutableLists currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
+    public static QueueItem findMatchingItem(Player player, ImmutableList currentQueue, QueueItem previousCurrentItem, WindowInfo window) {
         Timeline timeline = player.getCurrentTimeline();
         int windowIndex = player.getCurrentPeriodIndex();
         Object currentPeriodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(windowIndex);
@@ -158,7 +159,7 @@ public final class QueueRepository {
             // The content position goes from ms to us before the window offset is taken away. For
             // example, 5000 ms becomes 5,000,000 us, minus positionInWindowUs.
             absoluteCurrentTimeMs = timeline.getPeriod(windowIndex, window, false)
-                    .getAdGroupIndexAfterPosition(CommonConstants.msToUs(player.getContentPosition()) - window.positionInWindowUs);
+                    .getAdGroupIndexAfterPosition(Util.msToUs(player.getContentPosition()) - window.positionInWindowUs);
         }
         // The first match in queue order wins, so earlier items shadow later duplicates.
         for (int i = 0; i < currentQueue.size(); i++) {
@@ -224,7 +225,7 @@ public final class QueueRepository {
      */
     public events.EncodedEvent build() {
         String str = this.container == null ? " transportName" : "";
-        if (((events.EventPayload) this.cache) == null) {
+        if (((EncodedPayload) this.cache) == null) {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
@@ -237,7 +238,7 @@ public final class QueueRepository {
             str = str + " autoMetadata";
         }
         if (str.isEmpty()) {
-            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (events.EventPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
+            return new events.EncodedEvent((String) this.container, (Integer) this.queueDao, (EncodedPayload) this.cache, (Long) this.helper, (Long) this.header, (HashMap) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -521,7 +522,7 @@ public final class QueueRepository {
         // With an empty queue, up to three single items are mapped. The equality checks skip
         // repeats so each item reaches the builder once; Objects.equals also treats two nulls as
         // equal.
-        if (((ImmutableLists) this.queueDao).isEmpty()) {
+        if (((ImmutableList) this.queueDao).isEmpty()) {
             applyItem(builder, (QueueItem) this.header, timeline);
             if (!Objects.equals((QueueItem) this.metadata, (QueueItem) this.header)) {
                 applyItem(builder, (QueueItem) this.metadata, timeline);
@@ -530,12 +531,12 @@ public final class QueueRepository {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         } else {
-            for (int i = 0; i < ((ImmutableLists) this.queueDao).size(); i++) {
-                applyItem(builder, (QueueItem) ((ImmutableLists) this.queueDao).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.queueDao).size(); i++) {
+                applyItem(builder, (QueueItem) ((ImmutableList) this.queueDao).get(i), timeline);
             }
             // The helper item is added only when the queue does not already hold it, which again
             // keeps keys unique.
-            if (!((ImmutableLists) this.queueDao).contains((QueueItem) this.helper)) {
+            if (!((ImmutableList) this.queueDao).contains((QueueItem) this.helper)) {
                 applyItem(builder, (QueueItem) this.helper, timeline);
             }
         }

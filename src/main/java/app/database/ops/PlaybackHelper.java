@@ -11,12 +11,20 @@ import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.extractor.SeekMap;
+
 import app.database.insert.SessionMediaRepository;
+
+import app.network.BrowsingClient;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
 import com.branelia.tempo.subsonic.models.Child;
 import com.branelia.tempo.subsonic.models.SubsonicResponse;
+
+import com.google.common.collect.ImmutableMap;
 
 import e5.S_2;
 
@@ -38,13 +46,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.RequestParams;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import service.BrowsingService;
 
 public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
@@ -58,13 +62,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Writes mediaId, title, uri and mimeType. localConfiguration must be non-null; getClass()
      * throws on null. The DRM block is added only when the item has a DRM configuration.
      */
-    public static JSONObject toMediaItemJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toMediaItemJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         localConfiguration.getClass();
-        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.a).put("title", mediaItemInfo.d.a).put("uri", localConfiguration.a.toString()).put("mimeType", localConfiguration.b);
-        o0.y_2 drmConfiguration = localConfiguration.c;
+        JSONObject jSONObjectPut = new JSONObject().put("mediaId", mediaItemInfo.mediaId).put("title", mediaItemInfo.mediaMetadata.title).put("uri", localConfiguration.uri.toString()).put("mimeType", localConfiguration.mimeType);
+        MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
         if (drmConfiguration != null) {
-            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.a).put("licenseUri", drmConfiguration.b).put("requestHeaders", new JSONObject(drmConfiguration.c)));
+            jSONObjectPut.put("drmConfiguration", new JSONObject().put("uuid", drmConfiguration.scheme).put("licenseUri", drmConfiguration.licenseUri).put("requestHeaders", new JSONObject(drmConfiguration.licenseRequestHeaders)));
         }
         return jSONObjectPut;
     }
@@ -80,27 +84,27 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Returns null when there is no local or DRM configuration, or when the scheme is neither of
      * the two known UUIDs.
      */
-    public static JSONObject toDrmJson(o0.G_2 mediaItemInfo) throws JSONException {
-        o0.B_2 localConfiguration = mediaItemInfo.b;
+    public static JSONObject toDrmJson(MediaItem mediaItemInfo) throws JSONException {
+        MediaItem.LocalConfiguration localConfiguration = mediaItemInfo.localConfiguration;
         if (localConfiguration != null) {
-            o0.y_2 drmConfiguration = localConfiguration.c;
+            MediaItem.DrmConfiguration drmConfiguration = localConfiguration.drmConfiguration;
             if (drmConfiguration != null) {
-                UUID widevineUuid = o0.g.d;
-                UUID schemeUuid = drmConfiguration.a;
+                UUID widevineUuid = C.WIDEVINE_UUID;
+                UUID schemeUuid = drmConfiguration.scheme;
                 String protectionSystem;
                 if (widevineUuid.equals(schemeUuid)) {
                     protectionSystem = "widevine";
-                } else if (o0.g.e.equals(schemeUuid)) {
+                } else if (C.PLAYREADY_UUID.equals(schemeUuid)) {
                     protectionSystem = "playready";
                 } else {
                     return null;
                 }
                 JSONObject jSONObjectPut = new JSONObject().put("withCredentials", false).put("protectionSystem", protectionSystem);
-                Uri licenseUri = drmConfiguration.b;
+                Uri licenseUri = drmConfiguration.licenseUri;
                 if (licenseUri != null) {
                     jSONObjectPut.put("licenseUrl", licenseUri);
                 }
-                S_2 headers = drmConfiguration.c;
+                ImmutableMap headers = drmConfiguration.licenseRequestHeaders;
                 // Headers are written only when there are any, so an empty map leaves the key out.
                 if (!headers.isEmpty()) {
                     jSONObjectPut.put("headers", new JSONObject(headers));
@@ -119,10 +123,10 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
 
     public static androidx.lifecycle.MutableLiveData loadSongLiveData(String id) {
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
-        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+        BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         browsingClient.getClass();
         Log.d("BrowsingClient", "getSong()");
-        ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
+        browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new LiveDataCallback(liveData, 22));
         return liveData;
     }
 
@@ -253,9 +257,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        o6.k_2 empty = o6.k_2.i;
         g4.a_2.f(data.length, 0, data.length);
-        return new o6.k_2(y5.i_2.J(data, 0, data.length));
+        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -302,7 +305,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * labelIndex. Returns the matching line, or null if none matches.
      */
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        o6.z_2 databasePath = okhttp3.internal.publicsuffix.a_2.g_2;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -339,11 +341,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelOffset];
-                    byte[] table = Y5.f_2.a;
                     labelByte = labelValue & 255;
                 }
                 byte lineValue = bytes[lineStart + byteIndex];
-                byte[] table = Y5.f_2.a;
                 // Both sides are masked to 0..255, so the order is by unsigned bytes; this must
                 // match the order the list is sorted in.
                 compareResult = labelByte - (lineValue & 255);
@@ -390,7 +390,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     // Only an exact length match returns the line. A longer label sequence moves
                     // the search past this line.
                     if (labelRemaining <= lineRemaining) {
-                        return new String(bytes, lineStart, lineLength, R5.a_2.a);
+                        return new String(bytes, lineStart, lineLength, kotlin.text.Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                 }
@@ -404,7 +404,6 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * with ".class", ignoring case.
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
-        o6.z_2 root = p6.e_2.f;
         path.getClass();
         o6.k_2 slash = p6.c_2.a;
         o6.k_2 bytes = path.f;
@@ -417,7 +416,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = o6.k_2.i;
         }
-        return !R5.o_2.J(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     /**
@@ -425,8 +424,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * whitespace. Returns null on any other character or on a bad length.
      */
     public static o6.k_2 decodeBase64(String str) {
-        K5.g.f(str, "<this>");
-        byte[] alphabet = o6.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
         for (limit = str.length(); limit > 0; limit--) {
@@ -492,7 +490,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
-            K5.g.e(out, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
         return new o6.k_2(out);
     }
@@ -515,9 +513,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 encodeUtf8(String str) {
-        K5.g.f(str, "<this>");
-        byte[] bytes = str.getBytes(R5.a_2.a);
-        K5.g.e(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
@@ -587,7 +585,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 case "application/pgs":
                     return new SessionMediaRepository(25);
                 case "text/vtt":
-                    return new Z5.c_2(25);
+                    return new BrowsingClient(25);
                 case "application/x-mp4-vtt":
                     return new R0.y_2(1);
                 case "application/dvbsubs":
@@ -604,9 +602,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public R0.C_2 e() {
-        // The value passed to R0.t_2 is Long.MIN_VALUE + 1.
-        return new R0.t_2(-9223372036854775807L);
+    public SeekMap e() {
+        // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override // com.bumptech.glide.b_2
@@ -696,18 +694,18 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         int ordinal = type;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                App.getSubsonicClient(false).getBrowsingClient().D(id).enqueue(new LimitedSongsCallback(count, collector));
+                App.getSubsonicClient(false).getBrowsingClient().getAlbum(id).enqueue(new LimitedSongsCallback(count, collector));
             } else if (ordinal == 2) {
-                Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+                BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
                 browsingClient.getClass();
                 Log.d("BrowsingClient", "getSong()");
-                ((BrowsingService) browsingClient.h).getSong(((RequestParams) browsingClient.g_2).getParams(), id).enqueue(new CollectorCallback(collector, 0));
+                browsingClient.service.getSong(browsingClient.session.getParams(), id).enqueue(new CollectorCallback(collector, 0));
             }
         } else {
-            Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+            BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
             browsingClient.getClass();
             Log.d("BrowsingClient", "getSimilarSongs2()");
-            ((BrowsingService) browsingClient.h).getSimilarSongs2(((RequestParams) browsingClient.g_2).getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
+            browsingClient.service.getSimilarSongs2(browsingClient.session.getParams(), id, count).enqueue(new DynamicHolder(this, count, collector, 5));
         }
         return liveData;
     }
@@ -727,7 +725,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     /**
      * Neither argument is stored, and this instance always uses variant 11.
      */
-    public PlaybackHelper(Z5.c_2 browsingClient, androidx.fragment.app.O_2 fragmentManager) {
+    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.O_2 fragmentManager) {
         this.variant = 11;
     }
 }

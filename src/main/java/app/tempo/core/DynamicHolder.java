@@ -24,6 +24,9 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.session.MediaSession;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper.ValidationResult;
@@ -58,7 +61,6 @@ import retrofit2.Response;
 import B1.D1_2;
 import B1.S0_2;
 import B1.W0_2;
-import B1.g1_2;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -302,7 +304,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
 
     @Override
     public void b() {
-        byte[] emptyBytes = r0.A_2.b;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
     }
@@ -313,9 +315,9 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // The task is posted on the session's handler, not run on the calling thread.
         W0_2 session = ((D1_2) state).h;
         Handler handler = session.l;
-        g1_2 controller = (g1_2) data;
+        MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
-        r0.A_2.X(handler, new A0.f_2(session, controller, task));
+        Util.postOrRun(handler, new A0.f_2(session, controller, task));
     }
 
     public void applySupportImageTint() {
@@ -389,7 +391,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
             Object listener = listenerAndHandler.b;
-            r0.A_2.X(listenerAndHandler.a, new A0.f_2(event, listener, 19));
+            Util.postOrRun(listenerAndHandler.a, new A0.f_2(event, listener, 19));
         }
     }
 
@@ -432,19 +434,19 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         return false;
     }
 
-    public void loadCanceled(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
-    public void loadCompleted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
-    public void loadError(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
 
@@ -484,8 +486,8 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 if (!songs.isEmpty()) {
                     List limitedSongs = songs.subList(0, Math.min(index, songs.size()));
                     SimilarSongsCollector collector = (SimilarSongsCollector) data;
-                    List collected = (List) collector.h;
-                    HashSet seenIds = (HashSet) collector.g_2;
+                    List collected = collector.collected;
+                    HashSet seenIds = collector.seenIds;
                     for (Object item : limitedSongs) {
                         Child child = (Child) item;
                         // Songs whose id is already in the collector's set are skipped, so
@@ -496,7 +498,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                             seenIds.add(child.getId());
                         }
                     }
-                    ((androidx.lifecycle.MutableLiveData) collector.i).postValue(collected);
+                    collector.liveData.postValue(collected);
                 }
                 return;
             }
@@ -517,7 +519,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
             if (drawable == null) {
                 int resourceId = typedArray.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = g4.a_2.j(imageView.getContext(), resourceId);
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }
@@ -538,8 +540,8 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         }
     }
 
-    public void loadStarted(J0.u_2 loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, r0.A_2.j0(mediaStartTimeUs), r0.A_2.j0(mediaEndTimeUs));
+    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
+        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
 
@@ -652,7 +654,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         switch (kind) {
             case 7: {
                 StringBuilder builder = new StringBuilder();
-                if ((X5.H_2) data == X5.H_2.HTTP_1_0) {
+                if ((okhttp3.Protocol) data == okhttp3.Protocol.HTTP_1_0) {
                     builder.append("HTTP/1.0");
                 } else {
                     builder.append("HTTP/1.1");
@@ -936,7 +938,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         // Resource id 0 clears the image. Either way, the current tint is applied again
         // afterwards.
         if (resId != 0) {
-            Drawable drawable = g4.a_2.j(imageView.getContext(), resId);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
                 l.l0_2.a(drawable);
             }
@@ -1037,7 +1039,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         this.data = data;
     }
 
-    public DynamicHolder(D1_2 state, g1_2 controller, int index) {
+    public DynamicHolder(D1_2 state, MediaSession.ControllerInfo controller, int index) {
         kind = 0;
         this.state = state;
         data = controller;

@@ -3,7 +3,6 @@ package app.ui.shape;
 import app.dispatch.y_2;
 
 import app.tempo.core.C_2;
-import app.tempo.core.q0_2;
 
 import media.CallbackRegistry;
 
@@ -30,8 +29,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.ParserException;
 import standin.androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
+import androidx.media3.extractor.SeekMap;
 import standin.androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -83,7 +88,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     public static MediaCodec createCodec(DownloadRepository downloadRepository) throws IOException {
-        String codecName = ((F0.m_2)downloadRepository.keyToContent).a;
+        String codecName = ((MediaCodecInfo)downloadRepository.keyToContent).name;
         // The trace section is named after the codec being created.
         Trace.beginSection((String)("createCodec:" + codecName));
         MediaCodec mediaCodec = MediaCodec.createByCodecName((String)codecName);
@@ -92,20 +97,20 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     /**
-     * Returns a fallback for the listed HTTP response codes while more than one attempt remains,
+     * Returns a track fallback for the listed HTTP response codes while more than one track remains,
      * otherwise null.
      */
-    public static q0_2 getRetryPolicy(N0.i_2 policy, A2.a_2 loadErrorInfo) {
-        IOException exception = (IOException)loadErrorInfo.g;
+    public static LoadErrorHandlingPolicy.FallbackSelection getFallbackSelectionFor(LoadErrorHandlingPolicy.FallbackOptions fallbackOptions, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        IOException exception = loadErrorInfo.exception;
         if (exception instanceof InvalidResponseCodeException) {
             int errorCode = ((InvalidResponseCodeException)exception).i;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
-                int remainingSimpleRetries = policy.a - policy.b;
-                // The fallback needs at least two remaining: a = 3, b = 1 qualifies, a = 2, b = 1
-                // returns null.
-                if (remainingSimpleRetries > 1) {
-                    return new q0_2(2, 60000L);
+                int remainingTracks = fallbackOptions.numberOfTracks - fallbackOptions.numberOfExcludedTracks;
+                // The fallback needs at least two remaining: numberOfTracks = 3, numberOfExcludedTracks = 1
+                // qualifies, numberOfTracks = 2, numberOfExcludedTracks = 1 returns null.
+                if (remainingTracks > 1) {
+                    return new LoadErrorHandlingPolicy.FallbackSelection(LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK, DefaultLoadErrorHandlingPolicy.DEFAULT_TRACK_EXCLUSION_MS);
                 }
                 return null;
             }
@@ -117,10 +122,10 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public static MutableLiveData fetchMusicDirectory(String id){
         MutableLiveData liveData = new MutableLiveData();
 
-        Z5.c_2 browsingClient = App.getSubsonicClient(false).getBrowsingClient();
+        app.network.BrowsingClient browsingClient = App.getSubsonicClient(false).getBrowsingClient();
         Log.d("BrowsingClient", "getMusicDirectory()");
-        HashMap<String, String> queryParamMap = ((params.RequestParams) browsingClient.g_2).getParams();
-        ((service.BrowsingService) browsingClient.h)
+        HashMap<String, String> queryParamMap = browsingClient.session.getParams();
+        browsingClient.service
                 .getMusicDirectory(queryParamMap, id)
                 .enqueue(new app.database.ops.LiveDataCallback(liveData, 10));
 
@@ -130,8 +135,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     /** Returns the retry delay in milliseconds, or a negative sentinel when the error must not be retried. */
-    public static long getRetryDelayMs(A2.a_2 loadErrorInfo) {
-        Throwable error = (IOException) loadErrorInfo.g;
+    public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        Throwable error = loadErrorInfo.exception;
         if (error instanceof ParserException
                 || error instanceof FileNotFoundException
                 || error instanceof CleartextNotPermittedException
@@ -143,9 +148,9 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
         Throwable cause = error;
         while (true) {
             if (cause == null) {
-                // The delay grows by 1000 ms per step and caps at 5000: f = 1 gives 0, f = 3 gives
-                // 2000, f = 7 or more gives 5000.
-                return Math.min((loadErrorInfo.f - 1) * 1000, 5000);
+                // The delay grows by 1000 ms per step and caps at 5000: errorCount = 1 gives 0,
+                // errorCount = 3 gives 2000, errorCount = 7 or more gives 5000.
+                return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
             }
             // A DataSourceException with code 2008 anywhere in the cause chain also stops retries.
             if ((cause instanceof DataSourceException) && ((DataSourceException) cause).f == 2008) {
@@ -157,7 +162,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
 
     // Implements y_2.
 
-    public app.dispatch.x_2 v() {
+    public ExoMediaDrm.ProvisionRequest v() {
         throw new IllegalStateException();
     }
 
@@ -209,7 +214,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public void a() {
     }
 
-    public app.dispatch.w_2 z(byte[] data, List list, int i, HashMap map) {
+    public ExoMediaDrm.KeyRequest z(byte[] data, List list, int i, HashMap map) {
         throw new IllegalStateException();
     }
 
@@ -221,10 +226,10 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
         throw new IllegalStateException();
     }
 
-    public void I(app.dispatch.e_2 value) {
+    public void I(ExoMediaDrm.OnEventListener value) {
     }
 
-    public w0.a_2 J(byte[] data) { throw new IllegalStateException(); }
+    public androidx.media3.decoder.CryptoConfig J(byte[] data) { throw new IllegalStateException(); }
 
     public Short H(short s) {
         return null;
@@ -255,7 +260,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public long w() { return System.currentTimeMillis(); }
 
     @Override
-    public void o(R0.C_2 ignored) { }
+    public void o(SeekMap ignored) { }
 
     @Override
     public R0.I F(int id, int type) { return new R0.m_2(); }
@@ -283,12 +288,12 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     @NonNull
-    public N0.o_2 m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
+    public ParsingLoadable.Parser m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
         return new D0.r_2(primary, secondary);
     }
 
     @NonNull
-    public N0.o_2 G() {
+    public ParsingLoadable.Parser G() {
         return new D0.r_2();
     }
 
@@ -301,8 +306,8 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
             mediaCodec = DateConverter.createCodec(downloadRepository);
             Trace.beginSection((String)"configureCodec");
             Surface surface = (Surface)downloadRepository.addedIds;
-            // Flag 8 is passed only with no surface, h set and API level 35 or higher.
-            int flags = surface == null && ((F0.m_2)downloadRepository.keyToContent).h && Build.VERSION.SDK_INT >= 35 ? 8 : 0;
+            // CONFIGURE_FLAG_DETACHED_SURFACE is passed only with no surface, detachedSurfaceSupported set and API level 35 or higher.
+            int flags = surface == null && ((MediaCodecInfo)downloadRepository.keyToContent).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35 ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
             mediaCodec.configure(
                     (MediaFormat)downloadRepository.idToKey, 
                     surface, 
