@@ -22,7 +22,6 @@ import app.view.ViewPostRunnable;
 import app.database.insert.ConnectionDispatcher;
 
 import app.core.InsetsCompat;
-import app.core.ViewStateStore;
 import app.core.CompatDelegate;
 import app.core.ContentInfoSource;
 import app.core.ContentInfoWrapper;
@@ -97,7 +96,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * One class serves many unrelated roles, chosen by type and the object held in delegate. Each
@@ -798,7 +796,6 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
                 int childCount = clayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = clayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewStateStore.viewMap;
                     if (child.getFitsSystemWindows()) {
                         CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) child.getLayoutParams();
                         if (layoutParams.behavior != null) {

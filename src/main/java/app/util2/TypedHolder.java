@@ -14,7 +14,6 @@ import router.TransferProvider;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
@@ -76,7 +75,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import widget.WidgetCallback;
@@ -272,7 +270,6 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
-            androidx.collection.ArrayMap keyTypes = MediaMetadataCompat.i;
             android.os.Parcel obtain = Parcel.obtain();
             mediaMetadata.writeToParcel(obtain, 0);
             // The read must start from the beginning of the parcel written just above.
@@ -500,14 +497,12 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         // The action mode is cleared before insets are requested and the delegate is notified.
         activityDelegate.actionMode = null;
         ViewGroup viewGroup = activityDelegate.subDecor;
-        WeakHashMap weakHashMap = ViewStateStore.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
         activityDelegate.onActionModeFinished();
     }
 
     public boolean prepareActionMode(androidx.appcompat.view.ActionMode mode, androidx.core.internal.view.SupportMenu menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
-        WeakHashMap weakHashMap = ViewStateStore.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
         androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);

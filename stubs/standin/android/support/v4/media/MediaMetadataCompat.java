@@ -1,14 +1,11 @@
-// Compile-only stand-in for androidx.media's MediaMetadataCompat hidden members (METADATA_KEYS_TYPE, mMetadataFwk, the Parcel constructor); no job runs through it.
+// Compile-only stand-in for androidx.media's MediaMetadataCompat hidden members (mMetadataFwk, the Parcel constructor); no job runs through it.
 package standin.android.support.v4.media;
 
 import android.media.MediaMetadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.ArrayMap;
-
 public class MediaMetadataCompat {
-    public static ArrayMap i;
     public static Parcelable.Creator<MediaMetadataCompat> CREATOR;
     public MediaMetadata g;
 
