@@ -38,11 +38,11 @@ public class MaterialShapeState extends Drawable.ConstantState {
   public int shadowAlpha = 0;
   public float compatPadding;
   @NonNull public Paint.Style paintStyle = Paint.Style.FILL_AND_STROKE;
-  @Nullable public com.google.android.material.elevation.ElevationOverlayProvider shadowBuilder;
+  @Nullable public com.google.android.material.elevation.ElevationOverlayProvider elevationOverlayProvider;
 
   public MaterialShapeState(@NonNull ShapeModel shapeAppearance) {
     this.shapeAppearance = shapeAppearance;
-    this.shadowBuilder = null;
+    this.elevationOverlayProvider = null;
   }
 
   /**
@@ -51,7 +51,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
    */
   public MaterialShapeState(@NonNull MaterialShapeState orig) {
     this.shapeAppearance = orig.shapeAppearance;
-    this.shadowBuilder = orig.shadowBuilder;
+    this.elevationOverlayProvider = orig.elevationOverlayProvider;
     this.compatPadding = orig.compatPadding;
     this.fillColorList = orig.fillColorList;
     this.strokeColorList = orig.strokeColorList;
