@@ -520,19 +520,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 EmojiFontLoader emojiFontLoader = (EmojiFontLoader) target;
-                com.bumptech.glide.e_2 loaderCallback = (com.bumptech.glide.e_2) first;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) first;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
                 emojiFontLoader.getClass();
                 try {
                     final EmojiFontConfig fontConfig = com.bumptech.glide.d.g(emojiFontLoader.context);
                     if (fontConfig != null) {
-                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.h_2) fontConfig.metadataLoader);
+                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load sees it.
                         synchronized (metadataLoader.i) {
                             metadataLoader.k = threadPoolExecutor;
                         }
-                        ((androidx.emoji2.text.h_2) fontConfig.metadataLoader).a(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
+                        ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
                     } else {
                         // A missing font configuration is thrown as an exception so that it goes
                         // down the same failure path as load errors.
@@ -541,7 +541,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable th) {
                     // On any failure, the callback is told and the executor is shut down, so its
                     // threads do not outlive the failed load.
-                    loaderCallback.w(th);
+                    loaderCallback.onFailed(th);
                     threadPoolExecutor.shutdown();
                 }
                 return;
