@@ -3,11 +3,12 @@ package audiooutput;
 
 import androidx.media3.common.Format;
 
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+
 import audio.AudioEvent;
-import player.PlaybackInfo;
 
 public interface AudioEventListener {
-    void onInputFormatChanged(Format format, PlaybackInfo decoderReuseEvaluation);
+    void onInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
     void handleEvent(AudioEvent event);
 }

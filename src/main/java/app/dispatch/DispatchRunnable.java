@@ -65,8 +65,8 @@ import app.tasks.BaseFuture;
 import app.tasks.CancelledState;
 import app.tasks.DirectExecutor;
 import app.tasks.ImmediateFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-import app.tasks.ResultFunction;
 import app.tasks.ResultFuture;
 
 import androidx.fragment.app.a0_2;
@@ -79,7 +79,7 @@ import com.branelia.tempo.subsonic.models.Child;
 
 import com.google.common.collect.ImmutableList;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -89,13 +89,13 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import ui.PlaybackHolder;
 
 import player.EventRelay;
-import player.PlaybackInfo;
-import player.PlayerInstance;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.common.Player;
 import player.QueueLoader;
 
 import analytics.PlaybackState;
 
-import video.VideoEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import audio.AudioEventDispatcher;
 
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // When disconnected, an already-completed result carrying code -100 is
                         // used, so the listener below still runs.
-                        commandResult = Futures.immediateFuture(new SessionResult(-100));
+                        commandResult = Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_SESSION_DISCONNECTED));
                     }
                     app.tempo.core.CommandResultLogger resultDelivery = new app.tempo.core.CommandResultLogger(customAction);
                     // The listener runs on the thread that completes the future.
@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 CallbackRegistry callbackRegistry = (CallbackRegistry) target;
                 callbackRegistry.getClass();
                 String tag = Util.TAG;
-                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((VideoRendererEventListener) callbackRegistry.listener).onVideoInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
             case 10:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) target;
@@ -520,19 +520,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 EmojiFontLoader emojiFontLoader = (EmojiFontLoader) target;
-                com.bumptech.glide.e_2 loaderCallback = (com.bumptech.glide.e_2) first;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) first;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
                 emojiFontLoader.getClass();
                 try {
                     final EmojiFontConfig fontConfig = com.bumptech.glide.d.g(emojiFontLoader.context);
                     if (fontConfig != null) {
-                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.h_2) fontConfig.metadataLoader);
+                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load sees it.
                         synchronized (metadataLoader.i) {
                             metadataLoader.k = threadPoolExecutor;
                         }
-                        ((androidx.emoji2.text.h_2) fontConfig.metadataLoader).a(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
+                        ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
                     } else {
                         // A missing font configuration is thrown as an exception so that it goes
                         // down the same failure path as load errors.
@@ -541,7 +541,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable th) {
                     // On any failure, the callback is told and the executor is shut down, so its
                     // threads do not outlive the failed load.
-                    loaderCallback.w(th);
+                    loaderCallback.onFailed(th);
                     threadPoolExecutor.shutdown();
                 }
                 return;
@@ -566,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 ListenableFuture inputFuture = (ListenableFuture) target;
                 BaseFuture outputFuture = (ResultFuture) first;
-                ResultFunction resultFunction = (ResultFunction) second;
+                AsyncFunction resultFunction = (AsyncFunction) second;
                 Object inputValue;
                 // Each way the input can fail completes the output exactly once: a cancellation
                 // cancels it without interrupting, and any other failure becomes its exception.
@@ -623,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                 queueLoader.getClass();
                 ImmutableList items = ((ImmutableList.Builder) first).build();
                 PlaybackState playbackState = queueLoader.playbackState;
-                PlayerInstance player = playbackState.player;
+                Player player = playbackState.player;
                 player.getClass();
                 QueueRepository queueRepository = playbackState.queueRepository;
                 queueRepository.getClass();
@@ -632,14 +632,14 @@ public final class DispatchRunnable implements Runnable {
                 // The first and selected items are set only when the list is not empty. In that
                 // case second must not be null, or this throws NullPointerException.
                 if (!items.isEmpty()) {
-                    queueRepository.firstItem = (QueueItem) items.get(0);
-                    QueueItem selectedItem = (QueueItem) second;
+                    queueRepository.firstItem = (MediaPeriodId) items.get(0);
+                    MediaPeriodId selectedItem = (MediaPeriodId) second;
                     selectedItem.getClass();
                     queueRepository.selectedItem = selectedItem;
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
-                if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (QueueItem) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
+                if ((MediaPeriodId) queueRepository.currentItem == null) {
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (MediaPeriodId) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());
@@ -647,8 +647,8 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;
                 Pair pair = (Pair) first;
-                // The pair carries the window index first and the queue item second.
-                playbackState2.reportLoadError((Integer) pair.first, (QueueItem) pair.second, (Exception) second);
+                // The pair carries the window index first and the media period id second.
+                playbackState2.reportLoadError((Integer) pair.first, (MediaPeriodId) pair.second, (Exception) second);
                 return;
             case 22:
                 ListenableFuture controllerFuture = (ListenableFuture) target;
@@ -701,7 +701,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventDispatcher audioEventDispatcher = (AudioEventDispatcher) target;
                 audioEventDispatcher.getClass();
                 String audioTag = Util.TAG;
-                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
         }
     }

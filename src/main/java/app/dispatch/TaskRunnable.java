@@ -8,17 +8,18 @@ import stream.ScopeHolder;
 
 import tracker.PlaylistBundle;
 
+import androidx.media3.session.IMediaController;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
+
 import session.AdapterAction;
 import session.BrowseRequest;
 import session.BrowserSession;
 import session.BrowserStub;
 import session.Bundles;
 import session.CommandEvent;
-import session.CommandResult;
 import session.ConnectAction;
-import session.ConnectionResult;
 import session.ControllerAdapter;
-import session.ControllerBinder;
 import session.ControllerCallback;
 import media.ControllerId;
 import session.ControllerInfo;
@@ -65,11 +66,11 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
 import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
 import concurrent.Direct;
 import concurrent.Immediate;
-import concurrent.ListenableTask;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
-import util.ValueCallback;
+import androidx.media3.common.util.Consumer;
 
 import app.database.insert.ConnectionDispatcher;
 import app.database.insert.EntityInsertAdapter;
@@ -161,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 2:
-                ((ValueCallback) this.target).accept((CommandEvent) this.payload);
+                ((Consumer) this.target).accept((CommandEvent) this.payload);
                 break;
 
             case 3:
@@ -238,13 +239,13 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 6:
-                Future actionFuture = (ListenableTask) this.target;
+                Future actionFuture = (ListenableFuture) this.target;
                 ResultSink actionSink = (ActionResultSink) this.payload;
                 try {
                     // The future is expected to be complete when this runs; get() blocks
                     // otherwise. A null result fails the null check, and cancellation, failure and
                     // interruption all answer the sink with an error.
-                    CommandResult actionResult = (CommandResult) actionFuture.get();
+                    SessionResult actionResult = (SessionResult) actionFuture.get();
                     Assertions.checkNotNull(actionResult, "SessionResult must not be null");
                     actionSink.sendResult(actionResult.extras);
                 } catch (CancellationException e) {
@@ -268,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
-                            ((ListenableTask) list.get(i)).cancel(false);
+                            ((ListenableFuture) list.get(i)).cancel(false);
                         }
                     }
                 }
@@ -339,25 +340,25 @@ public final class TaskRunnable implements Runnable {
 
             case 11:
                 SessionHost sessionImpl = (SessionHost) this.target;
-                ConnectionResult connectionResult = (ConnectionResult) this.payload;
+                MediaSession.ConnectionResult connectionResult = (MediaSession.ConnectionResult) this.payload;
                 sessionImpl.applyConnectionResult(null, connectionResult);
                 break;
 
             case 12:
-                Future commandFuture = (ListenableTask) this.target;
-                CommandResult commandResult;
+                Future commandFuture = (ListenableFuture) this.target;
+                SessionResult commandResult;
                 try {
-                    commandResult = (CommandResult) commandFuture.get();
+                    commandResult = (SessionResult) commandFuture.get();
                     Assertions.checkNotNull(commandResult, "SessionResult must not be null");
                 } catch (CancellationException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command cancelled", e);
-                    commandResult = new CommandResult(1);
+                    commandResult = new SessionResult(1);
                 } catch (ExecutionException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 } catch (InterruptedException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 }
                 Bundle extras = commandResult.extras;
                 ((ResultReceiver) this.payload).send(commandResult.resultCode, extras);
@@ -383,7 +384,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 ServiceStub filterStub = (ServiceStub) this.target;
                 filterStub.getClass();
-                IBinder filterBinder = ((ControllerBinder) this.payload).asBinder();
+                IBinder filterBinder = ((IMediaController) this.payload).asBinder();
                 SessionMediaRepository repository = filterStub.repository;
                 ControllerInfo active = repository.findController(filterBinder);
                 if (active != null) {
@@ -417,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 19:
-                ((ValueCallback) this.target).accept(this.payload);
+                ((Consumer) this.target).accept(this.payload);
                 break;
 
             case 20:

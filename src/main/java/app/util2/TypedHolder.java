@@ -14,7 +14,6 @@ import router.TransferProvider;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import views.ViewStateStore;
 
 import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
@@ -76,7 +75,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import widget.WidgetCallback;
@@ -223,7 +221,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * exception is rethrown unchecked.
      */
     @Override
-    public void onLoadCompleted(Bitmap resource, pool.BitmapStore target) {
+    public void onLoadCompleted(Bitmap resource, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool target) {
 
         try {
             IOException exception = ((toolkit.ExceptionCatchingStream) second).exception;
@@ -272,7 +270,6 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
-            androidx.collection.ArrayMap keyTypes = MediaMetadataCompat.i;
             android.os.Parcel obtain = Parcel.obtain();
             mediaMetadata.writeToParcel(obtain, 0);
             // The read must start from the beginning of the parcel written just above.
@@ -304,27 +301,27 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * Every kind stores the session in first and a service proxy in second. Kinds other than 13,
      * 14 and 17 get the browse service.
      */
-    public TypedHolder(SubsonicSession session, int i) {
-        this.kind = i;
-        switch (i) {
+    public TypedHolder(SubsonicSession session, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13: {
                 this.first = session;
-                this.second = (libraryapi.LibraryService) (new SubsonicRetrofit(session)).retrofit.create(libraryapi.LibraryService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(libraryapi.LibraryService.class);
                 return;
             }
             case 14: {
                 this.first = session;
-                this.second = (mediaapi.MediaService) (new SubsonicRetrofit(session)).retrofit.create(mediaapi.MediaService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(mediaapi.MediaService.class);
                 return;
             }
             case 17: {
                 this.first = session;
-                this.second = (systemapi.SystemService) (new SubsonicRetrofit(session)).retrofit.create(systemapi.SystemService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(systemapi.SystemService.class);
                 return;
             }
             default: {
                 this.first = session;
-                this.second = (browseapi.BrowseService) (new SubsonicRetrofit(session)).retrofit.create(browseapi.BrowseService.class);
+                this.second = new SubsonicRetrofit(session).retrofit.create(browseapi.BrowseService.class);
             }
         }
     }
@@ -335,15 +332,15 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * Results are cached per key under the cache's own lock. The digest comes from a pool and is
      * always returned in the finally block.
      */
-    public String hashKey(common.CacheKey id) {
+    public String hashKey(com.bumptech.glide.load.Key id) {
         Object path;
         synchronized (this.first) {
-            path = (String) ((toolkit.BoundedCache) this.first).get(id);
+            path = (String) ((com.bumptech.glide.util.LruCache) this.first).get(id);
         }
         if (path == null) {
             q2.f_2 messageDigest = (q2.f_2) ((SeekBarHolder) this.second).acquire();
             try {
-                id.updateDigest(messageDigest.digest);
+                id.updateDiskCacheKey(messageDigest.digest);
                 byte[] bytes = messageDigest.digest.digest();
                 // The shared hex buffer is guarded by its own monitor, and the string is built
                 // from the whole buffer. Each digest byte fills two chars, so the buffer length
@@ -366,7 +363,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             }
         }
         synchronized (this.first) {
-            ((toolkit.BoundedCache) this.first).put(id, (String) path);
+            ((com.bumptech.glide.util.LruCache) this.first).put(id, (String) path);
         }
         return (String) path;
     }
@@ -399,7 +396,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         this.kind = i;
         switch (i) {
             case 20:
-                this.first = new toolkit.BoundedCache(1000L);
+                this.first = new com.bumptech.glide.util.LruCache(1000L);
                 this.second = objectpool.SyncPools.threadSafe(10, new PlaybackHelper(27));
                 return;
             case 19:
@@ -500,14 +497,12 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         // The action mode is cleared before insets are requested and the delegate is notified.
         activityDelegate.actionMode = null;
         ViewGroup viewGroup = activityDelegate.subDecor;
-        WeakHashMap weakHashMap = ViewStateStore.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
         activityDelegate.onActionModeFinished();
     }
 
     public boolean prepareActionMode(androidx.appcompat.view.ActionMode mode, androidx.core.internal.view.SupportMenu menu) {
         ViewGroup viewGroup = ((delegate.ActivityDelegate) this.second).subDecor;
-        WeakHashMap weakHashMap = ViewStateStore.animatorMap;
         ViewCompat.requestApplyInsets(viewGroup);
         SessionMediaRepository callbackWrapper = (SessionMediaRepository) this.first;
         androidx.appcompat.view.SupportActionModeWrapper modeWrapper = callbackWrapper.wrapActionMode(mode);
@@ -601,7 +596,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         diskcache.WriteLock writeLock;
         synchronized (this) {
             Object obj = ((HashMap) this.first).get(safeKey);
-            toolkit.Checks.checkNotNull(obj, "Argument must not be null");
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj, "Argument must not be null");
             writeLock = (diskcache.WriteLock) obj;
             int held = writeLock.interestedThreads;
             // Releasing more times than the lock was taken throws instead of letting the count go

@@ -1,7 +1,7 @@
 package app.database.ops;
 
 import session.ConnectivityReceiver;
-import session.MediaSessionHandle;
+import androidx.media3.session.MediaSession;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.media3.session.MediaController;
 import session.SearchResultApplier;
@@ -24,15 +24,13 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import player.MediaTimeline;
 import androidx.media3.common.Player;
-import player.TimelinePeriod;
+import androidx.media3.common.Timeline;
 
 import app.database.insert.QueueDao;
 import app.database.insert.QueueRepository;
 import app.database.insert.SeekBarHolder;
 
 import app.tasks.ResultDelivery;
-
-import layout.PlayerControlsBinding;
 
 import ui.PlayerFragment;
 
@@ -48,7 +46,7 @@ import engine.PlayerMessage;
 import engine.PlaylistTimeline;
 import engine.StateUpdater;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import androidx.media3.common.util.Assertions;
 import base.DisplayInfoCallback;
@@ -81,7 +79,6 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.SeekBar;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -153,7 +150,7 @@ public final class BackgroundTask implements Runnable {
                 ui.binding.FragmentPlayerBinding binding = fragment.binding;
 
                 if (binding != null) {
-                    ((SeekBar) ((PlayerControlsBinding) binding.controls).seekBar).setProgress((int) (control.getCurrentPosition() / 1000), true);
+                    binding.controls.seekBar.setProgress((int) (control.getCurrentPosition() / 1000), true);
                 }
 
                 // The next progress tick is always rescheduled for one second later, even when the
@@ -335,10 +332,10 @@ public final class BackgroundTask implements Runnable {
                             // and empty timelines use the raw start.
                             if (!timeline.isEmpty() && !((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
                                 PlaybackInfo info = (PlaybackInfo) update.playbackInfo;
-                                PeriodId periodId = info.periodId;
+                                MediaPeriodId periodId = info.periodId;
                                 long j = info.discontinuityStartPositionUs;
                                 Object obj = periodId.periodUid;
-                                TimelinePeriod period = playerImpl.period;
+                                Timeline.Period period = playerImpl.period;
                                 timeline.getPeriodByUid(obj, period);
                                 position = j + period.positionInWindowUs;
                             } else {
@@ -360,7 +357,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     MediaController mediaBrowser = (MediaController) queueAdapter.mediaBrowserFuture.get();
                     int chosenPosition = songSelectionListener.getIndex();
-                    Child song = (Child) queueAdapter.songs.get(chosenPosition);
+                    Child song = queueAdapter.songs.get(chosenPosition);
                     
                     String playingMediaId = queueAdapter.currentSongId;
                     // Tapping the song that is already playing toggles play and pause. Tapping any
@@ -542,7 +539,7 @@ public final class BackgroundTask implements Runnable {
                 MediaItem trackP = (MediaItem) target;
                 ArrayList dbP = (ArrayList) payload;
 
-                Player activeOnMain = (Player) com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
+                Player activeOnMain = com.branelia.tempo.util.ReplayGainUtil.currentPlayer.get();
                 if (activeOnMain != null) {
                     MediaItem current = activeOnMain.getCurrentMediaItem();
                     // Gain is applied at once only when the prefetched track is still the current
@@ -733,7 +730,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 2:
                 ControllerHolder holder = (ControllerHolder) target;
-                MediaSessionHandle handle = (MediaSessionHandle) payload;
+                MediaSession handle = (MediaSession) payload;
 
                 // The session is passed with false as the second argument.
                 holder.updateSession(handle, false);

@@ -26,8 +26,6 @@ import com.branelia.tempo.subsonic.models.SubsonicResponse;
 
 import com.google.common.collect.ImmutableMap;
 
-import e5.S_2;
-
 import handlers.LimitedSongsCallback;
 
 import java.security.MessageDigest;
@@ -50,7 +48,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.l_2, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -231,13 +229,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                     start = Math.max(selectionStart - beforeLength, 0);
                     end = Math.min(selectionEnd + afterLength, editable.length());
                 }
-                androidx.emoji2.text.t_2[] spans = (androidx.emoji2.text.t_2[]) editable.getSpans(start, end, androidx.emoji2.text.t_2.class);
+                androidx.emoji2.text.EmojiSpan[] spans = editable.getSpans(start, end, androidx.emoji2.text.EmojiSpan.class);
                 if (spans == null || spans.length <= 0) {
                     return false;
                 }
                 // Widens the range to cover every emoji span it touches, so an emoji is removed
                 // whole and never partly.
-                for (androidx.emoji2.text.t_2 span : spans) {
+                for (androidx.emoji2.text.EmojiSpan span : spans) {
                     int spanStart = editable.getSpanStart(span);
                     int spanEnd = editable.getSpanEnd(span);
                     start = Math.min(spanStart, start);
@@ -276,7 +274,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             String next = itKeys.next();
             map.put(next, headersJson.getString(next));
         }
-        drmBuilder.c = S_2.b(map);
+        drmBuilder.c = ImmutableMap.copyOf(map);
         target.drmConfiguration = new o0.y_2(drmBuilder).a();
     }
 
@@ -528,8 +526,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // I2.a_2
-    public D2.g a() {
-        return new D2.g();
+    public com.bumptech.glide.request.RequestOptions a() {
+        return new com.bumptech.glide.request.RequestOptions();
     }
 
     /**
@@ -613,7 +611,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // com.bumptech.glide.manager.g
-    public void g(f.l_2 listener) {
+    public void g(android.app.Activity listener) {
     }
 
     @Override // com.bumptech.glide.b_2
@@ -637,9 +635,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return -1L;
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void l(com.bumptech.glide.manager.h_2 lifecycleListener) {
-        lifecycleListener.l();
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void addListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override // p2.a_2
@@ -670,8 +668,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     public void onResponse(Call call, Response response) {
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public void p(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
     @Override // m1.g

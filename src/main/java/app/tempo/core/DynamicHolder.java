@@ -24,6 +24,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.session.MediaSession;
@@ -70,7 +71,7 @@ import repository.SplitStrategy;
  * One holder type serves unrelated roles. kind, set by each constructor, tells them apart, and
  * data, state and index mean different things in each role.
  */
-public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
+public class DynamicHolder implements com.google.common.util.concurrent.FutureCallback, Callback, R0.i_2 {
 
     public int kind;
 
@@ -308,7 +309,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         List list = (List) result;
         // The task is posted on the session's handler, not run on the calling thread.
         MediaSessionImpl session = ((SessionDispatcher) state).sessionImpl;
@@ -384,7 +385,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
         return build(true);
     }
 
-    public void dispatchEvents(r0.i_2 event) {
+    public void dispatchEvents(Consumer event) {
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
@@ -449,7 +450,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
     }
 
     @Override
-    public void o(Throwable t) {
+    public void onFailure(Throwable t) {
     }
 
     @Override
@@ -530,7 +531,7 @@ public class DynamicHolder implements app.tasks.D_2, Callback, R0.i_2 {
                 androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
             }
             if (typedArray.hasValue(3)) {
-                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
+                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.

@@ -1,12 +1,12 @@
 package app.ui.player;
 
-import O1.J_2;
-import O1.l0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.media3.common.TrackGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import standin.androidx.media3.ui.PlayerControlView;
 
@@ -15,14 +15,13 @@ import java.util.List;
 import java.util.Objects;
 
 import o0.V_2;
-import o0.f0_2;
 import o0.k0_2;
 
 /**
  * Adapter for the track-selection popup list. Row 0 is an extra fixed row, and item rows start at
  * position 1, holding items.get(position - 1).
  */
-public final class TrackSelectionAdapter extends J_2 {
+public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final PlayerControlView playerView;
     public final PlayerControlView anchorView;
@@ -40,14 +39,14 @@ public final class TrackSelectionAdapter extends J_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The fixed first row appears only when there are items. An empty list shows nothing at
         // all.
         return this.items.isEmpty() ? 0 : this.items.size() + 1;
     }
 
     @Override
-    public void g(l0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 1: {
                 bindItem((o_2) holder, position);
@@ -61,7 +60,7 @@ public final class TrackSelectionAdapter extends J_2 {
     }
 
     @Override
-    public final l0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.anchorView.getContext());
         View view = inflater.inflate(androidx.media3.ui.R.layout.exo_styled_sub_settings_list_item, parent, false);
         return new o_2(view);
@@ -75,7 +74,7 @@ public final class TrackSelectionAdapter extends J_2 {
         int i = 0;
         while (i < this.items.size()) {
             p_2 trackItem = (p_2) this.items.get(i);
-            f0_2 group = trackItem.trackGroup.mediaTrackGroup;
+            TrackGroup group = trackItem.trackGroup.mediaTrackGroup;
             if (!p.D.containsKey(group)) {
                 i++;
                 continue;
@@ -149,7 +148,7 @@ public final class TrackSelectionAdapter extends J_2 {
                     boolean isAnySelected = !containsAnyGroup(player.v0());
                     holder.checkView.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 1);
-                    holder.a.setOnClickListener(dialogClickListener);
+                    holder.itemView.setOnClickListener(dialogClickListener);
                     return;
                 }
                 default: {
@@ -167,14 +166,14 @@ public final class TrackSelectionAdapter extends J_2 {
 
                     holder.checkView.setVisibility(isAuto ? View.VISIBLE : View.INVISIBLE);
                     ClickDispatcher dialogClickListener = new ClickDispatcher(this, 3);
-                    holder.a.setOnClickListener(dialogClickListener);
+                    holder.itemView.setOnClickListener(dialogClickListener);
                     return;
                 }
             }
 
         } else {
             p_2 item2 = (p_2) this.items.get(position - 1);
-            f0_2 group = item2.trackGroup.mediaTrackGroup;
+            TrackGroup group = item2.trackGroup.mediaTrackGroup;
 
             // The check mark needs both an override for the group and this track being selected.
             boolean isAnySelected = p.v0().D.get(group) != null
@@ -183,7 +182,7 @@ public final class TrackSelectionAdapter extends J_2 {
             holder.textView.setText(item2.trackName);
             holder.checkView.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
             q_2 listener = new q_2(this, p, group, item2, 0);
-            holder.a.setOnClickListener(listener);
+            holder.itemView.setOnClickListener(listener);
         }
     }
 }

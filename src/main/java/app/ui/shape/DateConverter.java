@@ -27,14 +27,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.ParserException;
-import standin.androidx.media3.datasource.DataSourceException;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.ParsingLoadable;
-import standin.androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import androidx.media3.extractor.SeekMap;
 import standin.androidx.preference.ListPreference;
@@ -103,7 +104,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public static LoadErrorHandlingPolicy.FallbackSelection getFallbackSelectionFor(LoadErrorHandlingPolicy.FallbackOptions fallbackOptions, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         IOException exception = loadErrorInfo.exception;
         if (exception instanceof InvalidResponseCodeException) {
-            int errorCode = ((InvalidResponseCodeException)exception).i;
+            int errorCode = ((InvalidResponseCodeException)exception).responseCode;
             // Only these response codes can get a fallback; any other error returns null.
             if (errorCode == 403 || errorCode == 404 || errorCode == 410 || errorCode == 416 || errorCode == 500 || errorCode == 503) {
                 int remainingTracks = fallbackOptions.numberOfTracks - fallbackOptions.numberOfExcludedTracks;
@@ -144,7 +145,6 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
             // These four error types are never retried.
             return -9223372036854775807L;
         }
-        int i = DataSourceException.g;
         Throwable cause = error;
         while (true) {
             if (cause == null) {
@@ -152,8 +152,9 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
                 // errorCount = 3 gives 2000, errorCount = 7 or more gives 5000.
                 return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
             }
-            // A DataSourceException with code 2008 anywhere in the cause chain also stops retries.
-            if ((cause instanceof DataSourceException) && ((DataSourceException) cause).f == 2008) {
+            // A DataSourceException with reason ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE (2008)
+            // anywhere in the cause chain also stops retries.
+            if ((cause instanceof DataSourceException) && ((DataSourceException) cause).reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) {
                 return -9223372036854775807L;
             }
             cause = cause.getCause();
