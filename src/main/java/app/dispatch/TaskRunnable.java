@@ -68,7 +68,7 @@ import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling
 import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
-import concurrent.Direct;
+import app.tasks.DirectExecutor;
 import concurrent.Immediate;
 import concurrent.ResultFuture;
 
@@ -318,8 +318,8 @@ public final class TaskRunnable implements Runnable {
                     // them.
                     Bundles.sanitize(host.context, bundle2);
                     ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageIndex, pageSize), new ResultCallback(browserSession, 1));
-                    // Direct runs the forwarder on whichever thread completes the future.
-                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), Direct.INSTANCE);
+                    // DirectExecutor runs the forwarder on whichever thread completes the future.
+                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), DirectExecutor.INSTANCE);
                 }
                 break;
 

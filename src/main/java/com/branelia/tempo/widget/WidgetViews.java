@@ -45,7 +45,7 @@ import app.util2.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-import tasks.DirectExecutor;
+import app.tasks.DirectExecutor;
 
 import codec.MediaCodecSelector;
 
