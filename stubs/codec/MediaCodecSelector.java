@@ -3,11 +3,11 @@ package codec;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import collect.IndexedList;
+import collect.FrozenListImpl;
 import mediaformat.Format;
 
 public class MediaCodecSelector {
-    public static IndexedList getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector selector, Format format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+    public static FrozenListImpl getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector selector, Format format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
         return null;
     }
 }

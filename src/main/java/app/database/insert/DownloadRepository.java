@@ -23,7 +23,7 @@ import app.ui.shape.DateConverter;
 import com.branelia.tempo.database.AppDatabase_Impl;
 
 import com.google.common.collect.ImmutableList;
-import e5.m0;
+import collect.FrozenListImpl;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
@@ -62,7 +62,7 @@ public final class DownloadRepository {
         this.keyToContent = e2_2.F.l(i2_2.g);
         this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Player.Commands.EMPTY;
-        this.addedIds = m0.j;
+        this.addedIds = FrozenListImpl.EMPTY;
         this.storage = Bundle.EMPTY;
         this.fallbackStorage = null;
     }

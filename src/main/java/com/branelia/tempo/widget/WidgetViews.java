@@ -52,7 +52,7 @@ import codec.MediaCodecSelector;
 import com.branelia.tempo.R;
 import com.google.android.gms.internal.cast.O_2;
 
-import collect.IndexedList;
+import collect.FrozenListImpl;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -192,7 +192,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             if (format.mimeType == null) {
                 return 0;
             }
-            IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
+            FrozenListImpl decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
             for (int i = 0; i < decoderInfoList.size; i++) {
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped.
