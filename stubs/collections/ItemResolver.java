@@ -3,7 +3,7 @@ package collections;
 
 import app.tempo.core.DynamicHolder;
 
-public class ItemResolver {
+public abstract class ItemResolver implements java.util.Map {
     public static DynamicHolder builder() {
         return null;
     }

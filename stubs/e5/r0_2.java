@@ -1,7 +1,9 @@
 // Compile-only stand-in for Guava's RegularImmutableMap (a library internal); no job runs through it.
 package e5;
 
-public class r0_2 extends S_2 {
+import collections.ItemResolver;
+
+public class r0_2 extends ItemResolver {
     public static r0_2 l;
 
     public r0_2(Object hashTable, Object[] alternatingKeysAndValues, int size) {

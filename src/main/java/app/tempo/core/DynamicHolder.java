@@ -382,7 +382,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         return map;
     }
 
-    public e5.S_2 buildOrThrow() {
+    public collections.ItemResolver buildOrThrow() {
         return build(true);
     }
 
