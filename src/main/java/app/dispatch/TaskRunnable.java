@@ -69,7 +69,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
 import app.tasks.DirectExecutor;
-import concurrent.Immediate;
+import app.tasks.CancelledState;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -263,8 +263,8 @@ public final class TaskRunnable implements Runnable {
                 BaseFuture combined = (ResultFuture) this.target;
                 ArrayList list = (ArrayList) this.payload;
                 // Propagate cancellation of the combined future to its inputs.
-                if (combined.value instanceof Immediate) {
-                    // Only a combined future whose value is Immediate triggers this; each non-null
+                if (combined.value instanceof CancelledState) {
+                    // Only a combined future whose value is CancelledState triggers this; each non-null
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
