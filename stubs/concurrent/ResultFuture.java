@@ -1,6 +1,8 @@
 // Compile-only stand-in for Guava's SettableFuture (a library internal); no job runs through it.
 package concurrent;
 
+import app.tasks.BaseFuture;
+
 import java.util.concurrent.Executor;
 
 public class ResultFuture extends BaseFuture {

@@ -67,7 +67,7 @@ import com.branelia.tempo.viewmodel.PlaylistViewModel;
 import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.BaseFuture;
+import app.tasks.BaseFuture;
 import app.tasks.DirectExecutor;
 import app.tasks.CancelledState;
 import concurrent.ResultFuture;
