@@ -82,36 +82,36 @@ import queries.QueryFunction;
 import render.RendererConfig;
 import render.RendererHolder;
 
-import sample.SampleConsumer;
+import androidx.media3.container.ReorderingBufferQueue;
 
 import scheduling.RescheduleTask;
 import scheduling.UploadTask;
 
-import selection.SelectionParameters;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.IMediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
+import androidx.media3.session.SessionResult;
+
 import session.ConnectionInfo;
-import session.ControlCommand;
 import session.ControllerFacade;
 import session.ControllerImpl;
 import session.ControllerJob;
 import session.ControllerListener;
-import session.ControllerRecord;
 import session.PlaybackPosition;
 import session.PlayerJob;
 import session.PositionMatcher;
 import session.RemoteSession;
 import session.RemoteSessionJob;
-import session.SessionButton;
-import session.SessionCommandSet;
 import session.SessionImpl;
-import session.SessionInterface;
 import session.SessionJob;
 import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
-import session.TaskResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
@@ -123,8 +123,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import text.CaptionParser;
 
 import androidx.media3.common.util.Assertions;
-import util.ParsableBuffer;
-import util.ValueConsumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Consumer;
 
 import view.ContentBuilder;
 import androidx.core.view.ContentInfoCompat;
@@ -157,7 +157,7 @@ public final class DispatchingCallback implements
 		ControllerJob,
 		RemoteSessionJob,
 		SessionJob,
-		ValueConsumer,
+		Consumer,
 		PlayerJob,
 		ScoreFunction,
 		CacheWriter.ProgressListener,
@@ -167,7 +167,7 @@ public final class DispatchingCallback implements
 		PositionMapper,
 		OnSuccessListener,
 		CancellationSignal.OnCancelListener,
-		SampleConsumer {
+		ReorderingBufferQueue.OutputConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
 	public final Object target;
@@ -197,7 +197,7 @@ public final class DispatchingCallback implements
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
-			SelectionParameters parameters = (SelectionParameters) this.target;
+			DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.target;
 			builder.add(new TrackCandidate(rendererIndex, group, i, parameters, support));
 		}
 		return builder.build();
@@ -278,18 +278,18 @@ public final class DispatchingCallback implements
 					controller.customLayout = customLayout;
 					FrozenList buttonPreferences = connection.buttonPreferences;
 					controller.buttonPreferences = buttonPreferences;
-					SessionCommandSet sessionCommands = controller.sessionCommands;
+					SessionCommands sessionCommands = controller.sessionCommands;
 					Bundle sessionExtras = connection.sessionExtras;
 					controller.mediaButtons = ControllerImpl.buildButtons(buttonPreferences, customLayout, sessionCommands, playerCommands, sessionExtras);
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
 					ImmutableMap.Builder buttonMap = new ImmutableMap.Builder();
 					for (int i = 0; i < connection.buttons.size(); i++) {
-						SessionButton button = (SessionButton) connection.buttons.get(i);
-						ControlCommand command = button.command;
+						CommandButton button = (CommandButton) connection.buttons.get(i);
+						SessionCommand command = button.sessionCommand;
 						// Only buttons whose command has code 0 are mapped, keyed by action.
 						// Buttons with a null command are skipped.
-						if (command != null && command.code == 0) {
-							buttonMap.put(command.action, button);
+						if (command != null && command.commandCode == 0) {
+							buttonMap.put(command.customAction, button);
 						}
 					}
 					buttonMap.build();
@@ -315,7 +315,7 @@ public final class DispatchingCallback implements
 					}
 					int uid = token.impl.getUid();
 					String packageName = token.impl.getPackageName();
-					SessionInterface sessionInterface = connection.sessionInterface;
+					IMediaSession sessionInterface = connection.sessionInterface;
 					// Uid and package come from the original token, while versions and extras come
 					// from the connection.
 					controller.connectedToken = new TokenInfo(uid, connection.libraryVersion, connection.interfaceVersion, packageName, sessionInterface, connection.tokenExtras, platformToken);
@@ -331,8 +331,8 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runWithPlayer(WrappedPlayer player, ControllerRecord controller) {
-		((ValueConsumer) this.target).accept(player);
+	public void runWithPlayer(WrappedPlayer player, androidx.media3.session.MediaSession.ControllerInfo controller) {
+		((Consumer) this.target).accept(player);
 	}
 
 	@Override
@@ -418,7 +418,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public Object runOnSession(SessionImpl session, ControllerRecord controller, int sequence) {
+	public Object runOnSession(SessionImpl session, androidx.media3.session.MediaSession.ControllerInfo controller, int sequence) {
 		Object obj = this.target;
 		switch (kind) {
 			case 6:
@@ -432,12 +432,12 @@ public final class DispatchingCallback implements
 				if (!session.isReleased()) {
 					WrappedPlayer player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
-					SessionStub.sendResult(session, controller, sequence, new TaskResult(0));
+					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
 				}
 				return CompletedFuture.VOID;
 			}
 			default: {
-				ControllerRecord resolved = session.resolveController(controller);
+				androidx.media3.session.MediaSession.ControllerInfo resolved = session.resolveController(controller);
 				MediaEntry entry = (MediaEntry) obj;
 				return session.callback.handleEntry(session.owner, resolved, entry);
 			}
@@ -481,7 +481,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void onSample(long timeUs, ParsableBuffer buffer) {
+	public void consume(long timeUs, ParsableByteArray buffer) {
 		CaptionParser parser = (CaptionParser) this.target;
 		CaptionUtil.consume(timeUs, buffer, parser.outputs);
 	}
