@@ -2,4 +2,6 @@
 package media;
 
 public class ControllerId {
+    public ControllerId(String packageName, int pid, int uid) {
+    }
 }

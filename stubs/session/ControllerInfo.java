@@ -3,9 +3,9 @@ package session;
 
 import android.os.Bundle;
 
-import compat.PackageId;
+import media.ControllerId;
 
 public class ControllerInfo {
-    public ControllerInfo(PackageId remoteUserInfo, int libraryVersion, int interfaceVersion, boolean trusted, Object cb, Bundle connectionHints) {
+    public ControllerInfo(ControllerId remoteUserInfo, int libraryVersion, int interfaceVersion, boolean trusted, Object cb, Bundle connectionHints) {
     }
 }

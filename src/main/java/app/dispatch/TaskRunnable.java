@@ -36,7 +36,6 @@ import compat.ControllerImpl;
 import compat.ExtraSession;
 import compat.LegacyCallback;
 import media.MediaSessionWrapper;
-import compat.PackageId;
 import compat.PlatformCallback;
 import compat.ResultSink;
 
@@ -373,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                     ComponentName componentName = intent.getComponent();
                     String packageName = componentName != null ? componentName.getPackageName() :
                             "androidx.media3.session.MediaSessionService";
-                    info = new ControllerInfo(new PackageId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+                    info = new ControllerInfo(new ControllerId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
                 if (!mediaHost.handleMediaButton(info, intent)) {
                     androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.");
