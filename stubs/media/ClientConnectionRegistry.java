@@ -10,8 +10,8 @@ import collection.IndexedMap;
 
 public class ClientConnectionRegistry extends Service {
     public IndexedMap clients;
-    public ClientConnection currentConnection;
-    public ClientConnection root;
+    public ConnectionRecord currentConnection;
+    public ConnectionRecord root;
 
     public void notifyChanged(String id) {
     }

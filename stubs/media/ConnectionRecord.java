@@ -3,7 +3,12 @@ package media;
 
 import android.os.IBinder;
 
+import java.util.HashMap;
+
 public class ConnectionRecord implements IBinder.DeathRecipient {
+    public ControllerId controllerId;
+    public HashMap subscriptions;
+
     public void binderDied() {
     }
 }

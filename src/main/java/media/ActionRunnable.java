@@ -87,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                     if (index >= clients.size) {
                         return;
                     }
-                    ClientConnection clientConnection = (ClientConnection) clients.valueAt(index);
+                    ConnectionRecord clientConnection = (ConnectionRecord) clients.valueAt(index);
                     if (clientConnection.controllerId.equals((ControllerId) this.subject)) {
                         connectionDispatcher.setExtras(clientConnection, (String) this.value, (Bundle) this.extra);
                     }
@@ -98,7 +98,7 @@ public final class ActionRunnable implements Runnable {
                 // getBinder() and not through the Messenger itself.
                 IBinder asBinder = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters = (Converters) this.target;
-                ClientConnection clientConnection2 = (ClientConnection) ((ClientConnectionRegistry) converters.payload).clients.get(asBinder);
+                ConnectionRecord clientConnection2 = (ConnectionRecord) ((ClientConnectionRegistry) converters.payload).clients.get(asBinder);
                 String id = (String) this.value;
                 if (clientConnection2 == null) {
                     Log.w("MBServiceCompat", "removeSubscription for callback that isn't registered id=" + id);
@@ -147,7 +147,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 IBinder asBinder2 = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters2 = (Converters) this.target;
-                ClientConnection clientConnection3 = (ClientConnection) ((ClientConnectionRegistry) converters2.payload).clients.get(asBinder2);
+                ConnectionRecord clientConnection3 = (ConnectionRecord) ((ClientConnectionRegistry) converters2.payload).clients.get(asBinder2);
                 String id2 = (String) this.value;
                 if (clientConnection3 == null) {
                     Log.w("MBServiceCompat", "getMediaItem for callback that isn't registered id=" + id2);

@@ -125,7 +125,7 @@ public final class DatabaseLoadTask implements Runnable {
                 while (true) {
                     MapIterator keyIterator = (MapIterator) it;
                     if (keyIterator.hasNext()) {
-                        ClientConnection connection = (ClientConnection) frameworkClientMessenger.connections.get((IBinder) keyIterator.next());
+                        ConnectionRecord connection = (ConnectionRecord) frameworkClientMessenger.connections.get((IBinder) keyIterator.next());
                         // getClass() on the connection throws NullPointerException if the map has
                         // no entry for a key, so a missing connection fails here rather than
                         // inside notifyChildrenChanged.

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.google.android.gms.internal.cast.T2;
 import com.google.android.gms.internal.cast.U2_2;
 
-import media.ClientConnection;
+import media.ConnectionRecord;
 
 public class ConnectionDispatcher {
     public Object registry;
     public Object holder;
 
-    public void setExtras(ClientConnection connection, String parentId, Bundle options) {
+    public void setExtras(ConnectionRecord connection, String parentId, Bundle options) {
     }
 
     public static void record(ConnectionDispatcher dispatcher, U2_2 event) {

@@ -7,7 +7,7 @@ import app.ui.shape.DateConverter;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.database.converter.StringListConverter;
 
-import media.ClientConnection;
+import media.ConnectionRecord;
 
 /**
  * Two roles held by one class:
@@ -44,6 +44,6 @@ public class ConnectionDispatcher {
     public void notifyChildrenChanged(String parentId, Bundle options) {
     }
 
-    public void notifyChildrenChanged(ClientConnection connection, String parentId, Bundle options) {
+    public void notifyChildrenChanged(ConnectionRecord connection, String parentId, Bundle options) {
     }
 }
