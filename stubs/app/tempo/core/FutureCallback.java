@@ -3,10 +3,10 @@ package app.tempo.core;
 
 import app.tasks.ResultFuture;
 
-import media.ResultSlot;
+import compat.ResultSink;
 
 public class FutureCallback implements Runnable {
-    public FutureCallback(ResultFuture future, ResultSlot result, int kind) {
+    public FutureCallback(ResultFuture future, ResultSink result, int kind) {
     }
 
     public void run() {

@@ -28,7 +28,7 @@ import app.tempo.core.SuccessCallback;
 import media.ArtworkResult;
 import media.CallbackRegistry;
 import media.ControllerId;
-import media.ResultSlot;
+import compat.ResultSink;
 
 import transport.EmojiFontLoader;
 import transport.TransportContext;
@@ -192,11 +192,11 @@ public final class DispatchRunnable implements Runnable {
                 CommandChecker commandChecker = browserSession.commandChecker;
                 ControllerInfo requestingController = (ControllerInfo) first;
                 boolean allowed = commandChecker.isCommandAllowed(requestingController, 50004);
-                ResultSlot resultSlot = (ResultSlot) second;
+                ResultSink resultSlot = (ResultSink) second;
                 // A controller that is not allowed this command gets a null result at once, and no
                 // session work is done.
                 if (!allowed) {
-                    resultSlot.set(null);
+                    resultSlot.sendResult(null);
                 } else {
                     MediaSessionImpl sessionImpl = browserSession.sessionImpl;
                     sessionImpl.prepareRequest(requestingController);
@@ -709,7 +709,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Fixes kind 2. The item id is not kept in any field.
      */
-    public DispatchRunnable(BrowserSession browserSession, ControllerInfo controllerInfo, ResultSlot resultSlot, String itemId) {
+    public DispatchRunnable(BrowserSession browserSession, ControllerInfo controllerInfo, ResultSink resultSlot, String itemId) {
         this.kind = 2;
         this.target = browserSession;
         this.first = controllerInfo;
