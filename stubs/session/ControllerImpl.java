@@ -7,6 +7,9 @@ import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.media3.session.IMediaSession;
+import androidx.media3.session.SessionCommands;
+
 import java.util.Set;
 
 import collect.FrozenList;
@@ -22,11 +25,11 @@ public class ControllerImpl {
     public Bundle sessionExtras;
     public FrozenList buttonPreferences;
     public FrozenList customLayout;
-    public SessionCommandSet sessionCommands;
+    public SessionCommands sessionCommands;
     public Player.Commands playerCommands;
     public Player.Commands sessionPlayerCommands;
     public Player.Commands availablePlayerCommands;
-    public SessionInterface sessionInterface;
+    public IMediaSession sessionInterface;
     public TokenInfo token;
     public Context context;
     public MediaController platformController;
@@ -41,11 +44,11 @@ public class ControllerImpl {
         return null;
     }
 
-    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommandSet sessionCommands, Player.Commands playerCommands, Bundle extras) {
+    public static FrozenListImpl buildButtons(FrozenList buttonPreferences, FrozenList customLayout, SessionCommands sessionCommands, Player.Commands playerCommands, Bundle extras) {
         return null;
     }
 
-    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommandSet sessionCommands, Player.Commands playerCommands) {
+    public static FrozenListImpl resolveButtons(FrozenListImpl mediaButtons, FrozenList customLayout, Bundle extras, SessionCommands sessionCommands, Player.Commands playerCommands) {
         return null;
     }
 

@@ -79,7 +79,7 @@ import com.branelia.tempo.subsonic.models.Child;
 
 import com.google.common.collect.ImmutableList;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -89,13 +89,13 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import ui.PlaybackHolder;
 
 import player.EventRelay;
-import player.PlaybackInfo;
-import player.PlayerInstance;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.common.Player;
 import player.QueueLoader;
 
 import analytics.PlaybackState;
 
-import video.VideoEventListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import audio.AudioEventDispatcher;
 
@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 CallbackRegistry callbackRegistry = (CallbackRegistry) target;
                 callbackRegistry.getClass();
                 String tag = Util.TAG;
-                ((VideoEventListener) callbackRegistry.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((VideoRendererEventListener) callbackRegistry.listener).onVideoInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
             case 10:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) target;
@@ -623,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                 queueLoader.getClass();
                 ImmutableList items = ((ImmutableList.Builder) first).build();
                 PlaybackState playbackState = queueLoader.playbackState;
-                PlayerInstance player = playbackState.player;
+                Player player = playbackState.player;
                 player.getClass();
                 QueueRepository queueRepository = playbackState.queueRepository;
                 queueRepository.getClass();
@@ -632,14 +632,14 @@ public final class DispatchRunnable implements Runnable {
                 // The first and selected items are set only when the list is not empty. In that
                 // case second must not be null, or this throws NullPointerException.
                 if (!items.isEmpty()) {
-                    queueRepository.firstItem = (QueueItem) items.get(0);
-                    QueueItem selectedItem = (QueueItem) second;
+                    queueRepository.firstItem = (MediaPeriodId) items.get(0);
+                    MediaPeriodId selectedItem = (MediaPeriodId) second;
                     selectedItem.getClass();
                     queueRepository.selectedItem = selectedItem;
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
-                if ((QueueItem) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (QueueItem) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
+                if ((MediaPeriodId) queueRepository.currentItem == null) {
+                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (MediaPeriodId) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
                 queueRepository.refresh(player.getCurrentTimeline());
@@ -647,8 +647,8 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;
                 Pair pair = (Pair) first;
-                // The pair carries the window index first and the queue item second.
-                playbackState2.reportLoadError((Integer) pair.first, (QueueItem) pair.second, (Exception) second);
+                // The pair carries the window index first and the media period id second.
+                playbackState2.reportLoadError((Integer) pair.first, (MediaPeriodId) pair.second, (Exception) second);
                 return;
             case 22:
                 ListenableFuture controllerFuture = (ListenableFuture) target;
@@ -701,7 +701,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventDispatcher audioEventDispatcher = (AudioEventDispatcher) target;
                 audioEventDispatcher.getClass();
                 String audioTag = Util.TAG;
-                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (PlaybackInfo) second);
+                ((AudioEventListener) audioEventDispatcher.listener).onInputFormatChanged((Format) first, (DecoderReuseEvaluation) second);
                 return;
         }
     }

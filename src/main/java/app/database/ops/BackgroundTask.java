@@ -1,7 +1,7 @@
 package app.database.ops;
 
 import session.ConnectivityReceiver;
-import session.MediaSessionHandle;
+import androidx.media3.session.MediaSession;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.media3.session.MediaController;
 import session.SearchResultApplier;
@@ -24,7 +24,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import player.MediaTimeline;
 import androidx.media3.common.Player;
-import player.TimelinePeriod;
+import androidx.media3.common.Timeline;
 
 import app.database.insert.QueueDao;
 import app.database.insert.QueueRepository;
@@ -46,7 +46,7 @@ import engine.PlayerMessage;
 import engine.PlaylistTimeline;
 import engine.StateUpdater;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import androidx.media3.common.util.Assertions;
 import base.DisplayInfoCallback;
@@ -332,10 +332,10 @@ public final class BackgroundTask implements Runnable {
                             // and empty timelines use the raw start.
                             if (!timeline.isEmpty() && !((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
                                 PlaybackInfo info = (PlaybackInfo) update.playbackInfo;
-                                PeriodId periodId = info.periodId;
+                                MediaPeriodId periodId = info.periodId;
                                 long j = info.discontinuityStartPositionUs;
                                 Object obj = periodId.periodUid;
-                                TimelinePeriod period = playerImpl.period;
+                                Timeline.Period period = playerImpl.period;
                                 timeline.getPeriodByUid(obj, period);
                                 position = j + period.positionInWindowUs;
                             } else {
@@ -730,7 +730,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 2:
                 ControllerHolder holder = (ControllerHolder) target;
-                MediaSessionHandle handle = (MediaSessionHandle) payload;
+                MediaSession handle = (MediaSession) payload;
 
                 // The session is passed with false as the second argument.
                 holder.updateSession(handle, false);
