@@ -36,6 +36,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import binder.ResourceHandle;
 
 import app.database.insert.DownloadRepository;
@@ -392,13 +395,13 @@ public abstract class v_2 implements transition.OffsetProvider {
         return view.getTranslationY();
     }
 
-    public api.ConnectionBroker createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, api.ConnectionOptions connectionOptions, api.DaoFactory daoFactory) {
-        // Both options must be ConnectionEntry instances or the cast throws. The base buildClient
+    public Api.Client createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        // Both listeners must be ConnectionEntry instances or the cast throws. The base buildClient
         // always throws, so subclasses that use this must override it.
-        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionOptions, (ConnectionEntry) daoFactory);
+        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionCallbacks, (ConnectionEntry) connectionFailedListener);
     }
 
-    public api.ConnectionBroker buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionOptions, ConnectionEntry daoFactory) {
+    public Api.Client buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionCallbacks, ConnectionEntry connectionFailedListener) {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
