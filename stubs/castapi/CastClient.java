@@ -2,6 +2,7 @@
 package castapi;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.internal.Logger;
 
 import java.util.HashMap;
 
@@ -9,9 +10,4 @@ public class CastClient {
     public static final Logger LOGGER = null;
     public HashMap namespaceHandlers;
     public CastDevice castDevice;
-
-    public static class Logger {
-        public void debug(String format, Object... args) {
-        }
-    }
 }

@@ -1,11 +1,13 @@
 // Compile-only stand-in for play-services-cast's CastClient implementation zzbt (a library internal); no job runs through it.
 package castclient;
 
-import castinternal.CastSessionClient;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.internal.Logger;
 
 public class CastChannelLogger {
-    public static final CastSessionClient.Logger LOGGER = null;
-    public DeviceVolumeState volumeState;
+    public static final Logger LOGGER = null;
+    public ApplicationMetadata applicationMetadata;
     public double volume;
     public boolean muted;
     public int activeInput;
@@ -14,22 +16,5 @@ public class CastChannelLogger {
     public String appName;
     public boolean firstDeviceStatusUpdate;
     public boolean firstApplicationStatusUpdate;
-    public Listener listener;
-
-    public static class Listener {
-        public void onVolumeStateChanged(DeviceVolumeState state) {
-        }
-
-        public void onVolumeChanged() {
-        }
-
-        public void onActiveInputChanged(int activeInput) {
-        }
-
-        public void onStandbyChanged(int standby) {
-        }
-
-        public void onApplicationChanged() {
-        }
-    }
+    public Cast.Listener listener;
 }

@@ -1,13 +1,15 @@
 // Compile-only stand-in for play-services-cast's internal CastClientImpl (a library internal); no job runs through it.
 package castinternal;
 
-import castclient.CastChannelLogger;
 import castclient.DeviceInfo;
-import castclient.DeviceVolumeState;
+
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.internal.Logger;
 
 public class CastConnection {
-    public static final CastSessionClient.Logger LOGGER = null;
-    public DeviceVolumeState volumeState;
+    public static final Logger LOGGER = null;
+    public ApplicationMetadata applicationMetadata;
     public double volume;
     public boolean muted;
     public int activeInput;
@@ -16,5 +18,5 @@ public class CastConnection {
     public String appName;
     public boolean firstDeviceStatusUpdate;
     public boolean firstApplicationStatusUpdate;
-    public CastChannelLogger.Listener listener;
+    public Cast.Listener listener;
 }

@@ -1,14 +1,11 @@
 // Compile-only stand-in for play-services-cast's internal CastClientImpl (a library internal); no job runs through it.
 package castinternal;
 
+import com.google.android.gms.cast.internal.Logger;
+
 import java.util.HashMap;
 
 public class CastSessionClient {
     public static final Logger LOGGER = null;
     public HashMap namespaceHandlers;
-
-    public static class Logger {
-        public void debug(String format, Object... args) {
-        }
-    }
 }

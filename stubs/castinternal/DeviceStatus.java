@@ -2,10 +2,11 @@
 package castinternal;
 
 import castclient.DeviceInfo;
-import castclient.DeviceVolumeState;
+
+import com.google.android.gms.cast.ApplicationMetadata;
 
 public class DeviceStatus {
-    public DeviceVolumeState volumeState;
+    public ApplicationMetadata applicationMetadata;
     public double volume;
     public boolean muted;
     public double volumeStepInterval;

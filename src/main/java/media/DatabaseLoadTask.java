@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import behavior.ScrollingAppBarBehavior;
 import castapi.CastClient;
 import castapi.CastMessageRouter;
-import castapi.CastNamespaceHandler;
 import castinternal.CastSessionClient;
 import castmedia.NoOpMessageDispatcher;
 import collection.MapIterator;
@@ -37,6 +36,7 @@ import com.branelia.tempo.model.Download;
 import com.branelia.tempo.model.LyricsCache;
 import com.branelia.tempo.model.SessionMediaItem;
 import com.branelia.tempo.subsonic.models.ReplayGainInfo;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
 import standin.com.google.android.material.appbar.AppBarLayout;
 
@@ -158,12 +158,12 @@ public final class DatabaseLoadTask implements Runnable {
                 CastMessageRouter castMessageRouter = (CastMessageRouter) this.owner;
                 HashMap handlers = castMessageRouter.client.namespaceHandlers;
                 String namespace = (String) this.argument;
-                CastNamespaceHandler castNamespaceHandler;
+                Cast.MessageReceivedCallback castNamespaceHandler;
                 // The lookup is done while holding the handlers map's lock, since other threads
                 // may register or remove handlers; the handler is then called outside the lock so
                 // its work does not block registration.
                 synchronized (handlers) {
-                    castNamespaceHandler = (CastNamespaceHandler) castMessageRouter.client.namespaceHandlers.get(namespace);
+                    castNamespaceHandler = (Cast.MessageReceivedCallback) castMessageRouter.client.namespaceHandlers.get(namespace);
                 }
                 if (castNamespaceHandler != null) {
                     String message = (String) this.result;
@@ -173,15 +173,15 @@ public final class DatabaseLoadTask implements Runnable {
                 } else {
                     // A message whose namespace has no registered handler is logged and dropped,
                     // not queued.
-                    CastClient.LOGGER.debug("Discarded message for unknown namespace '%s'", namespace);
+                    CastClient.LOGGER.d("Discarded message for unknown namespace '%s'", namespace);
                     return;
                 }
             case 4:
-                CastNamespaceHandler castNamespaceHandler2;
+                Cast.MessageReceivedCallback castNamespaceHandler2;
                 // Same locking as mode 3: read the handler under the map's lock, then dispatch
                 // after releasing it.
                 synchronized (((CastSessionClient) this.owner).namespaceHandlers) {
-                    castNamespaceHandler2 = (CastNamespaceHandler) ((CastSessionClient) this.owner).namespaceHandlers.get((String) this.argument);
+                    castNamespaceHandler2 = (Cast.MessageReceivedCallback) ((CastSessionClient) this.owner).namespaceHandlers.get((String) this.argument);
                 }
                 if (castNamespaceHandler2 != null) {
                     String message2 = (String) this.result;
@@ -189,7 +189,7 @@ public final class DatabaseLoadTask implements Runnable {
                     return;
                 } else {
                     Object[] formatArgs = {(String) argument};
-                    CastSessionClient.LOGGER.debug("Discarded message for unknown namespace '%s'", formatArgs);
+                    CastSessionClient.LOGGER.d("Discarded message for unknown namespace '%s'", formatArgs);
                     return;
                 }
             case 5:

@@ -49,7 +49,7 @@ import androidx.room.RoomSQLiteQuery;
 import castclient.CastChannelLogger;
 import castclient.CastMessageRouter;
 import castclient.DeviceInfo;
-import castclient.DeviceVolumeState;
+import com.google.android.gms.cast.ApplicationMetadata;
 import castinternal.ApplicationStatus;
 import castinternal.CastConnection;
 import castinternal.DeviceStatus;
@@ -474,11 +474,11 @@ public final class ResultDelivery implements Runnable {
                 CastMessageRouter castMessageRouter = (CastMessageRouter) this.target;
                 DeviceStatus deviceStatus = (DeviceStatus) this.extra;
                 CastChannelLogger castChannelLogger = castMessageRouter.logger;
-                DeviceVolumeState deviceVolumeState = castChannelLogger.volumeState;
-                DeviceVolumeState deviceVolumeState2 = deviceStatus.volumeState;
-                if (!StatusComparator.matches(deviceVolumeState2, deviceVolumeState)) {
-                    castChannelLogger.volumeState = deviceVolumeState2;
-                    castChannelLogger.listener.onVolumeStateChanged(deviceVolumeState2);
+                ApplicationMetadata applicationMetadata = castChannelLogger.applicationMetadata;
+                ApplicationMetadata applicationMetadata2 = deviceStatus.applicationMetadata;
+                if (!StatusComparator.matches(applicationMetadata2, applicationMetadata)) {
+                    castChannelLogger.applicationMetadata = applicationMetadata2;
+                    castChannelLogger.listener.onApplicationMetadataChanged(applicationMetadata2);
                 }
                 boolean volumeChanged;
                 double d = deviceStatus.volume;
@@ -495,7 +495,7 @@ public final class ResultDelivery implements Runnable {
                     castChannelLogger.muted = z3;
                     volumeChanged = true;
                 }
-                CastChannelLogger.LOGGER.debug("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate)});
+                CastChannelLogger.LOGGER.d("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate)});
                 // Fires only when a listener exists and the value changed or this is the first
                 // device status.
                 if (!(castChannelLogger.listener == null || (!volumeChanged && !castChannelLogger.firstDeviceStatusUpdate))) {
@@ -511,9 +511,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     inputChanged = false;
                 }
-                CastChannelLogger.LOGGER.debug("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(inputChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(inputChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
                 if (!(castChannelLogger.listener == null || (!inputChanged && !castChannelLogger.firstDeviceStatusUpdate))) {
-                    castChannelLogger.listener.onActiveInputChanged(castChannelLogger.activeInput);
+                    castChannelLogger.listener.onActiveInputStateChanged(castChannelLogger.activeInput);
                 }
                 boolean z;
                 int i6 = castChannelLogger.standby;
@@ -524,9 +524,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     z = false;
                 }
-                CastChannelLogger.LOGGER.debug("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
                 if (!(castChannelLogger.listener == null || (!z && !castChannelLogger.firstDeviceStatusUpdate))) {
-                    castChannelLogger.listener.onStandbyChanged(castChannelLogger.standby);
+                    castChannelLogger.listener.onStandbyStateChanged(castChannelLogger.standby);
                 }
                 // A different device info replaces the stored one without any listener callback.
                 DeviceInfo deviceInfo = castChannelLogger.deviceInfo;
@@ -547,9 +547,9 @@ public final class ResultDelivery implements Runnable {
                 if (matches) {
                     castChannelLogger2.appName = applicationStatus.name;
                 }
-                CastChannelLogger.LOGGER.debug("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches), Boolean.valueOf(castChannelLogger2.firstApplicationStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches), Boolean.valueOf(castChannelLogger2.firstApplicationStatusUpdate));
                 if (!(castChannelLogger2.listener == null || (!matches && !castChannelLogger2.firstApplicationStatusUpdate))) {
-                    castChannelLogger2.listener.onApplicationChanged();
+                    castChannelLogger2.listener.onApplicationStatusChanged();
                 }
                 castChannelLogger2.firstApplicationStatusUpdate = false;
                 return;
@@ -559,11 +559,11 @@ public final class ResultDelivery implements Runnable {
             case 11: {
                 CastConnection castSession = (CastConnection) this.target;
                 DeviceStatus deviceStatus2 = (DeviceStatus) this.extra;
-                DeviceVolumeState deviceVolumeState3 = castSession.volumeState;
-                DeviceVolumeState deviceVolumeState4 = deviceStatus2.volumeState;
-                if (!StatusComparator.matches(deviceVolumeState4, deviceVolumeState3)) {
-                    castSession.volumeState = deviceVolumeState4;
-                    castSession.listener.onVolumeStateChanged(deviceVolumeState4);
+                ApplicationMetadata applicationMetadata3 = castSession.applicationMetadata;
+                ApplicationMetadata applicationMetadata4 = deviceStatus2.applicationMetadata;
+                if (!StatusComparator.matches(applicationMetadata4, applicationMetadata3)) {
+                    castSession.applicationMetadata = applicationMetadata4;
+                    castSession.listener.onApplicationMetadataChanged(applicationMetadata4);
                 }
                 boolean volumeChanged;
                 double d2 = deviceStatus2.volume;
@@ -579,7 +579,7 @@ public final class ResultDelivery implements Runnable {
                     volumeChanged = true;
                 }
                 Double.isNaN(deviceStatus2.volumeStepInterval);
-                CastConnection.LOGGER.debug("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castSession.firstDeviceStatusUpdate)});
+                CastConnection.LOGGER.d("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castSession.firstDeviceStatusUpdate)});
                 if (!(castSession.listener == null || (!volumeChanged && !castSession.firstDeviceStatusUpdate))) {
                     castSession.listener.onVolumeChanged();
                 }
@@ -593,9 +593,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     i = 0;
                 }
-                CastConnection.LOGGER.debug("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(i != 0), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
+                CastConnection.LOGGER.d("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(i != 0), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
                 if (!(castSession.listener == null || (i == 0 && !castSession.firstDeviceStatusUpdate))) {
-                    castSession.listener.onActiveInputChanged(castSession.activeInput);
+                    castSession.listener.onActiveInputStateChanged(castSession.activeInput);
                 }
                 boolean z2;
                 int i10 = castSession.standby;
@@ -606,9 +606,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     z2 = false;
                 }
-                CastConnection.LOGGER.debug("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z2), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
+                CastConnection.LOGGER.d("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z2), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
                 if (!(castSession.listener == null || (!z2 && !castSession.firstDeviceStatusUpdate))) {
-                    castSession.listener.onStandbyChanged(castSession.standby);
+                    castSession.listener.onStandbyStateChanged(castSession.standby);
                 }
                 DeviceInfo deviceInfo3 = castSession.deviceInfo;
                 DeviceInfo deviceInfo4 = deviceStatus2.deviceInfo;
@@ -626,9 +626,9 @@ public final class ResultDelivery implements Runnable {
                 if (matches2) {
                     castSession2.appName = applicationStatus2.name;
                 }
-                CastConnection.LOGGER.debug("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches2), Boolean.valueOf(castSession2.firstApplicationStatusUpdate));
+                CastConnection.LOGGER.d("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches2), Boolean.valueOf(castSession2.firstApplicationStatusUpdate));
                 if (!(castSession2.listener == null || (!matches2 && !castSession2.firstApplicationStatusUpdate))) {
-                    castSession2.listener.onApplicationChanged();
+                    castSession2.listener.onApplicationStatusChanged();
                 }
                 castSession2.firstApplicationStatusUpdate = false;
                 return;
