@@ -4,9 +4,11 @@ package config;
 import android.os.IBinder;
 import android.os.Parcelable;
 
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+
 public class MediaOptions {
     public static Parcelable.Creator CREATOR;
 
-    public MediaOptions(String mediaIntentReceiverClassName, String expandedControllerActivityClassName, IBinder imagePickerBinder, MediaControlOptions notificationOptions, boolean disableRemoteControlNotification, boolean mediaSessionEnabled) {
+    public MediaOptions(String mediaIntentReceiverClassName, String expandedControllerActivityClassName, IBinder imagePickerBinder, NotificationOptions notificationOptions, boolean disableRemoteControlNotification, boolean mediaSessionEnabled) {
     }
 }

@@ -27,13 +27,13 @@ import com.branelia.tempo.model.RecentSearch;
 import com.branelia.tempo.model.Server;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import standin.com.google.android.gms.common.api.Scope;
 import standin.com.google.android.gms.common.api.Status;
 
 import config.IntTriple;
 import config.LabeledEntry;
-import config.MediaControlOptions;
 import config.MediaOptions;
 import connection.ConnectionOutcome;
 import connection.FeatureInfo;
@@ -170,7 +170,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String text2 = null;
                 String text3 = null;
                 IBinder binder = null;
-                MediaControlOptions controlOptions = null;
+                NotificationOptions controlOptions = null;
                 boolean flag6 = false;
                 boolean flag7 = false;
                 // Absent booleans stay false and absent references stay null.
@@ -187,7 +187,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            controlOptions = (MediaControlOptions) SafeParcelReader.createParcelable(parcel, header, MediaControlOptions.CREATOR);
+                            controlOptions = SafeParcelReader.createParcelable(parcel, header, NotificationOptions.CREATOR);
                             break;
                         case 6:
                             flag6 = SafeParcelReader.readBoolean(parcel, header);
@@ -357,7 +357,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments go in the same order as the local declarations, not the id order. Ids
                 // 2 to 5 come first, then ints 6 to 32, then the binder at 33.
-                return new MediaControlOptions(stringList, intArray, longValue, text, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, binder, flag34, flag35);
+                return new NotificationOptions(stringList, intArray, longValue, text, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, binder, flag34, flag35);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -724,7 +724,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 1:
                 return new MediaOptions[size];
             case 2:
-                return new MediaControlOptions[size];
+                return new NotificationOptions[size];
             case 3:
                 return new IntTriple[size];
             case 4:
