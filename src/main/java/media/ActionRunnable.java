@@ -43,7 +43,6 @@ import support.Subscription;
 import tasks.ResultSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskSourceHolder;
-import util.StringUtils;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -162,7 +161,7 @@ public final class ActionRunnable implements Runnable {
                     // By the time loadItem returns, the result must be detached or already sent.
                     // Otherwise the action aborts with IllegalStateException.
                     if (!itemResult.isDetached()) {
-                        throw new IllegalStateException(StringUtils.concat("onLoadItem must call detach() or sendResult() before returning for id=", id2));
+                        throw new IllegalStateException("onLoadItem must call detach() or sendResult() before returning for id=" + id2);
                     }
                 }
                 return;

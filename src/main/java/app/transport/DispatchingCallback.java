@@ -19,13 +19,16 @@ import android.view.Surface;
 import builders.MetricsBuilder;
 import builders.UploadRequest;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.offline.Downloader;
 import cache.CacheTask;
 
-import callbacks.Action;
+import androidx.core.os.CancellationSignal;
 
 import codec.CodecInfo;
-import codec.CodecUtil;
 import codec.ScoreFunction;
 
 import collect.FrozenList;
@@ -37,16 +40,17 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.internal.cast.o_2;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.encoders.EncodingException;
 
 import compat.InputContentInfoImpl;
 
 import androidx.media3.datasource.cache.CacheWriter;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import encoding.DataEncoder;
 
-import extractor.AudioInfo;
 import extractor.CaptionUtil;
 import extractor.PositionMapper;
 
@@ -57,10 +61,7 @@ import input.ContentInfoWrapper;
 import json.JsonEncoderConfig;
 import json.JsonEncoderContext;
 
-import media.CommandSet;
-import media.FormatInfo;
 import media.MediaEntry;
-import media.TrackGroupInfo;
 
 import menu.ItemSelectedListener;
 
@@ -89,7 +90,6 @@ import selection.SelectionParameters;
 import selection.TrackCandidate;
 import selection.TrackInfoFactory;
 
-import session.ButtonMapBuilder;
 import session.ConnectionInfo;
 import session.ControlCommand;
 import session.ControllerFacade;
@@ -114,8 +114,6 @@ import session.TaskResult;
 import session.TokenInfo;
 import session.WrappedPlayer;
 
-import strings.StringUtil;
-
 import support.CompletedFuture;
 import support.MenuNavigation;
 
@@ -123,9 +121,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import text.CaptionParser;
 
-import util.Checks;
-import util.Logs;
-import util.NumberUtil;
+import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import util.ValueConsumer;
 
@@ -171,7 +167,7 @@ public final class DispatchingCallback implements
 		TrackInfoFactory,
 		PositionMapper,
 		OnSuccessListener,
-		Action,
+		CancellationSignal.OnCancelListener,
 		SampleConsumer {
 	// Selects which behaviour the shared callback methods run for this instance.
 	public final int kind;
@@ -198,7 +194,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public FrozenListImpl create(int rendererIndex, TrackGroupInfo group, int[] supports) {
+	public FrozenListImpl create(int rendererIndex, TrackGroup group, int[] supports) {
 		FrozenListBuilder builder = FrozenList.builder();
 		for (int i = 0; i < group.length; i++) {
 			int support = supports[i];
@@ -240,7 +236,7 @@ public final class DispatchingCallback implements
 						controller.sessionActivity = sessionActivity;
 						ControllerFacade facade = controller.getFacade();
 						// Throws unless called on the application handler's looper.
-						Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+						Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					}
 				}
 				return;
@@ -256,7 +252,7 @@ public final class DispatchingCallback implements
 					boolean buttonsUnchanged = controller.mediaButtons.equals(oldButtons);
 					controller.resolvedButtons.equals(oldResolved);
 					ControllerFacade facade = controller.getFacade();
-					Checks.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
+					Assertions.checkState(Looper.myLooper() == facade.applicationHandler.getLooper());
 					ControllerListener listener = facade.listener;
 					// Listeners hear about a layout change only when the media button list
 					// differs.
@@ -277,7 +273,7 @@ public final class DispatchingCallback implements
 					controller.availablePlayerCommands = connection.availablePlayerCommands;
 					// playerCommands is the intersection of session and available commands. It
 					// must be set before the buttons are built, because buildButtons uses it.
-					CommandSet playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
+					Player.Commands playerCommands = ControllerImpl.intersect(controller.sessionPlayerCommands, controller.availablePlayerCommands);
 					controller.playerCommands = playerCommands;
 					FrozenList customLayout = connection.customLayout;
 					controller.customLayout = customLayout;
@@ -287,7 +283,7 @@ public final class DispatchingCallback implements
 					Bundle sessionExtras = connection.sessionExtras;
 					controller.mediaButtons = ControllerImpl.buildButtons(buttonPreferences, customLayout, sessionCommands, playerCommands, sessionExtras);
 					controller.resolvedButtons = ControllerImpl.resolveButtons(controller.mediaButtons, controller.customLayout, sessionExtras, controller.sessionCommands, controller.playerCommands);
-					ButtonMapBuilder buttonMap = new ButtonMapBuilder();
+					ImmutableMap.Builder buttonMap = new ImmutableMap.Builder();
 					for (int i = 0; i < connection.buttons.size(); i++) {
 						SessionButton button = (SessionButton) connection.buttons.get(i);
 						ControlCommand command = button.command;
@@ -329,7 +325,7 @@ public final class DispatchingCallback implements
 					controller.getFacade().onConnected();
 					return;
 				}
-				Logs.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+				androidx.media3.common.util.Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
 				controller.getFacade().release();
 				return;
 		}
@@ -450,7 +446,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void perform() {
+	public void onCancel() {
 		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
 		owner.a();
 	}
@@ -464,10 +460,10 @@ public final class DispatchingCallback implements
 	@Override
 	public int score(Object obj) {
 		CodecInfo codec = (CodecInfo) obj;
-		FormatInfo format = (FormatInfo) this.target;
+		Format format = (Format) this.target;
 		String sampleMimeType = format.sampleMimeType;
 		String codecMimeType = codec.mimeType;
-		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(CodecUtil.alternativeMimeType(format));
+		boolean mimeMatches = codecMimeType.equals(sampleMimeType) || codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
 		// Scores 1 only when the codec MIME equals the sample MIME or its alternative, and the
 		// codec supports and is compatible with the format. Otherwise scores 0.
 		return !mimeMatches || !codec.isFormatSupported(format, false) || !codec.isCompatible(format) ? 0 : 1;
@@ -494,7 +490,7 @@ public final class DispatchingCallback implements
 	public BackendResponse send(UploadRequest request) throws IOException {
 		TransportBackend backend = (TransportBackend) this.target;
 		URL url = (URL) request.url;
-		o_2.k("CctTransportBackend", "Making request to: %s", url);
+		Logging.d("CctTransportBackend", "Making request to: %s", url);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		// The connect timeout is fixed at 30 s. The read timeout comes from the backend.
 		connection.setConnectTimeout(30000);
@@ -533,7 +529,7 @@ public final class DispatchingCallback implements
 			return new BackendResponse(400, null, 0L);
 		}
 		int responseCode = connection.getResponseCode();
-		String status = StringUtil.append(responseCode, "Status Code: ");
+		String status = "Status Code: " + responseCode;
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), status);
 		String contentType = "Content-Type: " + connection.getHeaderField("Content-Type");
 		Log.i("TransportRuntime.".concat("CctTransportBackend"), contentType);
@@ -600,10 +596,10 @@ public final class DispatchingCallback implements
 
 	@Override
 	public long map(long timeUs) {
-		AudioInfo info = (AudioInfo) this.target;
+		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
-		// and the result is clamped to 0 through frameCount - 1.
-		return NumberUtil.constrain((timeUs * info.sampleRate) / 1000000L, 0L, info.frameCount - 1L);
+		// and the result is clamped to 0 through totalSamples - 1.
+		return androidx.media3.common.util.Util.constrainValue((timeUs * info.sampleRate) / 1000000L, 0L, info.totalSamples - 1L);
 	}
 
 	public DispatchingCallback(RendererHolder holder, RendererConfig config) {

@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o0.M_2;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
 
 import r0.y_2;
 
@@ -46,8 +47,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
     public SeekBarHolder(String mimeType) {
         o0.o_2 builder = new o0.o_2();
-        builder.l = M_2.m("video/mp2t");
-        builder.m = M_2.m(mimeType);
+        builder.l = MimeTypes.normalizeMimeType("video/mp2t");
+        builder.m = MimeTypes.normalizeMimeType(mimeType);
         this.helper = new o0.p_2(builder);
     }
 
@@ -78,7 +79,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 ((List) element).clear();
                 break;
         }
-        return ((N.d) this.target).c(element);
+        return ((androidx.core.util.Pools.Pool) this.target).release(element);
     }
 
     /**
@@ -86,8 +87,8 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * so reused and new objects look the same.
      */
     public Object acquire() {
-        N.d objectPool = (N.d) this.target;
-        Object object = objectPool.a();
+        androidx.core.util.Pools.Pool objectPool = (androidx.core.util.Pools.Pool) this.target;
+        Object object = objectPool.acquire();
         if (object == null) {
             // Pool is empty: create a new instance through the factory
             object = ((I2.a_2) this.helper).m();
@@ -168,7 +169,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     @Override
     public void c(r0.s_2 data) {
         long sampleTime;
-        r0.e_2.h((y_2) this.config);
+        Assertions.checkNotNull((y_2) this.config);
         String constant = r0.A_2.a;
         y_2 timer = (y_2) this.config;
         synchronized (timer) {
