@@ -225,7 +225,7 @@ public final class ActionRunnable implements Runnable {
                                         messageQueue.remote = ((com.google.android.gms.internal.cast.e_2) connectionDispatcher2.holder).h == 2;
                                         ConnectionDispatcher.record(connectionDispatcher2, new U2_2(messageQueue));
                                         T2 log = connectionDispatcher2.currentLog();
-                                        standin.com.google.android.gms.internal.cast.b_2 event = new standin.com.google.android.gms.internal.cast.b_2(i2);
+                                        com.google.android.gms.internal.cast.b_2 event = new com.google.android.gms.internal.cast.b_2(i2);
                                         com.google.android.gms.internal.cast.c_2 entry = new com.google.android.gms.internal.cast.c_2(event);
                                         entry.c = log.h;
                                         log.c.add(entry);
