@@ -1,13 +1,9 @@
-// Compile-only stand-in for R8's synthesized helpers (string concat, throw for an unreachable cast; a library internal); no job runs through it.
+// Compile-only stand-in for R8's synthesized helper that throws for an unreachable cast (a library internal); no job runs through it.
 package B0;
 
 import java.util.Iterator;
 
 public class u_2 {
-    public static String l(int value, String prefix) {
-        return null;
-    }
-
     public static RuntimeException i(Iterator iterator) {
         return null;
     }

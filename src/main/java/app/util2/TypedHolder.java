@@ -29,8 +29,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import common.StringUtils;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 
 import textinput.InputTextWatcher;
@@ -245,7 +243,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * Requires the kind 5 list. Given value 3 and key "id", it appends "id=3".
      */
     public void addKeyValue(Object value, String key) {
-        String s = StringUtils.concat(key, "=", String.valueOf(value));
+        String s = key + "=" + value;
         ArrayList entries = (ArrayList) first;
         entries.add(s);
     }

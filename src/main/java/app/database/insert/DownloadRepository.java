@@ -108,7 +108,7 @@ public final class DownloadRepository {
             // A negative length can only come from corrupt input, so the read fails here instead
             // of reaching Arrays.copyOf.
             if (valueSize < 0) {
-                throw new IOException(u_2.l(valueSize, "Invalid value size: "));
+                throw new IOException("Invalid value size: " + valueSize);
             }
             // The array grows at most 10485760 bytes per step. A huge length from a truncated
             // stream fails in readFully before the whole size is allocated. For example, 25000000
