@@ -36,7 +36,9 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -65,9 +67,6 @@ import media.MediaEntry;
 
 import menu.ItemSelectedListener;
 
-import metrics.HealthMetrics;
-
-import model.BatchedRequest;
 import model.LogResponse;
 
 import navigation.NavigationController;
@@ -344,7 +343,6 @@ public final class DispatchingCallback implements
 		switch (kind) {
 			case 18: {
 				EventStore store = (EventStore) (ClientHealthMetricsStore) obj;
-				int marker = HealthMetrics.DEFAULT_MARKER;
 				MetricsBuilder builder = new MetricsBuilder(4, false);
 				builder.window = null;
 				builder.sourceMetrics = new ArrayList<>();
@@ -355,9 +353,9 @@ public final class DispatchingCallback implements
 				// setTransactionSuccessful is reached only without an exception. endTransaction in
 				// finally otherwise rolls the work back.
 				database.beginTransaction();
-				HealthMetrics metrics;
+				ClientMetrics metrics;
 				try {
-					metrics = (HealthMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskAdapter(store, map, builder, 8));
+					metrics = (ClientMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskAdapter(store, map, builder, 8));
 					database.setTransactionSuccessful();
 				} finally {
 					database.endTransaction();
@@ -513,7 +511,7 @@ public final class DispatchingCallback implements
 		try (OutputStream outputStream = connection.getOutputStream();
 				OutputStream stream = new GZIPOutputStream(outputStream)) {
 			DataEncoder encoder = backend.encoder;
-			BatchedRequest body = (BatchedRequest) request.body;
+			BatchedLogRequest body = (BatchedLogRequest) request.body;
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
 			JsonEncoderConfig config = (JsonEncoderConfig) encoder.config;
 			JsonEncoderContext context = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
