@@ -22,6 +22,7 @@ import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
+import com.google.android.gms.signin.SignInOptions;
 import com.google.common.collect.ImmutableList;
 import e5.m0;
 
@@ -256,12 +257,12 @@ public final class DownloadRepository {
     }
 
     public DownloadRepository(Set primaryMediaIds, String primaryMediaPlaylistId, String queueTitle) {
-        p4.a_2 mediaItemList = p4.a_2.b;
+        SignInOptions signInOptions = SignInOptions.zaa;
         this.keyToContent = primaryMediaIds == null ? Collections.emptySet() : Collections.unmodifiableSet(primaryMediaIds);
         Map updateOrderedMap = Collections.emptyMap();
         this.removedIds = primaryMediaPlaylistId;
         this.addedIds = queueTitle;
-        this.storage = mediaItemList;
+        this.storage = signInOptions;
         Set set = (Set) this.keyToContent;
         HashSet hashSet = new HashSet((Collection) set);
         Iterator<Collection> it = updateOrderedMap.values().iterator();
