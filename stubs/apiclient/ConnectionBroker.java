@@ -3,14 +3,14 @@ package apiclient;
 
 import java.util.Set;
 
-import account.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public class ConnectionBroker {
     public boolean isConnected() {
         return false;
     }
 
-    public void connect(AccountAccessor accessor, Set scopes) {
+    public void connect(IAccountAccessor accessor, Set scopes) {
     }
 
     public Set getScopes() {

@@ -56,7 +56,7 @@ import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
 import com.google.android.gms.tasks.Task;
 import apiclient.ConnectionBroker;
-import account.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import account.AccountAccessorProxy;
 import account.ResolveAccountResponse;
 import com.google.android.gms.common.internal.Preconditions;
@@ -801,7 +801,7 @@ public final class ResultDelivery implements Runnable {
                             // an earlier sign-in left one; otherwise nothing connects on this
                             // path.
                             if (signInHolder.connecting) {
-                                AccountAccessor accountAccessor = (AccountAccessor) signInHolder.accessor;
+                                IAccountAccessor accountAccessor = (IAccountAccessor) signInHolder.accessor;
                                 if (accountAccessor != null) {
                                     connectionBroker.connect(accountAccessor, (Set) signInHolder.scopes);
                                 }
@@ -838,7 +838,7 @@ public final class ResultDelivery implements Runnable {
                     if (connectionResult2.statusCode == 0) {
                         SignInHolder signInHolder2 = signInTask.holder;
                         IBinder iBinder = resolveAccountResponse.accountBinder;
-                        AccountAccessor accountAccessorProxy;
+                        IAccountAccessor accountAccessorProxy;
                         if (iBinder == null) {
                             accountAccessorProxy = null;
                         } else {
@@ -846,8 +846,8 @@ public final class ResultDelivery implements Runnable {
                             // object when the binder lives in this process. Otherwise calls go
                             // through a proxy.
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof AccountAccessor) {
-                                accountAccessorProxy = (AccountAccessor) queryLocalInterface;
+                            if (queryLocalInterface instanceof IAccountAccessor) {
+                                accountAccessorProxy = (IAccountAccessor) queryLocalInterface;
                             } else {
                                 accountAccessorProxy = new AccountAccessorProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
                             }
