@@ -65,8 +65,8 @@ import app.tasks.BaseFuture;
 import app.tasks.CancelledState;
 import app.tasks.DirectExecutor;
 import app.tasks.ImmediateFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-import app.tasks.ResultFunction;
 import app.tasks.ResultFuture;
 
 import androidx.fragment.app.a0_2;
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // When disconnected, an already-completed result carrying code -100 is
                         // used, so the listener below still runs.
-                        commandResult = Futures.immediateFuture(new SessionResult(-100));
+                        commandResult = Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_SESSION_DISCONNECTED));
                     }
                     app.tempo.core.CommandResultLogger resultDelivery = new app.tempo.core.CommandResultLogger(customAction);
                     // The listener runs on the thread that completes the future.
@@ -566,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 ListenableFuture inputFuture = (ListenableFuture) target;
                 BaseFuture outputFuture = (ResultFuture) first;
-                ResultFunction resultFunction = (ResultFunction) second;
+                AsyncFunction resultFunction = (AsyncFunction) second;
                 Object inputValue;
                 // Each way the input can fail completes the output exactly once: a cancellation
                 // cancels it without interrupting, and any other failure becomes its exception.

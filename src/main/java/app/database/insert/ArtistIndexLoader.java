@@ -190,7 +190,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             // The cap applies across all indices, not per index. Once 500 artists are listed,
             // later indices are skipped.
             int limit = 500;
-            for(Object index: ((List) indices)) {
+            for(Object index: indices) {
                 if(((IndexID3) index).getArtists() == null || list.size() >= limit) {
                 }
                 else {
@@ -229,7 +229,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null));
         }
         else  {
-            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofError(-3));
+            ((SettableFuture) this.target).set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_BAD_VALUE));
         }
     }
 
