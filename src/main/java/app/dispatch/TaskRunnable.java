@@ -64,7 +64,7 @@ import android.view.Surface;
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
-import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import concurrent.BaseFuture;
@@ -425,7 +425,6 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 21:
-                int ignored = JobInfoSchedulerService.f;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 break;
 

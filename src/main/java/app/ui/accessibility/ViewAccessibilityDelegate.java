@@ -76,7 +76,6 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
         }
         // Any action other than the two added in the node info is declined.
         if (action != 4096 && action != 8192) return false;
-        int seekBarConstant = CastSeekBar.o;
         CastSeekBar cast = (CastSeekBar)this.target;
         cast.f.getClass();
         cast.getProgress();
