@@ -198,8 +198,6 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                         String transferMessage = castLogger.format("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b", Boolean.valueOf(cast.k), Boolean.valueOf(sessionTransfer), Boolean.valueOf(transferToLocal), Boolean.valueOf(inAppSwitcher));
                         Log.i(castLogger.tag, transferMessage);
                         if (transferToLocal) {
-                            Object localTransferMessengerFactory = com.google.android.gms.internal.cast.q_2.c;
-
                             com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.

@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.cast;
 
 public class q_2 {
-    public static Object c;
     public u_2 a;
 
     public q_2(u_2 controller) {
