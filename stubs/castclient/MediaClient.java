@@ -4,13 +4,12 @@ package castclient;
 import castmedia.PlaybackStatus;
 
 import com.google.android.gms.cast.MediaInfo;
-
-import logging.DeviceLogger;
+import com.google.android.gms.cast.internal.Logger;
 
 import tasks.ResultSource;
 
 public class MediaClient {
-    public static DeviceLogger logger;
+    public static Logger logger;
     public ResultSource sessionState;
 
     public boolean isActive() {

@@ -171,19 +171,19 @@ public final class ActionRunnable implements Runnable {
                 // Every early exit below calls complete(), so the waiting callback is always
                 // released even when nothing is prepared.
                 if (new HashSet(transferController.b).isEmpty()) {
-                    com.google.android.gms.internal.cast.u_2.i.debug("No need to prepare transfer without any callback");
+                    com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer without any callback");
                     ((TransferCallback) this.target).complete();
                 } else {
                     if (((TransferState) this.value).playbackType != 1) {
-                        com.google.android.gms.internal.cast.u_2.i.debug("No need to prepare transfer when transferring from local");
+                        com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer when transferring from local");
                         ((TransferCallback) this.target).complete();
                     } else {
                         MediaClient mediaClient = transferController.a();
                         if (mediaClient == null || !mediaClient.isActive()) {
-                            com.google.android.gms.internal.cast.u_2.i.debug("No need to prepare transfer when there is no media session");
+                            com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer when there is no media session");
                             ((TransferCallback) this.target).complete();
                         } else {
-                            com.google.android.gms.internal.cast.u_2.i.debug("Prepare route transfer for changing endpoint");
+                            com.google.android.gms.internal.cast.u_2.i.d("Prepare route transfer for changing endpoint");
                             TransferState transferState = (TransferState) this.extra;
                             // Type 1 when the destination playbackType is 0, 2 when the
                             // destination extras hold a CastDevice, 3 otherwise.
@@ -199,14 +199,14 @@ public final class ActionRunnable implements Runnable {
                             // from e.
                             transferController.e = i;
                             transferController.g = (TransferCallback) this.target;
-                            com.google.android.gms.internal.cast.u_2.i.debug("notify transferring with type = %d", i);
+                            com.google.android.gms.internal.cast.u_2.i.d("notify transferring with type = %d", i);
                             // Iterates over a copy, so the original set can change while callbacks
                             // run.
                             for (com.google.android.gms.internal.cast.W_2 pendingCallback : new HashSet<com.google.android.gms.internal.cast.W_2>(transferController.b)) {
                                 int i2 = transferController.e;
                                 switch (pendingCallback.a) {
                                     case 0:
-                                        com.google.android.gms.internal.cast.Y_2.j.debug("onTransferring with type = %d", i2);
+                                        com.google.android.gms.internal.cast.Y_2.j.d("onTransferring with type = %d", i2);
                                         com.google.android.gms.internal.cast.Y_2 messageSender = (com.google.android.gms.internal.cast.Y_2) pendingCallback.b;
                                         messageSender.i = true;
                                         messageSender.c();
@@ -243,7 +243,7 @@ public final class ActionRunnable implements Runnable {
                             } else {
                                 mediaClient.sessionState = new ResultSource();
                                 Object[] objArr = new Object[0];
-                                MediaClient.logger.debug("create SessionState with cached mediaInfo and mediaStatus", objArr);
+                                MediaClient.logger.d("create SessionState with cached mediaInfo and mediaStatus", objArr);
                                 MediaInfo mediaInfo = mediaClient.getMediaInfo();
                                 PlaybackStatus status = mediaClient.getStatus();
                                 SessionStatus sessionStatus = null;

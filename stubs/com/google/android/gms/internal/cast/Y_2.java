@@ -1,10 +1,10 @@
 // Compile-only stand-in for Cast's analytics session logger (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
-import logging.DeviceLogger;
+import com.google.android.gms.cast.internal.Logger;
 
 public class Y_2 {
-    public static DeviceLogger j;
+    public static Logger j;
     public boolean i;
     public Z_2 g;
     public Builders c;

@@ -7,12 +7,12 @@ import callback.TransferCallback;
 
 import castclient.MediaClient;
 
+import com.google.android.gms.cast.internal.Logger;
+
 import java.util.Set;
 
-import logging.DeviceLogger;
-
 public class u_2 {
-    public static DeviceLogger i;
+    public static Logger i;
     public Set<W_2> b;
     public int e;
     public TransferCallback g;
