@@ -22,6 +22,7 @@ import com.branelia.tempo.util.VolumeManager;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueData;
+import com.google.android.gms.common.internal.Preconditions;
 import standin.com.google.android.gms.cast.internal.zzao;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.T2;
@@ -278,9 +279,9 @@ public final class ActionRunnable implements Runnable {
                             Handler handler = transferController.c;
                             // Both c and d must be set by now, or checkNotNull throws before the
                             // 10 000 ms timeout is posted.
-                            Checks.checkNotNull(handler);
+                            Preconditions.checkNotNull(handler);
                             com.google.android.gms.internal.cast.t_2 transferTimeout = transferController.d;
-                            Checks.checkNotNull(transferTimeout);
+                            Preconditions.checkNotNull(transferTimeout);
                             handler.postDelayed(transferTimeout, 10000L);
                         }
                     }
