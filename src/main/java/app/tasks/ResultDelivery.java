@@ -27,7 +27,6 @@ import app.database.insert.SessionMediaRepository;
 import app.ui.shape.DateConverter;
 import app.util.ConnectionOutcome;
 import app.util2.ConnectionEntry;
-import app.util2.ConnectionKey;
 import app.util2.ConnectionRegistry;
 import app.util2.SignInTask;
 import app.util2.TypedHolder;
@@ -56,6 +55,7 @@ import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
 import com.google.android.gms.tasks.Task;
 import apiclient.ConnectionBroker;
+import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import account.AccountAccessorProxy;
 import account.ResolveAccountResponse;
@@ -786,7 +786,7 @@ public final class ResultDelivery implements Runnable {
             // If no entry is registered, nothing happens.
             case 22: {
                 SignInHolder signInHolder = (SignInHolder) this.extra;
-                ConnectionEntry connectionEntry = (ConnectionEntry) ((ConnectionRegistry) signInHolder.registry).connections.get((ConnectionKey) signInHolder.key);
+                ConnectionEntry connectionEntry = (ConnectionEntry) ((ConnectionRegistry) signInHolder.registry).connections.get((ApiKey) signInHolder.key);
                 if (connectionEntry != null) {
                     ConnectionOutcome connectionResult = (ConnectionOutcome) target;
                     // Status 0 counts as success. Any other status is delivered straight to the
