@@ -31,9 +31,9 @@ import com.google.android.gms.internal.cast.b2_2;
 import com.google.android.gms.internal.cast.o0_2;
 import com.google.android.gms.internal.cast.p0_2;
 import listener.RecoveryListener;
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import menu.MenuHolder;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.SubmenuPopup;
 import os.ItemLoader;
 import player.MessageQueue;
@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
                     if (index >= clients.size) {
                         return;
                     }
-                    ClientConnection clientConnection = (ClientConnection) clients.valueAt(index);
+                    ConnectionRecord clientConnection = (ConnectionRecord) clients.valueAt(index);
                     if (clientConnection.controllerId.equals((ControllerId) this.subject)) {
                         connectionDispatcher.setExtras(clientConnection, (String) this.value, (Bundle) this.extra);
                     }
@@ -99,7 +99,7 @@ public final class ActionRunnable implements Runnable {
                 // getBinder() and not through the Messenger itself.
                 IBinder asBinder = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters = (Converters) this.target;
-                ClientConnection clientConnection2 = (ClientConnection) ((ClientConnectionRegistry) converters.payload).clients.get(asBinder);
+                ConnectionRecord clientConnection2 = (ConnectionRecord) ((ClientConnectionRegistry) converters.payload).clients.get(asBinder);
                 String id = (String) this.value;
                 if (clientConnection2 == null) {
                     Log.w("MBServiceCompat", "removeSubscription for callback that isn't registered id=" + id);
@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 IBinder asBinder2 = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters2 = (Converters) this.target;
-                ClientConnection clientConnection3 = (ClientConnection) ((ClientConnectionRegistry) converters2.payload).clients.get(asBinder2);
+                ConnectionRecord clientConnection3 = (ConnectionRecord) ((ClientConnectionRegistry) converters2.payload).clients.get(asBinder2);
                 String id2 = (String) this.value;
                 if (clientConnection3 == null) {
                     Log.w("MBServiceCompat", "getMediaItem for callback that isn't registered id=" + id2);
@@ -295,11 +295,11 @@ public final class ActionRunnable implements Runnable {
                     menuHolder.menu.close(false);
                     ((SubmenuPopup) recoveryListener.popup).updatingMenu = false;
                 }
-                MenuEntry menuEntry = (MenuEntry) this.value;
+                MenuItemImpl menuEntry = (MenuItemImpl) this.value;
                 // The submenu action runs only for an enabled entry that has a submenu. Any other
                 // entry is ignored after the close.
                 if (menuEntry.isEnabled() && menuEntry.hasSubMenu()) {
-                    ((MenuModel) this.extra).performItemAction(menuEntry, null, 4);
+                    ((MenuBuilder) this.extra).performItemAction(menuEntry, null, 4);
                     return;
                 }
                 return;

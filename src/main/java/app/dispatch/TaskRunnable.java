@@ -8,17 +8,18 @@ import stream.ScopeHolder;
 
 import tracker.PlaylistBundle;
 
+import androidx.media3.session.IMediaController;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionResult;
+
 import session.AdapterAction;
 import session.BrowseRequest;
 import session.BrowserSession;
 import session.BrowserStub;
 import session.Bundles;
 import session.CommandEvent;
-import session.CommandResult;
 import session.ConnectAction;
-import session.ConnectionResult;
 import session.ControllerAdapter;
-import session.ControllerBinder;
 import session.ControllerCallback;
 import media.ControllerId;
 import session.ControllerInfo;
@@ -36,7 +37,6 @@ import compat.ControllerImpl;
 import compat.ExtraSession;
 import compat.LegacyCallback;
 import media.MediaSessionWrapper;
-import compat.PackageId;
 import compat.PlatformCallback;
 import compat.ResultSink;
 
@@ -67,9 +67,9 @@ import com.branelia.tempo.viewmodel.PlaylistViewModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.BaseFuture;
-import concurrent.Direct;
-import concurrent.Immediate;
+import app.tasks.BaseFuture;
+import app.tasks.DirectExecutor;
+import app.tasks.CancelledState;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
-import util.ValueCallback;
+import androidx.media3.common.util.Consumer;
 
 import app.database.insert.ConnectionDispatcher;
 import app.database.insert.EntityInsertAdapter;
@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 2:
-                ((ValueCallback) this.target).accept((CommandEvent) this.payload);
+                ((Consumer) this.target).accept((CommandEvent) this.payload);
                 break;
 
             case 3:
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     // The future is expected to be complete when this runs; get() blocks
                     // otherwise. A null result fails the null check, and cancellation, failure and
                     // interruption all answer the sink with an error.
-                    CommandResult actionResult = (CommandResult) actionFuture.get();
+                    SessionResult actionResult = (SessionResult) actionFuture.get();
                     Assertions.checkNotNull(actionResult, "SessionResult must not be null");
                     actionSink.sendResult(actionResult.extras);
                 } catch (CancellationException e) {
@@ -263,8 +263,8 @@ public final class TaskRunnable implements Runnable {
                 BaseFuture combined = (ResultFuture) this.target;
                 ArrayList list = (ArrayList) this.payload;
                 // Propagate cancellation of the combined future to its inputs.
-                if (combined.value instanceof Immediate) {
-                    // Only a combined future whose value is Immediate triggers this; each non-null
+                if (combined.value instanceof CancelledState) {
+                    // Only a combined future whose value is CancelledState triggers this; each non-null
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
@@ -318,8 +318,8 @@ public final class TaskRunnable implements Runnable {
                     // them.
                     Bundles.sanitize(host.context, bundle2);
                     ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageIndex, pageSize), new ResultCallback(browserSession, 1));
-                    // Direct runs the forwarder on whichever thread completes the future.
-                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), Direct.INSTANCE);
+                    // DirectExecutor runs the forwarder on whichever thread completes the future.
+                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), DirectExecutor.INSTANCE);
                 }
                 break;
 
@@ -339,25 +339,25 @@ public final class TaskRunnable implements Runnable {
 
             case 11:
                 SessionHost sessionImpl = (SessionHost) this.target;
-                ConnectionResult connectionResult = (ConnectionResult) this.payload;
+                MediaSession.ConnectionResult connectionResult = (MediaSession.ConnectionResult) this.payload;
                 sessionImpl.applyConnectionResult(null, connectionResult);
                 break;
 
             case 12:
                 Future commandFuture = (ListenableFuture) this.target;
-                CommandResult commandResult;
+                SessionResult commandResult;
                 try {
-                    commandResult = (CommandResult) commandFuture.get();
+                    commandResult = (SessionResult) commandFuture.get();
                     Assertions.checkNotNull(commandResult, "SessionResult must not be null");
                 } catch (CancellationException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command cancelled", e);
-                    commandResult = new CommandResult(1);
+                    commandResult = new SessionResult(1);
                 } catch (ExecutionException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 } catch (InterruptedException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new CommandResult(-1);
+                    commandResult = new SessionResult(-1);
                 }
                 Bundle extras = commandResult.extras;
                 ((ResultReceiver) this.payload).send(commandResult.resultCode, extras);
@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                     ComponentName componentName = intent.getComponent();
                     String packageName = componentName != null ? componentName.getPackageName() :
                             "androidx.media3.session.MediaSessionService";
-                    info = new ControllerInfo(new PackageId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+                    info = new ControllerInfo(new ControllerId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
                 if (!mediaHost.handleMediaButton(info, intent)) {
                     androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.");
@@ -383,7 +383,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 ServiceStub filterStub = (ServiceStub) this.target;
                 filterStub.getClass();
-                IBinder filterBinder = ((ControllerBinder) this.payload).asBinder();
+                IBinder filterBinder = ((IMediaController) this.payload).asBinder();
                 SessionMediaRepository repository = filterStub.repository;
                 ControllerInfo active = repository.findController(filterBinder);
                 if (active != null) {
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 19:
-                ((ValueCallback) this.target).accept(this.payload);
+                ((Consumer) this.target).accept(this.payload);
                 break;
 
             case 20:

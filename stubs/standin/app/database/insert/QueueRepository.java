@@ -5,9 +5,9 @@ import com.google.common.collect.ImmutableList;
 
 import androidx.media3.common.Timeline;
 
-import player.PlayerInstance;
+import androidx.media3.common.Player;
 
-import source.QueueItem;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 public class QueueRepository {
     public Object items;
@@ -16,7 +16,7 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static QueueItem findCurrentItem(PlayerInstance player, ImmutableList queue, QueueItem playingItem, Timeline.Period period) {
+    public static MediaPeriodId findCurrentItem(Player player, ImmutableList queue, MediaPeriodId playingItem, Timeline.Period period) {
         return null;
     }
 

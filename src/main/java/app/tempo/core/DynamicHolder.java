@@ -24,6 +24,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.session.MediaSession;
@@ -382,11 +383,11 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         return map;
     }
 
-    public e5.S_2 buildOrThrow() {
+    public collections.ItemResolver buildOrThrow() {
         return build(true);
     }
 
-    public void dispatchEvents(r0.i_2 event) {
+    public void dispatchEvents(Consumer event) {
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
@@ -532,7 +533,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
             }
             if (typedArray.hasValue(3)) {
-                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, l.l0_2.c(typedArray.getInt(3, -1), null));
+                androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.

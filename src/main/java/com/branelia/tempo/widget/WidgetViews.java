@@ -2,7 +2,7 @@ package com.branelia.tempo.widget;
 
 import media.FutureTask;
 
-import results.ActivityResultData;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,14 +48,14 @@ import app.util2.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-import tasks.DirectExecutor;
+import app.tasks.DirectExecutor;
 
 import codec.MediaCodecSelector;
 
 import com.branelia.tempo.R;
 import com.google.android.gms.internal.cast.O_2;
 
-import collect.IndexedList;
+import collect.FrozenListImpl;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -195,7 +195,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             if (format.mimeType == null) {
                 return 0;
             }
-            IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
+            FrozenListImpl decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
             for (int i = 0; i < decoderInfoList.size; i++) {
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped.
@@ -301,16 +301,16 @@ public abstract class WidgetViews implements transition.OffsetProvider {
      * positive. Active cues at the last index throw, because there is no next time to end the
      * group.
      */
-    public static void emitCueGroup(subtitle.CueTimeline cueTimeline, int i, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
-        long timeAt = cueTimeline.timeAt(i);
-        List cuesAt = cueTimeline.cuesAt(timeAt);
+    public static void emitCueGroup(androidx.media3.extractor.text.Subtitle cueTimeline, int i, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
+        long timeAt = cueTimeline.getEventTime(i);
+        List cuesAt = cueTimeline.getCues(timeAt);
         if (cuesAt.isEmpty()) {
             return;
         }
-        if (i == cueTimeline.size() - 1) {
+        if (i == cueTimeline.getEventTimeCount() - 1) {
             throw new IllegalStateException();
         }
-        long durationUs = cueTimeline.timeAt(i + 1) - cueTimeline.timeAt(i);
+        long durationUs = cueTimeline.getEventTime(i + 1) - cueTimeline.getEventTime(i);
         if (durationUs > 0) {
             cueConsumer.accept(new subtitle.CueGroup(timeAt, durationUs, cuesAt));
         }
@@ -381,7 +381,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         return remoteViews;
     }
 
-    public abstract Intent createIntent(activity.ActivityHandle handle, Intent intent);
+    public abstract Intent createIntent(Context handle, Intent intent);
 
     public abstract Object parseResult(int resultCode, Intent intent);
 
@@ -403,7 +403,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
-    public ActivityResultData parseActivityResult(activity.ActivityHandle handle, Intent intent) {
+    public ActivityResultContract.SynchronousResult parseActivityResult(Context handle, Intent intent) {
         return null;
     }
 
@@ -493,25 +493,26 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         }
     }
 
-    public static void emitCuesBetween(subtitle.CueTimeline cueTimeline, subtitle.CueRequest cueRequest, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
-        long timeUs = cueRequest.timeUs;
-        // The sentinel time starts the scan at index 0 and never adds a leading group. An indexAt
-        // result of -1 moves the start to the end, so the forward loop emits nothing.
-        int startIndex = timeUs == -9223372036854775807L ? 0 : cueTimeline.indexAt(timeUs);
+    public static void emitCuesBetween(androidx.media3.extractor.text.Subtitle cueTimeline, androidx.media3.extractor.text.SubtitleParser.OutputOptions cueRequest, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
+        long timeUs = cueRequest.startTimeUs;
+        // The sentinel time starts the scan at index 0 and never adds a leading group. A
+        // getNextEventTimeIndex result of -1 moves the start to the end, so the forward loop
+        // emits nothing.
+        int startIndex = timeUs == -9223372036854775807L ? 0 : cueTimeline.getNextEventTimeIndex(timeUs);
         if (startIndex == -1) {
-            startIndex = cueTimeline.size();
+            startIndex = cueTimeline.getEventTimeCount();
         }
         // Steps back when the previous entry starts exactly at the request time, so that group is
         // emitted whole.
-        if (startIndex > 0 && cueTimeline.timeAt(startIndex - 1) == timeUs) {
+        if (startIndex > 0 && cueTimeline.getEventTime(startIndex - 1) == timeUs) {
             startIndex--;
         }
         boolean hasLeadingGroup = false;
-        if (timeUs != -9223372036854775807L && startIndex < cueTimeline.size()) {
-            List cuesAt = cueTimeline.cuesAt(timeUs);
-            long timeAt = cueTimeline.timeAt(startIndex);
+        if (timeUs != -9223372036854775807L && startIndex < cueTimeline.getEventTimeCount()) {
+            List cuesAt = cueTimeline.getCues(timeUs);
+            long timeAt = cueTimeline.getEventTime(startIndex);
             if (!cuesAt.isEmpty()) {
-                long requestTimeUs = cueRequest.timeUs;
+                long requestTimeUs = cueRequest.startTimeUs;
                 // Cues already active at the request time are emitted from that time up to the
                 // next entry, marking a leading group.
                 if (requestTimeUs < timeAt) {
@@ -520,21 +521,21 @@ public abstract class WidgetViews implements transition.OffsetProvider {
                 }
             }
         }
-        for (int i = startIndex; i < cueTimeline.size(); i++) {
+        for (int i = startIndex; i < cueTimeline.getEventTimeCount(); i++) {
             emitCueGroup(cueTimeline, i, cueConsumer);
         }
         // The tail wraps around to the groups before the start. When a leading group was emitted,
         // the part of it from the entry's time up to the request time is emitted last, so that
         // group is covered in two pieces.
-        if (cueRequest.includeTail) {
+        if (cueRequest.outputAllCues) {
             int endIndex = hasLeadingGroup ? startIndex - 1 : startIndex;
             for (int i = 0; i < endIndex; i++) {
                 emitCueGroup(cueTimeline, i, cueConsumer);
             }
             if (hasLeadingGroup) {
-                List tailCues = cueTimeline.cuesAt(timeUs);
-                long groupStartUs = cueTimeline.timeAt(endIndex);
-                long durationUs = timeUs - cueTimeline.timeAt(endIndex);
+                List tailCues = cueTimeline.getCues(timeUs);
+                long groupStartUs = cueTimeline.getEventTime(endIndex);
+                long durationUs = timeUs - cueTimeline.getEventTime(endIndex);
                 cueConsumer.accept(new subtitle.CueGroup(groupStartUs, durationUs, tailCues));
             }
         }
