@@ -3,11 +3,12 @@ package app.util2;
 
 import java.util.Set;
 
-import apiclient.ConnectionBroker;
+import com.google.android.gms.common.api.Api;
+
 import signin.SignInHolder;
 
 public class SignInTask {
     public SignInHolder holder;
     public Set scopes;
-    public ConnectionBroker client;
+    public Api.Client client;
 }

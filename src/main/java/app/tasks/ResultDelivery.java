@@ -53,7 +53,7 @@ import castinternal.CastConnection;
 import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
 import com.google.android.gms.tasks.Task;
-import apiclient.ConnectionBroker;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import account.AccountAccessorProxy;
@@ -794,25 +794,25 @@ public final class ResultDelivery implements Runnable {
                         connectionEntry.deliverResult(connectionResult, null);
                     } else {
                         signInHolder.connecting = true;
-                        ConnectionBroker connectionBroker = (ConnectionBroker) signInHolder.broker;
-                        if (connectionBroker.isConnected()) {
+                        Api.Client client = (Api.Client) signInHolder.broker;
+                        if (client.isConnected()) {
                             // connecting was set just above. The stored accessor is used only if
                             // an earlier sign-in left one; otherwise nothing connects on this
                             // path.
                             if (signInHolder.connecting) {
                                 IAccountAccessor accountAccessor = (IAccountAccessor) signInHolder.accessor;
                                 if (accountAccessor != null) {
-                                    connectionBroker.connect(accountAccessor, (Set) signInHolder.scopes);
+                                    client.getRemoteService(accountAccessor, (Set) signInHolder.scopes);
                                 }
                             }
                         } else {
                             try {
-                                // When not yet connected, the broker connects with no accessor and
-                                // its own scopes.
-                                connectionBroker.connect(null, connectionBroker.getScopes());
+                                // When not yet connected, the client gets its remote service with no
+                                // accessor and its own scopes.
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException e52) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e52);
-                                connectionBroker.reportError("Failed to get service from broker.");
+                                client.disconnect("Failed to get service from broker.");
                                 // A SecurityException is reported to the entry as a nonzero
                                 // outcome, so the caller still gets a result.
                                 connectionEntry.deliverResult(new ConnectionOutcome(10), null);
@@ -861,7 +861,7 @@ public final class ResultDelivery implements Runnable {
                             signInHolder2.accessor = accountAccessorProxy;
                             signInHolder2.scopes = set;
                             if (signInHolder2.connecting) {
-                                ((ConnectionBroker) signInHolder2.broker).connect(accountAccessorProxy, set);
+                                ((Api.Client) signInHolder2.broker).getRemoteService(accountAccessorProxy, set);
                             }
                         }
                     } else {
