@@ -22,6 +22,7 @@ import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
+import com.google.android.gms.signin.SignInOptions;
 import com.google.common.collect.ImmutableList;
 import collect.FrozenListImpl;
 
@@ -108,7 +109,7 @@ public final class DownloadRepository {
             // A negative length can only come from corrupt input, so the read fails here instead
             // of reaching Arrays.copyOf.
             if (valueSize < 0) {
-                throw new IOException(u_2.l(valueSize, "Invalid value size: "));
+                throw new IOException("Invalid value size: " + valueSize);
             }
             // The array grows at most 10485760 bytes per step. A huge length from a truncated
             // stream fails in readFully before the whole size is allocated. For example, 25000000
@@ -256,12 +257,12 @@ public final class DownloadRepository {
     }
 
     public DownloadRepository(Set primaryMediaIds, String primaryMediaPlaylistId, String queueTitle) {
-        p4.a_2 mediaItemList = p4.a_2.b;
+        SignInOptions signInOptions = SignInOptions.zaa;
         this.keyToContent = primaryMediaIds == null ? Collections.emptySet() : Collections.unmodifiableSet(primaryMediaIds);
         Map updateOrderedMap = Collections.emptyMap();
         this.removedIds = primaryMediaPlaylistId;
         this.addedIds = queueTitle;
-        this.storage = mediaItemList;
+        this.storage = signInOptions;
         Set set = (Set) this.keyToContent;
         HashSet hashSet = new HashSet((Collection) set);
         Iterator<Collection> it = updateOrderedMap.values().iterator();
