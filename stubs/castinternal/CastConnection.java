@@ -7,6 +7,8 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.internal.Logger;
 
+import java.util.HashMap;
+
 public class CastConnection {
     public static final Logger LOGGER = null;
     public ApplicationMetadata applicationMetadata;
@@ -19,4 +21,5 @@ public class CastConnection {
     public boolean firstDeviceStatusUpdate;
     public boolean firstApplicationStatusUpdate;
     public Cast.Listener listener;
+    public HashMap namespaceHandlers;
 }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import behavior.ScrollingAppBarBehavior;
 import castapi.CastClient;
 import castapi.CastMessageRouter;
-import castinternal.CastSessionClient;
+import castinternal.CastConnection;
 import castmedia.NoOpMessageDispatcher;
 import collection.MapIterator;
 import collection.MapKeySet;
@@ -180,8 +180,8 @@ public final class DatabaseLoadTask implements Runnable {
                 Cast.MessageReceivedCallback castNamespaceHandler2;
                 // Same locking as mode 3: read the handler under the map's lock, then dispatch
                 // after releasing it.
-                synchronized (((CastSessionClient) this.owner).namespaceHandlers) {
-                    castNamespaceHandler2 = (Cast.MessageReceivedCallback) ((CastSessionClient) this.owner).namespaceHandlers.get((String) this.argument);
+                synchronized (((CastConnection) this.owner).namespaceHandlers) {
+                    castNamespaceHandler2 = (Cast.MessageReceivedCallback) ((CastConnection) this.owner).namespaceHandlers.get((String) this.argument);
                 }
                 if (castNamespaceHandler2 != null) {
                     String message2 = (String) this.result;
@@ -189,7 +189,7 @@ public final class DatabaseLoadTask implements Runnable {
                     return;
                 } else {
                     Object[] formatArgs = {(String) argument};
-                    CastSessionClient.LOGGER.d("Discarded message for unknown namespace '%s'", formatArgs);
+                    CastConnection.LOGGER.d("Discarded message for unknown namespace '%s'", formatArgs);
                     return;
                 }
             case 5:
