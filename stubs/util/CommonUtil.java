@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's Util (a library internal); no job runs through it.
 package util;
 
-import concurrent.ResultFuture;
+import app.tasks.ResultFuture;
 
 public class CommonUtil {
     public static String buildInfo;

@@ -70,7 +70,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import app.tasks.BaseFuture;
 import app.tasks.DirectExecutor;
 import app.tasks.CancelledState;
-import concurrent.ResultFuture;
+import app.tasks.ResultFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                     Bundles.sanitize(host.context, bundle2);
                     ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageIndex, pageSize), new ResultCallback(browserSession, 1));
                     // DirectExecutor runs the forwarder on whichever thread completes the future.
-                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), DirectExecutor.INSTANCE);
+                    childrenFuture.addListener(new ResultForwarder(childrenFuture, sink1, 1), DirectExecutor.INSTANCE);
                 }
                 break;
 
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 SessionHost flagHost = (SessionHost) this.target;
                 Boolean flag = flagHost.isActive();
                 ResultFuture flagFuture = (ResultFuture) this.payload;
-                flagFuture.setValue(flag);
+                flagFuture.set(flag);
                 break;
 
             case 10:
