@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     // The client map is read again on every pass, so its size is checked fresh
                     // each time. Every connection whose controllerId equals subject gets the
                     // extras, not just the first match.
-                    IndexedMap clients = ((ClientConnectionRegistry) connectionDispatcher.registry).clients;
+                    IndexedMap clients = ((BrowserServiceCore) connectionDispatcher.registry).clients;
                     if (index >= clients.size) {
                         return;
                     }
@@ -99,12 +99,12 @@ public final class ActionRunnable implements Runnable {
                 // getBinder() and not through the Messenger itself.
                 IBinder asBinder = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters = (Converters) this.target;
-                ConnectionRecord clientConnection2 = (ConnectionRecord) ((ClientConnectionRegistry) converters.payload).clients.get(asBinder);
+                ConnectionRecord clientConnection2 = (ConnectionRecord) ((BrowserServiceCore) converters.payload).clients.get(asBinder);
                 String id = (String) this.value;
                 if (clientConnection2 == null) {
                     Log.w("MBServiceCompat", "removeSubscription for callback that isn't registered id=" + id);
                 } else {
-                    ClientConnectionRegistry registry = (ClientConnectionRegistry) converters.payload;
+                    BrowserServiceCore browserService = (BrowserServiceCore) converters.payload;
                     boolean removed = false;
                     try {
                         IBinder iBinder = (IBinder) this.extra;
@@ -133,11 +133,11 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } finally {
-                        // This runs in finally, so notifyChanged fires even if removal throws.
-                        // currentConnection points at this client only for that call.
-                        registry.currentConnection = clientConnection2;
-                        registry.notifyChanged(id);
-                        registry.currentConnection = null;
+                        // This runs in finally, so onUnsubscribe fires even if removal throws.
+                        // curConnection points at this client only for that call.
+                        browserService.curConnection = clientConnection2;
+                        browserService.onUnsubscribe(id);
+                        browserService.curConnection = null;
                     }
                     // Removing nothing is only logged and is not treated as an error.
                     if (!removed) {
@@ -148,18 +148,18 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 IBinder asBinder2 = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters2 = (Converters) this.target;
-                ConnectionRecord clientConnection3 = (ConnectionRecord) ((ClientConnectionRegistry) converters2.payload).clients.get(asBinder2);
+                ConnectionRecord clientConnection3 = (ConnectionRecord) ((BrowserServiceCore) converters2.payload).clients.get(asBinder2);
                 String id2 = (String) this.value;
                 if (clientConnection3 == null) {
                     Log.w("MBServiceCompat", "getMediaItem for callback that isn't registered id=" + id2);
                 } else {
-                    ClientConnectionRegistry registry2 = (ClientConnectionRegistry) converters2.payload;
+                    BrowserServiceCore browserService2 = (BrowserServiceCore) converters2.payload;
                     ItemResult itemResult = new ItemResult(id2, (ItemLoader) this.extra, 0);
-                    // currentConnection is set only for the duration of loadItem.
-                    registry2.currentConnection = clientConnection3;
-                    registry2.loadItem(id2, itemResult);
-                    registry2.currentConnection = null;
-                    // By the time loadItem returns, the result must be detached or already sent.
+                    // curConnection is set only for the duration of onLoadItem.
+                    browserService2.curConnection = clientConnection3;
+                    browserService2.onLoadItem(id2, itemResult);
+                    browserService2.curConnection = null;
+                    // By the time onLoadItem returns, the result must be detached or already sent.
                     // Otherwise the action aborts with IllegalStateException.
                     if (!itemResult.isDetached()) {
                         throw new IllegalStateException("onLoadItem must call detach() or sendResult() before returning for id=" + id2);

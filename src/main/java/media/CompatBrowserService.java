@@ -5,11 +5,11 @@ import android.os.Bundle;
 import app.database.insert.ConnectionDispatcher;
 
 public class CompatBrowserService extends ConnectionDispatcher {
-    public final ClientConnectionRegistry impl;
+    public final BrowserServiceCore impl;
 
-    public CompatBrowserService(ClientConnectionRegistry clientConnectionRegistry) {
-        super(clientConnectionRegistry);
-        this.impl = clientConnectionRegistry;
+    public CompatBrowserService(BrowserServiceCore browserServiceCore) {
+        super(browserServiceCore);
+        this.impl = browserServiceCore;
     }
 
     @Override

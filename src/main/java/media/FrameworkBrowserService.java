@@ -8,7 +8,7 @@ import android.service.media.MediaBrowserService;
 import android.support.v4.media.session.MediaSessionCompat;
 
 /**
- * Framework-side service that hands onLoadChildren to the CompatBrowserService registry.
+ * Framework-side service that hands onLoadChildren to the compat service behind CompatBrowserService.
  */
 public final class FrameworkBrowserService extends MediaBrowserHolder {
     public final CompatBrowserService service;
@@ -23,13 +23,13 @@ public final class FrameworkBrowserService extends MediaBrowserHolder {
         MediaSessionCompat.ensureClassLoader(bundle);
         Converters result2 = new Converters(result, 10);
         CompatBrowserService compatBrowserService = this.service;
-        ClientConnectionRegistry clientConnectionRegistry = compatBrowserService.impl;
+        BrowserServiceCore browserServiceCore = compatBrowserService.impl;
         ResultCallback resultCallback = new ResultCallback(compatBrowserService, str, result2, bundle);
         // The load is attributed to the root connection and cleared afterwards, so later calls
         // aren't tied to it.
-        clientConnectionRegistry.currentConnection = clientConnectionRegistry.root;
-        clientConnectionRegistry.load(str, resultCallback, bundle);
-        clientConnectionRegistry.currentConnection = null;
-        compatBrowserService.impl.currentConnection = null;
+        browserServiceCore.curConnection = browserServiceCore.connectionFromFwk;
+        browserServiceCore.onLoadChildren(str, resultCallback, bundle);
+        browserServiceCore.curConnection = null;
+        compatBrowserService.impl.curConnection = null;
     }
 }

@@ -448,7 +448,7 @@ public final class ResultDelivery implements Runnable {
                 IBinder binder = ((Messenger) converters.delegate).getBinder();
                 Converters converters2 = (Converters) this.extra;
                 BrowserServiceCore browserServiceCore = (BrowserServiceCore) converters2.delegate;
-                ConnectionRecord connectionRecord = (ConnectionRecord) browserServiceCore.records.remove(binder);
+                ConnectionRecord connectionRecord = (ConnectionRecord) browserServiceCore.connections.remove(binder);
                 if (connectionRecord != null) {
                     binder.unlinkToDeath(connectionRecord, 0);
                 }

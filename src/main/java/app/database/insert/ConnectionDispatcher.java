@@ -34,7 +34,7 @@ public class ConnectionDispatcher {
         this.listConverter = new StringListConverter();
     }
 
-    public ConnectionDispatcher(media.ClientConnectionRegistry service) {
+    public ConnectionDispatcher(media.BrowserServiceCore service) {
         this.service = service;
     }
 
