@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.media's MediaBrowserServiceCompat.ConnectionRecord (a library internal); no job runs through it.
+// Compile-only stand-in for media3-session's legacy MediaBrowserServiceCompat.ConnectionRecord (androidx.media3.session.legacy, a library internal); no job runs through it.
 package media;
 
 import android.os.IBinder;

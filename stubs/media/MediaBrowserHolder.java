@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.media's MediaBrowserServiceCompat.MediaBrowserServiceImplApi21.MediaBrowserServiceApi21 (a library internal); no job runs through it.
+// Compile-only stand-in for media3-session's legacy MediaBrowserServiceCompat.MediaBrowserServiceImplApi21.MediaBrowserServiceApi21 (androidx.media3.session.legacy, a library internal); no job runs through it.
 package media;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the Result that androidx.media's MediaBrowserServiceImplApi26.onLoadChildren hands the compat service (a library internal); no job runs through it.
+// Compile-only stand-in for the Result that media3-session's legacy MediaBrowserServiceImplApi26.onLoadChildren (androidx.media3.session.legacy) hands the compat service (a library internal); no job runs through it.
 package media;
 
 import android.os.Bundle;

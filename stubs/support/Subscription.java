@@ -1,4 +1,4 @@
-// Compile-only stand-in for a subscription pair of androidx.media's MediaBrowserServiceCompat (a library internal); no job runs through it.
+// Compile-only stand-in for a subscription pair of media3-session's legacy MediaBrowserServiceCompat (androidx.media3.session.legacy, a library internal); no job runs through it.
 package support;
 
 public class Subscription {
