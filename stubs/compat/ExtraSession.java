@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.media's IMediaSession (a library internal); no job runs through it.
+// Compile-only stand-in for media3-session's legacy IMediaSession (androidx.media3.session.legacy, a library internal); no job runs through it.
 package compat;
 
 import android.os.RemoteException;

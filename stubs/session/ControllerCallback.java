@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.media's MediaControllerCompat.Callback with its hidden members (a library internal); no job runs through it.
+// Compile-only stand-in for media3-session's legacy MediaControllerCompat.Callback with its hidden members (androidx.media3.session.legacy, a library internal); no job runs through it.
 package session;
 
 import android.os.Handler;
