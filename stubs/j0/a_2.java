@@ -1,4 +1,4 @@
-// Compile-only stand-in for a no-arg ViewModel, probably loader's LoaderManagerImpl.LoaderViewModel (a library internal); no job runs through it.
+// Compile-only stand-in for loader's LoaderManagerImpl.LoaderViewModel, the no-arg ViewModel its FACTORY creates (a library internal); no job runs through it.
 package j0;
 
 public class a_2 extends androidx.lifecycle.ViewModel {
