@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class p_2 {
-    public MediaController.Callback a;
-    public Object c;
+    public MediaController.Callback mCallbackFwk;
+    public Object mIControllerCallback;
 
-    public void f(Handler handler) {
+    public void setHandler(Handler handler) {
     }
 
-    public void e(int what, Object obj, Bundle data) {
+    public void postToHandler(int what, Object obj, Bundle data) {
     }
 }

@@ -263,7 +263,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * through a parcel and also kept on the result.
      */
     public MediaMetadataCompat getMediaMetadataCompat() {
-        android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).a.getMetadata();
+        android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
             android.os.Parcel obtain = Parcel.obtain();
@@ -423,10 +423,10 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      */
     public android.support.v4.media.session.k_2 getTransportControls2() {
         if (Build.VERSION.SDK_INT >= 29) {
-            MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).a.getTransportControls();
+            MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getTransportControls();
             return new android.support.v4.media.session.l_2(transportControls);
         }
-        MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).a.getTransportControls();
+        MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getTransportControls();
         return new android.support.v4.media.session.k_2(transportControls);
     }
 
@@ -559,27 +559,27 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             return;
         }
         Handler handler = new Handler();
-        callback.f(handler);
+        callback.setHandler(handler);
         android.support.v4.media.session.f_2 mediaControllerImplBase = (android.support.v4.media.session.f_2) this.first;
-        mediaControllerImplBase.a.registerCallback(callback.a, handler);
-        synchronized (mediaControllerImplBase.b) {
+        mediaControllerImplBase.mControllerFwk.registerCallback(callback.mCallbackFwk, handler);
+        synchronized (mediaControllerImplBase.mLock) {
             // With the extra binder present, a stub is registered right away. Otherwise the
-            // callback is queued in c, with its stub cleared.
-            if (mediaControllerImplBase.e.a() != null) {
+            // callback is queued in mPendingCallbacks, with its stub cleared.
+            if (mediaControllerImplBase.mSessionToken.getExtraBinder() != null) {
                 android.support.v4.media.session.e_2 callbackStub = new android.support.v4.media.session.e_2(callback);
-                mediaControllerImplBase.d.put(callback, callbackStub);
-                callback.c = callbackStub;
+                mediaControllerImplBase.mCallbackMap.put(callback, callbackStub);
+                callback.mIControllerCallback = callbackStub;
                 try {
-                    mediaControllerImplBase.e.a().E(callbackStub);
-                    callback.e(13, null, null);
+                    mediaControllerImplBase.mSessionToken.getExtraBinder().registerCallbackListener(callbackStub);
+                    callback.postToHandler(13, null, null);
                 }
                 catch (RemoteException e) {
                     Log.e("MediaControllerCompat", "Dead object in registerCallback.", e);
                 }
             }
             else {
-                callback.c = null;
-                mediaControllerImplBase.c.add(callback);
+                callback.mIControllerCallback = null;
+                mediaControllerImplBase.mPendingCallbacks.add(callback);
             }
         }
     }
@@ -694,10 +694,10 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             return;
         }
         try {
-            ((android.support.v4.media.session.f_2) this.first).b(callback);
+            ((android.support.v4.media.session.f_2) this.first).unregisterCallback(callback);
         } finally {
             // The callback's handler is cleared even if removal throws.
-            callback.f(null);
+            callback.setHandler(null);
         }
     }
 

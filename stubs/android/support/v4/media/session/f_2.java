@@ -11,28 +11,28 @@ import java.util.HashMap;
 import java.util.List;
 
 public class f_2 {
-    public MediaController a;
-    public Object b;
-    public List c;
-    public HashMap d;
-    public SessionToken e;
+    public MediaController mControllerFwk;
+    public Object mLock;
+    public List mPendingCallbacks;
+    public HashMap mCallbackMap;
+    public SessionToken mSessionToken;
 
     public f_2(Context context, MediaSessionCompat.Token token) {
     }
 
-    public void b(p_2 callback) {
+    public void unregisterCallback(p_2 callback) {
     }
 
     // Stands for MediaSessionCompat.Token as this class reads it (getExtraBinder).
     public static class SessionToken {
-        public ExtraBinder a() {
+        public ExtraBinder getExtraBinder() {
             return null;
         }
     }
 
     // Stands for IMediaSession as this class calls it (registerCallbackListener).
     public static class ExtraBinder {
-        public void E(e_2 callback) throws RemoteException {
+        public void registerCallbackListener(e_2 callback) throws RemoteException {
         }
     }
 }
