@@ -2,6 +2,6 @@
 package C1;
 
 public class b0_2 {
-    public Object f;
-    public Object g;
+    public Object mColors;
+    public Object mOffsets;
 }

@@ -4,8 +4,8 @@ package androidx.emoji2.text;
 import java.util.concurrent.Executor;
 
 public class n_2 implements EmojiCompat.MetadataRepoLoader {
-    public Object i;
-    public Executor k;
+    public Object mLock;
+    public Executor mExecutor;
 
     @Override
     public void load(EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {

@@ -2,6 +2,6 @@
 package androidx.fragment.app;
 
 public class J_2 {
-    public String f;
-    public int g;
+    public String mWho;
+    public int mRequestCode;
 }

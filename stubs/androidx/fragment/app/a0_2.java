@@ -4,14 +4,14 @@ package androidx.fragment.app;
 import android.view.View;
 
 public class a0_2 {
-    public int a;
-    public FragmentRef c;
+    public int finalState;
+    public FragmentRef fragment;
 
-    public void a() {
+    public void cancel() {
     }
 
-    /** Stands for the operation's Fragment (L = its view). */
+    /** Stands for the operation's Fragment (mView = its view). */
     public static class FragmentRef {
-        public View L;
+        public View mView;
     }
 }

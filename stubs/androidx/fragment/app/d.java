@@ -2,6 +2,6 @@
 package androidx.fragment.app;
 
 public class d {
-    public void d() {
+    public void completeSpecialEffect() {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import emoji.EmojiFontConfig;
 
 public class d {
-    public static EmojiFontConfig g(Context context) {
+    public static EmojiFontConfig create(Context context) {
         return null;
     }
 }

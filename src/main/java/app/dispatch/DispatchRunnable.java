@@ -524,13 +524,13 @@ public final class DispatchRunnable implements Runnable {
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
                 emojiFontLoader.getClass();
                 try {
-                    final EmojiFontConfig fontConfig = com.bumptech.glide.d.g(emojiFontLoader.context);
+                    final EmojiFontConfig fontConfig = com.bumptech.glide.d.create(emojiFontLoader.context);
                     if (fontConfig != null) {
                         androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load sees it.
-                        synchronized (metadataLoader.i) {
-                            metadataLoader.k = threadPoolExecutor;
+                        synchronized (metadataLoader.mLock) {
+                            metadataLoader.mExecutor = threadPoolExecutor;
                         }
                         ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
                     } else {
@@ -552,16 +552,16 @@ public final class DispatchRunnable implements Runnable {
                 // operation already removed and does nothing.
                 if (awaitingOperations.contains(operation)) {
                     awaitingOperations.remove(operation);
-                    View view = operation.c.L;
-                    int finalState = operation.a;
+                    View view = operation.fragment.mView;
+                    int finalState = operation.finalState;
                     ViewStateApplier.apply(view, finalState);
                 }
                 return;
             case 16:
                 androidx.fragment.app.i_2 effectsController = (androidx.fragment.app.i_2) target;
                 androidx.fragment.app.d animationInfo = (androidx.fragment.app.d) second;
-                effectsController.a.endViewTransition((View) first);
-                animationInfo.d();
+                effectsController.container.endViewTransition((View) first);
+                animationInfo.completeSpecialEffect();
                 return;
             case 17:
                 ListenableFuture inputFuture = (ListenableFuture) target;

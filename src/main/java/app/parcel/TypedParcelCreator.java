@@ -705,8 +705,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // reads a string then an int.
             default: {
                 J_2 fragmentInfo = new J_2();
-                fragmentInfo.f = parcel.readString();
-                fragmentInfo.g = parcel.readInt();
+                fragmentInfo.mWho = parcel.readString();
+                fragmentInfo.mRequestCode = parcel.readInt();
                 return fragmentInfo;
             }
         }

@@ -445,7 +445,7 @@ public final class DispatchingCallback implements
 	@Override
 	public void onCancel() {
 		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
-		owner.a();
+		owner.cancel();
 	}
 
 	@Override

@@ -162,11 +162,11 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (colors.size() > 0) {
             stops = new C1.b0_2();
             int size = colors.size();
-            stops.f = new int[size];
-            stops.g = new float[size];
+            stops.mColors = new int[size];
+            stops.mOffsets = new float[size];
             for (int i2 = 0; i2 < size; i2++) {
-                ((int[]) stops.f)[i2] = (Integer) colors.get(i2);
-                ((float[]) stops.g)[i2] = (Float) offsets.get(i2);
+                ((int[]) stops.mColors)[i2] = (Integer) colors.get(i2);
+                ((float[]) stops.mOffsets)[i2] = (Float) offsets.get(i2);
             }
         } else {
             stops = null;
@@ -175,12 +175,12 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (stops == null) {
             if (hasCenterColor) {
                 stops = new C1.b0_2();
-                stops.f = new int[]{startColor, centerColor, endColor};
-                stops.g = new float[]{0.0f, 0.5f, 1.0f};
+                stops.mColors = new int[]{startColor, centerColor, endColor};
+                stops.mOffsets = new float[]{0.0f, 0.5f, 1.0f};
             } else {
                 stops = new C1.b0_2();
-                stops.f = new int[]{startColor, endColor};
-                stops.g = new float[]{0.0f, 1.0f};
+                stops.mColors = new int[]{startColor, endColor};
+                stops.mOffsets = new float[]{0.0f, 1.0f};
             }
         }
         Shader shader;
@@ -190,9 +190,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             if (type != 2) {
                 Shader.TileMode mode = tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR
                         : Shader.TileMode.REPEAT;
-                shader = new LinearGradient(x0, y0, x1, y1, (int[]) stops.f, (float[]) stops.g, mode);
+                shader = new LinearGradient(x0, y0, x1, y1, (int[]) stops.mColors, (float[]) stops.mOffsets, mode);
             } else {
-                shader = new SweepGradient(centerX, centerY, (int[]) stops.f, (float[]) stops.g);
+                shader = new SweepGradient(centerX, centerY, (int[]) stops.mColors, (float[]) stops.mOffsets);
             }
         } else {
             // A radial gradient needs a radius above zero; a missing radius reads as 0 and fails
@@ -202,7 +202,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             }
             Shader.TileMode mode = tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR
                     : Shader.TileMode.REPEAT;
-            shader = new RadialGradient(centerX, centerY, radius, (int[]) stops.f, (float[]) stops.g, mode);
+            shader = new RadialGradient(centerX, centerY, radius, (int[]) stops.mColors, (float[]) stops.mOffsets, mode);
         }
         // A gradient yields only a shader, with color 0.
         return new DynamicHolder(shader, null, 0, 1);
