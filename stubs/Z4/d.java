@@ -4,8 +4,8 @@ package Z4;
 import android.widget.EditText;
 
 public class d {
-    public EditText i;
+    public EditText editText;
 
-    public void q() {
+    public void refreshIconState() {
     }
 }

@@ -2,6 +2,6 @@
 package Z4;
 
 public class i_2 {
-    public void u() {
+    public void showHideDropdown() {
     }
 }

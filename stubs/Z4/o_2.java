@@ -4,5 +4,5 @@ package Z4;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class o_2 {
-    public TextInputLayout h;
+    public TextInputLayout textInputView;
 }

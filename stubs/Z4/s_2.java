@@ -4,8 +4,8 @@ package Z4;
 import android.widget.EditText;
 
 public class s_2 {
-    public EditText f;
+    public EditText editText;
 
-    public void q() {
+    public void refreshIconState() {
     }
 }

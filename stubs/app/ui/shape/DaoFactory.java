@@ -7,7 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class DaoFactory extends Drawable {
-    public boolean j;
+    public boolean pathDirty;
 
     public DaoFactory(MaterialShapeState state) {
     }

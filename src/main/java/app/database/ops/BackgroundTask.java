@@ -517,7 +517,7 @@ public final class BackgroundTask implements Runnable {
             case 9:
                 u_2 temporalValidator = (u_2) target;
                 String dateError = (String) payload;
-                TextInputLayout inputLayout = temporalValidator.f;
+                TextInputLayout inputLayout = temporalValidator.textInputLayout;
                 Context context0 = inputLayout.getContext();
                 String errorPrefix = context0.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces are replaced with U+00A0 (non-breaking space), so the format hint and
@@ -525,15 +525,15 @@ public final class BackgroundTask implements Runnable {
                 String order = String.format(context0.getString(R.string.mtrl_picker_invalid_format_use), dateError.replace(' ', (char) 160));
                 String example = context0.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example uses today's date, formatted with the validator's own date format.
-                Calendar today = y_2.d();
+                Calendar today = y_2.getTodayCalendar();
                 Date sampleDate = new Date(today.getTimeInMillis());
-                java.text.DateFormat ref2 = temporalValidator.h;
+                java.text.DateFormat ref2 = temporalValidator.dateFormat;
 
                 inputLayout.setError(errorPrefix + "\n" + order + "\n" + String.format(example, ref2.format(sampleDate).replace(' ', (char) 160)));
                 temporalValidator.o.getError();
                 temporalValidator.p.getClass();
 
-                temporalValidator.n.a();
+                temporalValidator.n.onIncompleteSelectionChanged();
                 break;
             case 8:
                 MediaItem trackP = (MediaItem) target;

@@ -45,7 +45,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
         switch (this.mode) {
             default: {
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                EditText editText = ((o_2)this.target).h.getEditText();
+                EditText editText = ((o_2)this.target).textInputView.getEditText();
                 // Without an edit text the node gets no labelled-by link.
                 if (editText == null) return;
                 accessibilityNodeInfo.setLabeledBy((View)editText);

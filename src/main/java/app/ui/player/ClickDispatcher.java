@@ -186,38 +186,38 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 Z4.d clearTextDelegate = (Z4.d) obj;
-                EditText editText = clearTextDelegate.i;
-                // Without an attached EditText nothing happens, and q() is not called either.
+                EditText editText = clearTextDelegate.editText;
+                // Without an attached EditText nothing happens, and refreshIconState() is not called either.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshIconState();
                 }
                 return;
             }
             case 6:
-                ((Z4.i_2) obj).u();
+                ((Z4.i_2) obj).showHideDropdown();
                 return;
             case 7: {
                 Z4.s_2 passwordDelegate = (Z4.s_2) obj;
                 // The cursor position is read before the transformation changes, because swapping
                 // the transformation method can move the cursor. A value of -1 means there is no
                 // field or no selection, so nothing is restored.
-                int selectionEnd = passwordDelegate.f != null ? passwordDelegate.f.getSelectionEnd() : -1;
-                TextView textView = passwordDelegate.f;
+                int selectionEnd = passwordDelegate.editText != null ? passwordDelegate.editText.getSelectionEnd() : -1;
+                TextView textView = passwordDelegate.editText;
                 if (textView != null) {
                     // Each click toggles between masked and plain text.
                     if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordDelegate.f.setTransformationMethod(null);
+                        passwordDelegate.editText.setTransformationMethod(null);
                     } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
+                        passwordDelegate.editText.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.refreshIconState();
                     return;
                 }
                 return;
@@ -247,14 +247,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) obj;
-                // The confirm control is enabled only when j0().f is non-null, and this is
-                // rechecked on each mode switch.
-                datePicker.O0.setEnabled(datePicker.j0().f != null);
-                datePicker.M0.toggle();
-                // F0 switches between 0 and 1, and the new value is applied through p0 and n0.
-                datePicker.F0 = datePicker.F0 == 1 ? 0 : 1;
-                datePicker.p0(datePicker.M0);
-                datePicker.n0();
+                // The confirm control is enabled only when getDateSelector().selectedItem is
+                // non-null, and this is rechecked on each mode switch.
+                datePicker.confirmButton.setEnabled(datePicker.getDateSelector().selectedItem != null);
+                datePicker.headerToggleButton.toggle();
+                // inputMode switches between 0 and 1, and the new value is applied through
+                // updateToggleContentDescription and startPickerFragment.
+                datePicker.inputMode = datePicker.inputMode == 1 ? 0 : 1;
+                datePicker.updateToggleContentDescription(datePicker.headerToggleButton);
+                datePicker.startPickerFragment();
                 return;
             }
             case 11: {

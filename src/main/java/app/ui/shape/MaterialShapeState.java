@@ -76,7 +76,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
   @NonNull
   public Drawable newDrawable() {
     DaoFactory d = new DaoFactory(this);
-    d.j = true;
+    d.pathDirty = true;
     return d;
   }
 

@@ -6,21 +6,21 @@ import android.view.View;
 import com.google.android.material.internal.CheckableImageButton;
 
 public class m_2 {
-    public View O0;
-    public CheckableImageButton M0;
-    public int F0;
+    public View confirmButton;
+    public CheckableImageButton headerToggleButton;
+    public int inputMode;
 
-    public Selector j0() {
+    public Selector getDateSelector() {
         return null;
     }
 
-    public void p0(CheckableImageButton toggle) {
+    public void updateToggleContentDescription(CheckableImageButton toggle) {
     }
 
-    public void n0() {
+    public void startPickerFragment() {
     }
 
     public static class Selector {
-        public Object f;
+        public Object selectedItem;
     }
 }

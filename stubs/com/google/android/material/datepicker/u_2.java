@@ -6,14 +6,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.text.DateFormat;
 
 public class u_2 {
-    public TextInputLayout f;
-    public DateFormat h;
+    public TextInputLayout textInputLayout;
+    public DateFormat dateFormat;
     public TextInputLayout o;
     public Object p;
     public SelectionListener n;
 
     public static class SelectionListener {
-        public void a() {
+        public void onIncompleteSelectionChanged() {
         }
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.material.datepicker;
 import java.util.Calendar;
 
 public class y_2 {
-    public static Calendar d() {
+    public static Calendar getTodayCalendar() {
         return null;
     }
 }
