@@ -4,6 +4,6 @@ package l;
 import android.graphics.drawable.Drawable;
 
 public class l0_2 {
-    public static void a(Drawable drawable) {
+    public static void fixDrawable(Drawable drawable) {
     }
 }

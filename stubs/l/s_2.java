@@ -4,6 +4,6 @@ package l;
 import android.graphics.drawable.Drawable;
 
 public class s_2 {
-    public static void e(Drawable drawable, androidx.appcompat.widget.TintInfo tint, int[] state) {
+    public static void tintDrawable(Drawable drawable, androidx.appcompat.widget.TintInfo tint, int[] state) {
     }
 }

@@ -292,12 +292,12 @@ public final class ResultDelivery implements Runnable {
         switch (i) {
             // Kind 8 keeps re-posting this same Runnable until the item animator is idle and every
             // holder is ready, so the update never runs mid-animation. It gives up silently if the
-            // view is null, x is false, the item is detached, or it has no position. Nothing
-            // limits the retries.
+            // view is null, mIsAttached is false, the item is detached, or it has no position.
+            // Nothing limits the retries.
             case 8: {
                 RecyclerHolder recyclerHolder = (RecyclerHolder) this.extra;
                 final RecyclerView recyclerView = recyclerHolder.recyclerView;
-                if (recyclerView != null && recyclerView.x) {
+                if (recyclerView != null && recyclerView.mIsAttached) {
                     AdapterItemHolder adapterItemHolder = (AdapterItemHolder) this.target;
                     if (!adapterItemHolder.detached) {
                         IndexSource indexSource = adapterItemHolder.indexSource;

@@ -272,7 +272,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             obtain.setDataPosition(0);
             MediaMetadataCompat fromParcel = MediaMetadataCompat.CREATOR.createFromParcel(obtain);
             obtain.recycle();
-            fromParcel.g = mediaMetadata;
+            fromParcel.mMetadataFwk = mediaMetadata;
             mediaMetadataCompat = fromParcel;
         }
         return mediaMetadataCompat;
@@ -628,8 +628,8 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      */
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.i.set(left, top, right, bottom);
-        CardView.a(cardView, left + cardView.h.left, top + cardView.h.top, right + cardView.h.right, bottom + cardView.h.bottom);
+        cardView.mContentPadding.set(left, top, right, bottom);
+        CardView.a(cardView, left + cardView.mShadowBounds.left, top + cardView.mShadowBounds.top, right + cardView.mShadowBounds.right, bottom + cardView.mShadowBounds.bottom);
     }
 
     /**

@@ -4,8 +4,8 @@ package standin.androidx.cardview.widget;
 import android.graphics.Rect;
 
 public class CardView {
-    public Rect i;
-    public Rect h;
+    public Rect mContentPadding;
+    public Rect mShadowBounds;
 
     public static void a(CardView cardView, int left, int top, int right, int bottom) {
     }

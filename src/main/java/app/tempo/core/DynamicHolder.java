@@ -323,13 +323,13 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         ImageView imageView = (ImageView) data;
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
-            l.l0_2.a(drawable);
+            l.l0_2.fixDrawable(drawable);
         }
         // The tint in state is applied only when both the drawable and the tint are present.
         if (drawable != null) {
             androidx.appcompat.widget.TintInfo tint = (androidx.appcompat.widget.TintInfo) state;
             if (tint != null) {
-                l.s_2.e(drawable, tint, imageView.getDrawableState());
+                l.s_2.tintDrawable(drawable, tint, imageView.getDrawableState());
             }
         }
     }
@@ -525,7 +525,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 }
             }
             if (drawable != null) {
-                l.l0_2.a(drawable);
+                l.l0_2.fixDrawable(drawable);
             }
             if (typedArray.hasValue(2)) {
                 androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
@@ -939,7 +939,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (resId != 0) {
             Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
-                l.l0_2.a(drawable);
+                l.l0_2.fixDrawable(drawable);
             }
             imageView.setImageDrawable(drawable);
         } else {

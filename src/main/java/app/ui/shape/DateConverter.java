@@ -280,7 +280,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public CharSequence D(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         // Shows the selected entry, or a fixed string resource when it is empty.
-        return TextUtils.isEmpty(listPreference.E()) ? listPreference.f.getString(2131952241) : listPreference.E();
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.mContext.getString(2131952241) : listPreference.getEntry();
     }
 
     @NonNull

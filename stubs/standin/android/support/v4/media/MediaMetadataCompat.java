@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 public class MediaMetadataCompat {
     public static Parcelable.Creator<MediaMetadataCompat> CREATOR;
-    public MediaMetadata g;
+    public MediaMetadata mMetadataFwk;
 
     public MediaMetadataCompat(Parcel parcel) {
     }
