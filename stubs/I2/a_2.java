@@ -2,8 +2,8 @@
 package I2;
 
 public interface a_2 {
-    Object m();
+    Object create();
 
     // Glide's RequestOptionsFactory.build(), as PlaybackHelper reads this interface.
-    com.bumptech.glide.request.RequestOptions a();
+    com.bumptech.glide.request.RequestOptions build();
 }

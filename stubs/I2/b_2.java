@@ -2,10 +2,10 @@
 package I2;
 
 public interface b_2 {
-    Verifier b();
+    Verifier getVerifier();
 
-    // Glide's StateVerifier; a is its released flag.
+    // Glide's StateVerifier; isReleased is its released flag.
     class Verifier {
-        public boolean a;
+        public boolean isReleased;
     }
 }

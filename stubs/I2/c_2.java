@@ -2,7 +2,7 @@
 package I2;
 
 public class c_2 {
-    public static Object a(int size, Object factory) {
+    public static Object threadSafe(int size, Object factory) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package p2;
 
 public interface a_2 {
-    Object m();
+    Object create();
 
-    Object z();
+    Object construct();
 }

@@ -4,9 +4,9 @@ package com.bumptech.glide;
 import android.graphics.Bitmap;
 
 public interface b_2 {
-    Bitmap f(int width, int height, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 
-    Bitmap h(int width, int height, Bitmap.Config config);
+    Bitmap getDirty(int width, int height, Bitmap.Config config);
 
-    void i(Bitmap bitmap);
+    void put(Bitmap bitmap);
 }

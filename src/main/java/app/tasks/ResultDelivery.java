@@ -883,9 +883,9 @@ public final class ResultDelivery implements Runnable {
                 com.bumptech.glide.util.Util.assertMainThread();
                 glideRequestManager.pending.set(true);
 
-                ((com.bumptech.glide.manager.d) this.extra).g.g = true;
+                ((com.bumptech.glide.manager.d) this.extra).g.isFirstFrameSet = true;
                 ((com.bumptech.glide.manager.d) this.extra).f.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.d) this.target);
-                ((com.bumptech.glide.manager.d) this.extra).g.f.clear();
+                ((com.bumptech.glide.manager.d) this.extra).g.pendingActivities.clear();
                 return;
             }
             case 25:

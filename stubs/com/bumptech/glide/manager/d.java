@@ -14,7 +14,7 @@ public class d implements ViewTreeObserver.OnDrawListener {
     }
 
     public static class Waiter {
-        public boolean g;
-        public Set f;
+        public boolean isFirstFrameSet;
+        public Set pendingActivities;
     }
 }

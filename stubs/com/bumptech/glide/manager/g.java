@@ -2,5 +2,5 @@
 package com.bumptech.glide.manager;
 
 public interface g {
-    void g(android.app.Activity activity);
+    void registerSelf(android.app.Activity activity);
 }

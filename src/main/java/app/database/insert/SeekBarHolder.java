@@ -70,7 +70,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      */
     public boolean release(Object element) {
         if (element instanceof I2.b_2) {
-            ((I2.b_2) element).b().a = true;
+            ((I2.b_2) element).getVerifier().isReleased = true;
         }
         switch (((U4.e_2) this.config).f) {
             case 8:
@@ -91,13 +91,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         Object object = objectPool.acquire();
         if (object == null) {
             // Pool is empty: create a new instance through the factory
-            object = ((I2.a_2) this.helper).m();
+            object = ((I2.a_2) this.helper).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(object.getClass()));
             }
         }
         if (object instanceof I2.b_2) {
-            ((I2.b_2) object).b().a = false;
+            ((I2.b_2) object).getVerifier().isReleased = false;
         }
         return object;
     }

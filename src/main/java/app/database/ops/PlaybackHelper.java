@@ -526,7 +526,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // I2.a_2
-    public com.bumptech.glide.request.RequestOptions a() {
+    public com.bumptech.glide.request.RequestOptions build() {
         return new com.bumptech.glide.request.RequestOptions();
     }
 
@@ -606,21 +606,21 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // com.bumptech.glide.b_2
-    public Bitmap f(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override // com.bumptech.glide.manager.g
-    public void g(android.app.Activity listener) {
+    public void registerSelf(android.app.Activity listener) {
     }
 
     @Override // com.bumptech.glide.b_2
-    public Bitmap h(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override // com.bumptech.glide.b_2
-    public void i(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
@@ -641,7 +641,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // p2.a_2
-    public Object m() {
+    public Object create() {
         // Variant 22 builds an o2.u_2; every other variant builds a SHA-256-backed object. SHA-256
         // is a required Java algorithm, so the catch should not run in practice.
         switch (this.variant) {
@@ -709,7 +709,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // p2.a_2
-    public Object z() {
+    public Object construct() {
         // Variant 28 gives an insertion-ordered set with no duplicates; every other variant gives
         // a list.
         switch (this.variant) {

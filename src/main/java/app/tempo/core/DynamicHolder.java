@@ -1034,7 +1034,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
 
     public DynamicHolder(H2.i_2 data) {
         kind = 12;
-        state = I2.c_2.a(150, new i0.c_2(this, 12));
+        state = I2.c_2.threadSafe(150, new i0.c_2(this, 12));
         this.data = data;
     }
 
