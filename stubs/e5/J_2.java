@@ -2,7 +2,7 @@
 package e5;
 
 public class J_2 {
-    public static int g(int oldCapacity, int minCapacity) {
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
         return 0;
     }
 }

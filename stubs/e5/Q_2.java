@@ -2,7 +2,7 @@
 package e5;
 
 public class Q_2 {
-    public RuntimeException a() {
+    public RuntimeException exception() {
         return null;
     }
 }

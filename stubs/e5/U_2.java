@@ -2,7 +2,7 @@
 package e5;
 
 public class U_2 {
-    public static int l(int setSize) {
+    public static int chooseTableSize(int setSize) {
         return 0;
     }
 }

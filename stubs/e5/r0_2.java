@@ -4,12 +4,12 @@ package e5;
 import collections.ItemResolver;
 
 public class r0_2 extends ItemResolver {
-    public static r0_2 l;
+    public static r0_2 EMPTY;
 
     public r0_2(Object hashTable, Object[] alternatingKeysAndValues, int size) {
     }
 
-    public static Object g(Object[] alternatingKeysAndValues, int n, int tableSize, int keyOffset) {
+    public static Object createHashTable(Object[] alternatingKeysAndValues, int n, int tableSize, int keyOffset) {
         return null;
     }
 

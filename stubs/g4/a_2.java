@@ -2,6 +2,6 @@
 package g4;
 
 public class a_2 {
-    public static void f(long size, long offset, long byteCount) {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
     }
 }

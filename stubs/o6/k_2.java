@@ -2,8 +2,8 @@
 package o6;
 
 public class k_2 {
-    public static k_2 i;
-    public String h;
+    public static k_2 EMPTY;
+    public String utf8;
 
     public k_2(byte[] data) {
     }
@@ -16,11 +16,11 @@ public class k_2 {
         return null;
     }
 
-    public int d() {
+    public int size() {
         return 0;
     }
 
-    public String q() {
+    public String utf8() {
         return null;
     }
 }

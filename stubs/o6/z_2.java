@@ -2,9 +2,9 @@
 package o6;
 
 public class z_2 {
-    public k_2 f;
+    public k_2 bytes;
 
-    public Character g() {
+    public Character volumeLetter() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package p6;
 
 public class b_2 {
-    public static int a(char c) {
+    public static int decodeHexDigit(char c) {
         return 0;
     }
 }

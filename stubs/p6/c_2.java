@@ -2,6 +2,6 @@
 package p6;
 
 public class c_2 {
-    public static o6.k_2 a;
-    public static o6.k_2 b;
+    public static o6.k_2 SLASH;
+    public static o6.k_2 BACKSLASH;
 }

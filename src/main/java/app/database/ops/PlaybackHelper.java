@@ -255,7 +255,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     public static o6.k_2 toByteString(byte[] data) {
-        g4.a_2.f(data.length, 0, data.length);
+        g4.a_2.checkOffsetAndCount(data.length, 0, data.length);
         return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
@@ -403,18 +403,18 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      */
     public static final boolean isNotClassUrl(o6.z_2 path) {
         path.getClass();
-        o6.k_2 slash = p6.c_2.a;
-        o6.k_2 bytes = path.f;
+        o6.k_2 slash = p6.c_2.SLASH;
+        o6.k_2 bytes = path.bytes;
         int index = o6.k_2.k(bytes, slash);
         if (index == -1) {
-            index = o6.k_2.k(bytes, p6.c_2.b);
+            index = o6.k_2.k(bytes, p6.c_2.BACKSLASH);
         }
         if (index != -1) {
             bytes = o6.k_2.o(bytes, index + 1, 0, 2);
-        } else if (path.g() != null && bytes.d() == 2) {
-            bytes = o6.k_2.i;
+        } else if (path.volumeLetter() != null && bytes.size() == 2) {
+            bytes = o6.k_2.EMPTY;
         }
-        return !kotlin.text.StringsKt.endsWith(bytes.q(), ".class", true);
+        return !kotlin.text.StringsKt.endsWith(bytes.utf8(), ".class", true);
     }
 
     /**
@@ -505,7 +505,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         byte[] bytes = new byte[length];
         for (int index = 0; index < length; index++) {
             int charIndex = index * 2;
-            bytes[index] = (byte) (p6.b_2.a(str.charAt(charIndex + 1)) + (p6.b_2.a(str.charAt(charIndex)) << 4));
+            bytes[index] = (byte) (p6.b_2.decodeHexDigit(str.charAt(charIndex + 1)) + (p6.b_2.decodeHexDigit(str.charAt(charIndex)) << 4));
         }
         return new o6.k_2(bytes);
     }
@@ -517,7 +517,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         o6.k_2 byteString = new o6.k_2(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
-        byteString.h = str;
+        byteString.utf8 = str;
         return byteString;
     }
 

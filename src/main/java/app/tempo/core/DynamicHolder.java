@@ -343,23 +343,23 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (throwIfDuplicateKeys) {
             e5.Q_2 duplicateKey = (e5.Q_2) state;
             if (duplicateKey != null) {
-                throw duplicateKey.a();
+                throw duplicateKey.exception();
             }
         }
         int size = index;
         Object[] entries = (Object[]) data;
         e5.r0_2 map;
-        // Zero entries return the shared e5.r0_2.l instance; one entry skips the hash table but
+        // Zero entries return the shared e5.r0_2.EMPTY instance; one entry skips the hash table but
         // still rejects a null key or value.
         if (size == 0) {
-            map = e5.r0_2.l;
+            map = e5.r0_2.EMPTY;
         } else if (size == 1) {
             Objects.requireNonNull(entries[0]);
             Objects.requireNonNull(entries[1]);
             map = new e5.r0_2(null, entries, 1);
         } else {
             i5.z_2.checkPositionIndex(size, entries.length >> 1);
-            Object hashTable = e5.r0_2.g(entries, size, e5.U_2.l(size), 0);
+            Object hashTable = e5.r0_2.createHashTable(entries, size, e5.U_2.chooseTableSize(size), 0);
             // Duplicate keys come back as {table, size, duplicate}.
             if (hashTable instanceof Object[]) {
                 // After duplicates are removed, size shrinks and entries is cut to 2 * size slots.
@@ -375,7 +375,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (throwIfDuplicateKeys) {
             e5.Q_2 duplicateKey = (e5.Q_2) state;
             if (duplicateKey != null) {
-                throw duplicateKey.a();
+                throw duplicateKey.exception();
             }
         }
         return map;
@@ -898,7 +898,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (requiredLength > entries.length) {
             // The array may grow before the null checks below, so a rejected entry can still leave
             // a larger array behind.
-            data = Arrays.copyOf(entries, e5.J_2.g(entries.length, requiredLength));
+            data = Arrays.copyOf(entries, e5.J_2.expandedCapacity(entries.length, requiredLength));
         }
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
@@ -923,7 +923,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             int requiredLength = (entries.size() + size) * 2;
             Object[] keysAndValues = (Object[]) data;
             if (requiredLength > keysAndValues.length) {
-                data = Arrays.copyOf(keysAndValues, e5.J_2.g(keysAndValues.length, requiredLength));
+                data = Arrays.copyOf(keysAndValues, e5.J_2.expandedCapacity(keysAndValues.length, requiredLength));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) entries) {
