@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.media's MediaBrowserServiceCompat.Result (a library internal); no job runs through it.
+// Compile-only stand-in for media3-session's legacy MediaBrowserServiceCompat.Result (androidx.media3.session.legacy, a library internal); no job runs through it.
 package compat;
 
 public class ResultSink {

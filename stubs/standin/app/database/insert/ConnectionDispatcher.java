@@ -1,4 +1,4 @@
-// Compile-only stand-in for app.database.insert.ConnectionDispatcher as media.ActionRunnable's library roles 0 and 3 read it (androidx.media's MediaBrowserServiceImplBase and a Cast analytics transfer callback); no job runs through it.
+// Compile-only stand-in for app.database.insert.ConnectionDispatcher as media.ActionRunnable's library roles 0 and 3 read it (media3-session's legacy MediaBrowserServiceImplBase and a Cast analytics transfer callback); no job runs through it.
 package standin.app.database.insert;
 
 import android.os.Bundle;
