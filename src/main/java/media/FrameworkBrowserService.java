@@ -5,7 +5,7 @@ import app.compat.Converters;
 import android.content.Context;
 import android.os.Bundle;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 /**
  * Framework-side service that hands onLoadChildren to the compat service behind CompatBrowserService.
