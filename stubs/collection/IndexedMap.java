@@ -1,5 +1,7 @@
-// Compile-only stand-in for androidx.collection's SimpleArrayMap with its hidden size field (a library internal); no job runs through it.
+// Compile-only stand-in for androidx.collection's ArrayMap with SimpleArrayMap's hidden size field (a library internal); no job runs through it.
 package collection;
+
+import java.util.Set;
 
 public class IndexedMap {
     public int size;
@@ -9,6 +11,14 @@ public class IndexedMap {
     }
 
     public Object get(Object key) {
+        return null;
+    }
+
+    public Object remove(Object key) {
+        return null;
+    }
+
+    public Set keySet() {
         return null;
     }
 }

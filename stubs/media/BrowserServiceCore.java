@@ -11,14 +11,10 @@ import app.database.insert.ConnectionDispatcher;
 
 import collection.IndexedMap;
 
-import java.util.Map;
-
 public class BrowserServiceCore extends Service {
-    public Map connections;
+    public IndexedMap connections;
     public ConnectionDispatcher impl;
     public Handler handler;
-    // The connections map again, read through its SimpleArrayMap view.
-    public IndexedMap clients;
     public ConnectionRecord curConnection;
     public ConnectionRecord connectionFromFwk;
 

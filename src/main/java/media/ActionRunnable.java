@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     // The client map is read again on every pass, so its size is checked fresh
                     // each time. Every connection whose controllerId equals subject gets the
                     // extras, not just the first match.
-                    IndexedMap clients = ((BrowserServiceCore) connectionDispatcher.registry).clients;
+                    IndexedMap clients = ((BrowserServiceCore) connectionDispatcher.registry).connections;
                     if (index >= clients.size) {
                         return;
                     }
@@ -99,7 +99,7 @@ public final class ActionRunnable implements Runnable {
                 // getBinder() and not through the Messenger itself.
                 IBinder asBinder = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters = (Converters) this.target;
-                ConnectionRecord clientConnection2 = (ConnectionRecord) ((BrowserServiceCore) converters.payload).clients.get(asBinder);
+                ConnectionRecord clientConnection2 = (ConnectionRecord) ((BrowserServiceCore) converters.payload).connections.get(asBinder);
                 String id = (String) this.value;
                 if (clientConnection2 == null) {
                     Log.w("MBServiceCompat", "removeSubscription for callback that isn't registered id=" + id);
@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 IBinder asBinder2 = ((Messenger) ((Converters) this.subject).payload).getBinder();
                 Converters converters2 = (Converters) this.target;
-                ConnectionRecord clientConnection3 = (ConnectionRecord) ((BrowserServiceCore) converters2.payload).clients.get(asBinder2);
+                ConnectionRecord clientConnection3 = (ConnectionRecord) ((BrowserServiceCore) converters2.payload).connections.get(asBinder2);
                 String id2 = (String) this.value;
                 if (clientConnection3 == null) {
                     Log.w("MBServiceCompat", "getMediaItem for callback that isn't registered id=" + id2);
