@@ -77,10 +77,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0: {
-                PlayerControlView pcv = (PlayerControlView) obj;
+                PlayerControlView pcv = (PlayerControlView) target;
                 // The flag is always inverted, so the check below always passes and both buttons
                 // are redrawn on every click.
                 boolean changeFocus = !pcv.v0;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                TrackSelectionAdapter trackSelectionAdapter = (TrackSelectionAdapter) obj;
+                TrackSelectionAdapter trackSelectionAdapter = (TrackSelectionAdapter) target;
                 V_2 playbackHolder = trackSelectionAdapter.playerView.u0;
                 // Command 29 is checked before the parameters are read or written. Without it, a
                 // player that refuses the change would still have its parameters rewritten.
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                m_2 settingHolder = (m_2) obj;
+                m_2 settingHolder = (m_2) target;
                 // The holder's adapter position picks the action. Position 0 opens the r sub-menu,
                 // position 1 opens the t sub-menu, and any other row only closes the popup.
                 int position = settingHolder.c();
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 3: {
-                TrackSelectionAdapter trackSelectionAdapter2 = (TrackSelectionAdapter) obj;
+                TrackSelectionAdapter trackSelectionAdapter2 = (TrackSelectionAdapter) target;
                 V_2 player = trackSelectionAdapter2.playerView.u0;
                 if (player != null && player.N0(29)) {
                     k0_2 param = trackSelectionAdapter2.playerView.u0.v0();
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                v_2 layoutManager = (v_2) obj;
+                v_2 layoutManager = (v_2) target;
                 // g() runs for every click, before the view id decides which animation, if any,
                 // starts. Ids that match neither start nothing.
                 layoutManager.g();
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 5: {
-                Z4.d clearTextDelegate = (Z4.d) obj;
+                Z4.d clearTextDelegate = (Z4.d) target;
                 EditText editText = clearTextDelegate.i;
                 // Without an attached EditText nothing happens, and q() is not called either.
                 if (editText != null) {
@@ -198,10 +198,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((Z4.i_2) obj).u();
+                ((Z4.i_2) target).u();
                 return;
             case 7: {
-                Z4.s_2 passwordDelegate = (Z4.s_2) obj;
+                Z4.s_2 passwordDelegate = (Z4.s_2) target;
                 // The cursor position is read before the transformation changes, because swapping
                 // the transformation method can move the cursor. A value of -1 means there is no
                 // field or no selection, so nothing is restored.
@@ -223,10 +223,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((androidx.mediarouter.app.e_2) obj).dismiss();
+                ((androidx.mediarouter.app.e_2) target).dismiss();
                 return;
             case 9: {
-                ClickablePreferenceCategory cpc = (ClickablePreferenceCategory) obj;
+                ClickablePreferenceCategory cpc = (ClickablePreferenceCategory) target;
                 CategoryToggleListener listener = cpc.clickListener;
                 if (listener != null) {
                     SettingsFragment fragment = listener.fragment;
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) obj;
+                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) target;
                 // The confirm control is enabled only when j0().f is non-null, and this is
                 // rechecked on each mode switch.
                 datePicker.O0.setEnabled(datePicker.j0().f != null);
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11: {
-                AlbumHolder albumHolder = (AlbumHolder) obj;
+                AlbumHolder albumHolder = (AlbumHolder) target;
                 Objects.requireNonNull(albumHolder);
                 Bundle bundle = new Bundle();
                 // The holder's adapter position indexes straight into items. A holder with no
@@ -268,136 +268,136 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                AlbumCardHolder albumCardHolder = (AlbumCardHolder) obj;
+                AlbumCardHolder albumCardHolder = (AlbumCardHolder) target;
                 Objects.requireNonNull(albumCardHolder);
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("ALBUM_OBJECT", (Parcelable) albumCardHolder.adapter.items.get(albumCardHolder.getBindingAdapterPosition()));
-                albumCardHolder.adapter.callback.onAlbumClick(bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumCardHolder.adapter.items.get(albumCardHolder.getBindingAdapterPosition()));
+                albumCardHolder.adapter.callback.onAlbumClick(bundle);
                 return;
             }
             case 13: {
-                AlbumRowHolder albumRowHolder = (AlbumRowHolder) obj;
+                AlbumRowHolder albumRowHolder = (AlbumRowHolder) target;
                 Objects.requireNonNull(albumRowHolder);
-                Bundle bundle3 = new Bundle();
-                bundle3.putParcelable("ALBUM_OBJECT", (Parcelable) albumRowHolder.adapter.items.get(albumRowHolder.getBindingAdapterPosition()));
-                albumRowHolder.adapter.callback.onAlbumClick(bundle3);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("ALBUM_OBJECT", (Parcelable) albumRowHolder.adapter.items.get(albumRowHolder.getBindingAdapterPosition()));
+                albumRowHolder.adapter.callback.onAlbumClick(bundle);
                 return;
             }
             case 14: {
-                ArtistHolder artistHolder = (ArtistHolder) obj;
+                ArtistHolder artistHolder = (ArtistHolder) target;
                 Objects.requireNonNull(artistHolder);
-                Bundle bundle4 = new Bundle();
-                bundle4.putParcelable("ARTIST_OBJECT", (Parcelable) artistHolder.adapter.items.get(artistHolder.getBindingAdapterPosition()));
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("ARTIST_OBJECT", (Parcelable) artistHolder.adapter.items.get(artistHolder.getBindingAdapterPosition()));
                 // Both the mix and best-of flags come from the adapter, so every artist in one
                 // list opens in the same mode.
-                bundle4.putBoolean("MEDIA_MIX", artistHolder.adapter.mediaMix);
-                bundle4.putBoolean("MEDIA_BEST_OF", artistHolder.adapter.bestOf);
-                artistHolder.adapter.callback.onArtistClick(bundle4);
+                bundle.putBoolean("MEDIA_MIX", artistHolder.adapter.mediaMix);
+                bundle.putBoolean("MEDIA_BEST_OF", artistHolder.adapter.bestOf);
+                artistHolder.adapter.callback.onArtistClick(bundle);
                 return;
             }
             case 15: {
-                SimilarArtistHolder similarArtistHolder = (SimilarArtistHolder) obj;
+                SimilarArtistHolder similarArtistHolder = (SimilarArtistHolder) target;
                 Objects.requireNonNull(similarArtistHolder);
-                Bundle bundle5 = new Bundle();
-                bundle5.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.getBindingAdapterPosition()));
-                similarArtistHolder.adapter.callback.onArtistClick(bundle5);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("ARTIST_OBJECT", (Parcelable) similarArtistHolder.adapter.items.get(similarArtistHolder.getBindingAdapterPosition()));
+                similarArtistHolder.adapter.callback.onArtistClick(bundle);
                 return;
             }
             case 16: {
-                ArtistCatalogueHolder catalogueHolder = (ArtistCatalogueHolder) obj;
+                ArtistCatalogueHolder catalogueHolder = (ArtistCatalogueHolder) target;
                 Objects.requireNonNull(catalogueHolder);
-                Bundle bundle6 = new Bundle();
-                bundle6.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.getBindingAdapterPosition()));
-                catalogueHolder.adapter.callback.onArtistClick(bundle6);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("ARTIST_OBJECT", (Parcelable) catalogueHolder.adapter.items.get(catalogueHolder.getBindingAdapterPosition()));
+                catalogueHolder.adapter.callback.onArtistClick(bundle);
                 return;
             }
             case 17: {
-                MixTrackHolder trackHolder = (MixTrackHolder) obj;
+                MixTrackHolder trackHolder = (MixTrackHolder) target;
                 Objects.requireNonNull(trackHolder);
-                Bundle bundle7 = new Bundle();
-                bundle7.putParcelable("TRACK_OBJECT", (Parcelable) trackHolder.adapter.items.get(trackHolder.getBindingAdapterPosition()));
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("TRACK_OBJECT", (Parcelable) trackHolder.adapter.items.get(trackHolder.getBindingAdapterPosition()));
                 // MEDIA_MIX is always true here, unlike case 20, which passes the whole list plus
                 // a position.
-                bundle7.putBoolean("MEDIA_MIX", true);
-                trackHolder.adapter.callback.onMediaClick(bundle7);
+                bundle.putBoolean("MEDIA_MIX", true);
+                trackHolder.adapter.callback.onMediaClick(bundle);
                 return;
             }
             case 18: {
-                GenreHolder genreHolder = (GenreHolder) obj;
+                GenreHolder genreHolder = (GenreHolder) target;
                 Objects.requireNonNull(genreHolder);
-                Bundle bundle8 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The key is also stored as its own value, so the receiver can test for the key's
                 // presence.
-                bundle8.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
-                bundle8.putParcelable("GENRE_OBJECT", (Parcelable) genreHolder.adapter.items.get(genreHolder.getBindingAdapterPosition()));
-                genreHolder.adapter.callback.onGenreClick(bundle8);
+                bundle.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
+                bundle.putParcelable("GENRE_OBJECT", (Parcelable) genreHolder.adapter.items.get(genreHolder.getBindingAdapterPosition()));
+                genreHolder.adapter.callback.onGenreClick(bundle);
                 return;
             }
             case 19: {
-                GenreCatalogueHolder genreCatalogueHolder = (GenreCatalogueHolder) obj;
+                GenreCatalogueHolder genreCatalogueHolder = (GenreCatalogueHolder) target;
                 Objects.requireNonNull(genreCatalogueHolder);
-                Bundle bundle9 = new Bundle();
-                bundle9.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
-                bundle9.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.getBindingAdapterPosition()));
-                genreCatalogueHolder.adapter.callback.onGenreClick(bundle9);
+                Bundle bundle = new Bundle();
+                bundle.putString("MEDIA_BY_GENRE", "MEDIA_BY_GENRE");
+                bundle.putParcelable("GENRE_OBJECT", (Parcelable) genreCatalogueHolder.adapter.items.get(genreCatalogueHolder.getBindingAdapterPosition()));
+                genreCatalogueHolder.adapter.callback.onGenreClick(bundle);
                 return;
             }
             case 20: {
-                SongHolder songHolder = (SongHolder) obj;
+                SongHolder songHolder = (SongHolder) target;
                 Objects.requireNonNull(songHolder);
-                Bundle bundle10 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The whole list is copied, so the receiver gets a snapshot together with the
                 // clicked index.
-                bundle10.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(songHolder.adapter.items));
-                bundle10.putInt("ITEM_POSITION", songHolder.getBindingAdapterPosition());
-                songHolder.adapter.callback.onMediaClick(bundle10);
+                bundle.putParcelableArrayList("TRACKS_OBJECT", new ArrayList<>(songHolder.adapter.items));
+                bundle.putInt("ITEM_POSITION", songHolder.getBindingAdapterPosition());
+                songHolder.adapter.callback.onMediaClick(bundle);
                 return;
             }
             case 21: {
-                PlaylistHolder playlistHolder = (PlaylistHolder) obj;
+                PlaylistHolder playlistHolder = (PlaylistHolder) target;
                 Objects.requireNonNull(playlistHolder);
-                Bundle bundle11 = new Bundle();
-                bundle11.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.getBindingAdapterPosition()));
-                playlistHolder.adapter.callback.onPlaylistClick(bundle11);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PLAYLIST_OBJECT", (Parcelable) playlistHolder.adapter.items.get(playlistHolder.getBindingAdapterPosition()));
+                playlistHolder.adapter.callback.onPlaylistClick(bundle);
                 return;
             }
             case 22: {
-                PodcastChannelHolder channelHolder = (PodcastChannelHolder) obj;
+                PodcastChannelHolder channelHolder = (PodcastChannelHolder) target;
                 Objects.requireNonNull(channelHolder);
-                Bundle bundle12 = new Bundle();
-                bundle12.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.getBindingAdapterPosition()));
-                channelHolder.adapter.callback.onPodcastChannelClick(bundle12);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PODCAST_CHANNEL_OBJECT", (Parcelable) channelHolder.adapter.items.get(channelHolder.getBindingAdapterPosition()));
+                channelHolder.adapter.callback.onPodcastChannelClick(bundle);
                 return;
             }
             case 23: {
-                ServerHolder serverHolder = (ServerHolder) obj;
+                ServerHolder serverHolder = (ServerHolder) target;
                 Objects.requireNonNull(serverHolder);
-                Bundle bundle13 = new Bundle();
-                bundle13.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.getBindingAdapterPosition()));
-                serverHolder.adapter.callback.onServerClick(bundle13);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("server_object", (Parcelable) serverHolder.adapter.items.get(serverHolder.getBindingAdapterPosition()));
+                serverHolder.adapter.callback.onServerClick(bundle);
                 return;
             }
             case 24: {
-                MediaHolder mediaHolder = (MediaHolder) obj;
+                MediaHolder mediaHolder = (MediaHolder) target;
                 Objects.requireNonNull(mediaHolder);
-                Bundle bundle14 = new Bundle();
-                bundle14.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.getBindingAdapterPosition()));
-                bundle14.putBoolean("MEDIA_MIX", true);
-                mediaHolder.adapter.callback.onMediaClick(bundle14);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("TRACK_OBJECT", (Parcelable) mediaHolder.adapter.items.get(mediaHolder.getBindingAdapterPosition()));
+                bundle.putBoolean("MEDIA_MIX", true);
+                mediaHolder.adapter.callback.onMediaClick(bundle);
                 return;
             }
             case 25: {
-                YearHolder yearHolder = (YearHolder) obj;
+                YearHolder yearHolder = (YearHolder) target;
                 Objects.requireNonNull(yearHolder);
-                Bundle bundle15 = new Bundle();
-                bundle15.putString("MEDIA_BY_YEAR", "MEDIA_BY_YEAR");
+                Bundle bundle = new Bundle();
+                bundle.putString("MEDIA_BY_YEAR", "MEDIA_BY_YEAR");
                 // The item is unboxed to int. A null item would throw a NullPointerException here.
-                bundle15.putInt("year_object", yearHolder.adapter.items.get(yearHolder.getBindingAdapterPosition()));
-                yearHolder.adapter.callback.onYearClick(bundle15);
+                bundle.putInt("year_object", yearHolder.adapter.items.get(yearHolder.getBindingAdapterPosition()));
+                yearHolder.adapter.callback.onYearClick(bundle);
                 return;
             }
             case 26: {
-                DataSavingDialog dataSavingDialog = (DataSavingDialog) obj;
+                DataSavingDialog dataSavingDialog = (DataSavingDialog) target;
                 Objects.requireNonNull(dataSavingDialog);
                 App.getInstance();
                 // The preference is written with apply(), so it is saved in the background. The
@@ -409,14 +409,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                PodcastChannelDialog podcastDialog = (PodcastChannelDialog) obj;
+                PodcastChannelDialog podcastDialog = (PodcastChannelDialog) target;
                 Editable text = ((TextInputEditText) podcastDialog.binding.urlInput).getText();
                 Objects.requireNonNull(text);
-                String trim = text.toString().trim();
-                podcastDialog.url = trim;
+                String enteredUrl = text.toString().trim();
+                podcastDialog.url = enteredUrl;
                 // A blank or whitespace-only URL shows an error and leaves the dialog open,
                 // without making a request.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(enteredUrl)) {
                     ((TextInputEditText) podcastDialog.binding.urlInput).setError(podcastDialog.getString(R.string.podcast_channel_url_empty));
                     return;
                 }
@@ -431,16 +431,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HashMap params = podcastClient.paramsProvider.getParams();
                 podcastClient.service.createPodcastChannel(params, url).enqueue(new ResultCallback(viewModel, 19));
                 podcastDialog.dismissListener.onDismiss();
-                Dialog dialog2 = podcastDialog.getDialog();
-                Objects.requireNonNull(dialog2);
-                dialog2.dismiss();
+                Dialog dialog = podcastDialog.getDialog();
+                Objects.requireNonNull(dialog);
+                dialog.dismiss();
                 return;
             }
             case 28:
-                ((FilterFragment) obj).activity.navController.navigateUp();
+                ((FilterFragment) target).activity.navController.navigateUp();
                 return;
             default:
-                DialogHostFragment hostFragment = (DialogHostFragment) obj;
+                DialogHostFragment hostFragment = (DialogHostFragment) target;
                 Objects.requireNonNull(hostFragment);
                 // Default case: every kind not handled above opens the options dialog, using the
                 // host fragment's activity.
