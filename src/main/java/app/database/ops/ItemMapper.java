@@ -21,88 +21,88 @@ import java.util.function.Function;
 public final class ItemMapper implements Function {
     public final int mode;
 
-    public ItemMapper(int i) {
-        this.mode = i;
+    public ItemMapper(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object item) {
         switch (mode) {
             case 0:
-                return ((Genre) obj).getGenre();
+                return ((Genre) item).getGenre();
             case 1:
                 // Only a cast; it throws when the Queue is not also a Child.
-                return Child.class.cast((Queue) obj);
+                return Child.class.cast((Queue) item);
             case 2:
-                return ((InternetRadioStationCache) obj).toInternetRadioStation();
+                return ((InternetRadioStationCache) item).toInternetRadioStation();
             case 3:
-                return new InternetRadioStationCache((InternetRadioStation) obj);
+                return new InternetRadioStationCache((InternetRadioStation) item);
             case 4:
-                return ((AlbumID3) obj).getCreated();
+                return ((AlbumID3) item).getCreated();
             case 5:
                 // Copies the set into a list, keeping the set's sorted order.
-                return new ArrayList((TreeSet) obj);
+                return new ArrayList((TreeSet) item);
             case 6:
-                return ((Download) obj).getArtist();
+                return ((Download) item).getArtist();
             case 7:
-                return ((String) obj).trim();
+                return ((String) item).trim();
             case 8:
-                return ((String) obj).toLowerCase();
+                return ((String) item).toLowerCase();
             case 9:
                 // Passes the Download through unchanged.
-                return (Download) obj;
+                return (Download) item;
             case 10:
-                AlbumID3 albumID3 = (AlbumID3) obj;
+                AlbumID3 albumByName = (AlbumID3) item;
                 // Null album names and artists map to "", so comparators built on these cases
                 // never receive null.
-                return albumID3.getName() != null ? albumID3.getName() : "";
+                return albumByName.getName() != null ? albumByName.getName() : "";
             case 11:
-                AlbumID3 albumID32 = (AlbumID3) obj;
-                return albumID32.getArtist() != null ? albumID32.getArtist() : "";
+                AlbumID3 albumByArtist = (AlbumID3) item;
+                return albumByArtist.getArtist() != null ? albumByArtist.getArtist() : "";
             case 12:
-                return ((AlbumID3) obj).getYear();
+                return ((AlbumID3) item).getYear();
             case 13:
-                AlbumID3 albumID33 = (AlbumID3) obj;
+                AlbumID3 albumByCreated = (AlbumID3) item;
                 // A missing created or played date maps to the epoch, so such albums sort first in
                 // ascending order.
-                return albumID33.getCreated() != null ? albumID33.getCreated() : new Date(0);
+                return albumByCreated.getCreated() != null ? albumByCreated.getCreated() : new Date(0);
             case 14:
-                AlbumID3 albumID34 = (AlbumID3) obj;
-                return albumID34.getPlayed() != null ? albumID34.getPlayed() : new Date(0);
+                AlbumID3 albumByPlayed = (AlbumID3) item;
+                return albumByPlayed.getPlayed() != null ? albumByPlayed.getPlayed() : new Date(0);
             case 15:
-                AlbumID3 albumID35 = (AlbumID3) obj;
+                AlbumID3 albumByPlayCount = (AlbumID3) item;
                 // A missing play count maps to 0.
-                return Long.valueOf(albumID35.getPlayCount() != null ? albumID35.getPlayCount().longValue() : 0);
+                return Long.valueOf(albumByPlayCount.getPlayCount() != null ? albumByPlayCount.getPlayCount().longValue() : 0);
             case 16:
-                return ((AlbumID3) obj).getName();
+                return ((AlbumID3) item).getName();
             case 17:
-                return ((AlbumID3) obj).getStarred();
+                return ((AlbumID3) item).getStarred();
             case 18:
-                return ((ArtistID3) obj).getName();
+                return ((ArtistID3) item).getName();
             case 19:
-                return ((ArtistID3) obj).getAlbumCount();
+                return ((ArtistID3) item).getAlbumCount();
             case 20:
-                return ((ArtistID3) obj).getStarred();
+                return ((ArtistID3) item).getStarred();
             case 21:
-                return ((Child) obj).getId();
+                return ((Child) item).getId();
             case 22:
-                return ((Child) obj).getAlbumId();
+                return ((Child) item).getAlbumId();
             case 23:
-                return ((Child) obj).getArtistId();
+                return ((Child) item).getArtistId();
             case 24:
-                return ((Child) obj).getGenre();
+                return ((Child) item).getGenre();
             case 25:
-                return ((Child) obj).getYear();
+                return ((Child) item).getYear();
             case 26:
                 // Throws ClassCastException unless the Child is a Download.
-                return ((Download) ((Child) obj)).getPlaylistId();
+                return ((Download) ((Child) item)).getPlaylistId();
             case 27:
-                return ((Child) obj).getTitle();
+                return ((Child) item).getTitle();
             case 28:
-                return ((Child) obj).getStarred();
+                return ((Child) item).getStarred();
             // All modes from 29 upward wrap the Child in a new Download.
             default:
-                return new Download((Child) obj);
+                return new Download((Child) item);
         }
     }
 }
