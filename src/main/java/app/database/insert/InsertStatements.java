@@ -45,194 +45,194 @@ public final class InsertStatements extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement support_query, Object obj) {
-        // obj must be the entity type for this statementId, or the cast throws ClassCastException.
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // entity must be the entity type for this statementId, or the cast throws ClassCastException.
         // Binding indexes start at 1 and follow the column order in the matching SQL. A null
         // string is bound with bindNull as SQL NULL, a non-null string with bindString, and a number with bindLong.
         switch (this.statementId) {
             case 0:
-                Favorite favorite = (Favorite) obj;
+                Favorite favorite = (Favorite) entity;
                 // The timestamp is bound with no null check, unlike the string columns.
-                support_query.bindLong(1, favorite.getTimestamp());
+                statement.bindLong(1, favorite.getTimestamp());
                 if (favorite.getSongId() == null) {
-                    support_query.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    support_query.bindString(2, favorite.getSongId());
+                    statement.bindString(2, favorite.getSongId());
                 }
                 if (favorite.getAlbumId() == null) {
-                    support_query.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    support_query.bindString(3, favorite.getAlbumId());
+                    statement.bindString(3, favorite.getAlbumId());
                 }
                 if (favorite.getArtistId() == null) {
-                    support_query.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    support_query.bindString(4, favorite.getArtistId());
+                    statement.bindString(4, favorite.getArtistId());
                 }
                 // The boolean is stored as the integer 1 or 0.
-                support_query.bindLong(5, favorite.getToStar() ? 1L : 0L);
+                statement.bindLong(5, favorite.getToStar() ? 1L : 0L);
                 return;
             case 1:
-                InternetRadioStationCache internetRadioStationCache = (InternetRadioStationCache) obj;
+                InternetRadioStationCache internetRadioStationCache = (InternetRadioStationCache) entity;
                 if (internetRadioStationCache.getId() == null) {
-                    support_query.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    support_query.bindString(1, internetRadioStationCache.getId());
+                    statement.bindString(1, internetRadioStationCache.getId());
                 }
                 if (internetRadioStationCache.getName() == null) {
-                    support_query.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    support_query.bindString(2, internetRadioStationCache.getName());
+                    statement.bindString(2, internetRadioStationCache.getName());
                 }
                 if (internetRadioStationCache.getStreamUrl() == null) {
-                    support_query.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    support_query.bindString(3, internetRadioStationCache.getStreamUrl());
+                    statement.bindString(3, internetRadioStationCache.getStreamUrl());
                 }
                 if (internetRadioStationCache.getHomePageUrl() == null) {
-                    support_query.bindNull(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    support_query.bindString(4, internetRadioStationCache.getHomePageUrl());
+                    statement.bindString(4, internetRadioStationCache.getHomePageUrl());
                     return;
                 }
             case 2:
-                LyricsCache lyricsCache = (LyricsCache) obj;
+                LyricsCache lyricsCache = (LyricsCache) entity;
                 if (lyricsCache.getSongId() == null) {
-                    support_query.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    support_query.bindString(1, lyricsCache.getSongId());
+                    statement.bindString(1, lyricsCache.getSongId());
                 }
                 if (lyricsCache.getArtist() == null) {
-                    support_query.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    support_query.bindString(2, lyricsCache.getArtist());
+                    statement.bindString(2, lyricsCache.getArtist());
                 }
                 if (lyricsCache.getTitle() == null) {
-                    support_query.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    support_query.bindString(3, lyricsCache.getTitle());
+                    statement.bindString(3, lyricsCache.getTitle());
                 }
                 if (lyricsCache.getLyrics() == null) {
-                    support_query.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    support_query.bindString(4, lyricsCache.getLyrics());
+                    statement.bindString(4, lyricsCache.getLyrics());
                 }
                 if (lyricsCache.getStructuredLyrics() == null) {
-                    support_query.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    support_query.bindString(5, lyricsCache.getStructuredLyrics());
+                    statement.bindString(5, lyricsCache.getStructuredLyrics());
                 }
                 // updated_at is always bound as a number, so it is never bound as NULL.
-                support_query.bindLong(6, lyricsCache.getUpdatedAt());
+                statement.bindLong(6, lyricsCache.getUpdatedAt());
                 return;
             case 3:
-                PlaylistSong playlistSong = (PlaylistSong) obj;
+                PlaylistSong playlistSong = (PlaylistSong) entity;
                 if (playlistSong.getPlaylistId() == null) {
-                    support_query.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    support_query.bindString(1, playlistSong.getPlaylistId());
+                    statement.bindString(1, playlistSong.getPlaylistId());
                 }
                 if (playlistSong.getId() == null) {
-                    support_query.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    support_query.bindString(2, playlistSong.getId());
+                    statement.bindString(2, playlistSong.getId());
                 }
                 if (playlistSong.getTitle() == null) {
-                    support_query.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    support_query.bindString(3, playlistSong.getTitle());
+                    statement.bindString(3, playlistSong.getTitle());
                 }
                 if (playlistSong.getArtist() == null) {
-                    support_query.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    support_query.bindString(4, playlistSong.getArtist());
+                    statement.bindString(4, playlistSong.getArtist());
                 }
                 if (playlistSong.getAlbum() == null) {
-                    support_query.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    support_query.bindString(5, playlistSong.getAlbum());
+                    statement.bindString(5, playlistSong.getAlbum());
                 }
-                // A null track becomes NULL. Otherwise the Integer value is bound through q as a
+                // A null track becomes NULL. Otherwise the Integer value is bound through bindLong as a
                 // number, and duration is handled the same way.
                 if (playlistSong.getTrack() == null) {
-                    support_query.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    support_query.bindLong(6, playlistSong.getTrack().intValue());
+                    statement.bindLong(6, playlistSong.getTrack().intValue());
                 }
                 if (playlistSong.getCoverArtId() == null) {
-                    support_query.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    support_query.bindString(7, playlistSong.getCoverArtId());
+                    statement.bindString(7, playlistSong.getCoverArtId());
                 }
                 if (playlistSong.getDuration() == null) {
-                    support_query.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    support_query.bindLong(8, playlistSong.getDuration().intValue());
+                    statement.bindLong(8, playlistSong.getDuration().intValue());
                 }
                 if (playlistSong.getAlbumId() == null) {
-                    support_query.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    support_query.bindString(9, playlistSong.getAlbumId());
+                    statement.bindString(9, playlistSong.getAlbumId());
                 }
                 if (playlistSong.getArtistId() == null) {
-                    support_query.bindNull(10);
+                    statement.bindNull(10);
                     return;
                 } else {
-                    support_query.bindString(10, playlistSong.getArtistId());
+                    statement.bindString(10, playlistSong.getArtistId());
                     return;
                 }
             case 4:
-                RecentSearch recentSearch = (RecentSearch) obj;
+                RecentSearch recentSearch = (RecentSearch) entity;
                 if (recentSearch.getSearch() == null) {
-                    support_query.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    support_query.bindString(1, recentSearch.getSearch());
+                    statement.bindString(1, recentSearch.getSearch());
                 }
                 // The timestamp column is bound on every insert, even when the search text is
                 // NULL.
-                support_query.bindLong(2, recentSearch.getTimestamp());
+                statement.bindLong(2, recentSearch.getTimestamp());
                 return;
             default:
-                Server server = (Server) obj;
+                Server server = (Server) entity;
                 if (server.getServerId() == null) {
-                    support_query.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    support_query.bindString(1, server.getServerId());
+                    statement.bindString(1, server.getServerId());
                 }
                 if (server.getServerName() == null) {
-                    support_query.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    support_query.bindString(2, server.getServerName());
+                    statement.bindString(2, server.getServerName());
                 }
                 if (server.getUsername() == null) {
-                    support_query.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    support_query.bindString(3, server.getUsername());
+                    statement.bindString(3, server.getUsername());
                 }
                 if (server.getPassword() == null) {
-                    support_query.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    support_query.bindString(4, server.getPassword());
+                    statement.bindString(4, server.getPassword());
                 }
                 if (server.getAddress() == null) {
-                    support_query.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    support_query.bindString(5, server.getAddress());
+                    statement.bindString(5, server.getAddress());
                 }
                 if (server.getLocalAddress() == null) {
-                    support_query.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    support_query.bindString(6, server.getLocalAddress());
+                    statement.bindString(6, server.getLocalAddress());
                 }
-                support_query.bindLong(7, server.getTimestamp());
+                statement.bindLong(7, server.getTimestamp());
                 // low_security is stored as 1 for true and 0 for false.
-                support_query.bindLong(8, server.isLowSecurity() ? 1L : 0L);
+                statement.bindLong(8, server.isLowSecurity() ? 1L : 0L);
                 if (server.getClientCert() == null) {
-                    support_query.bindNull(9);
+                    statement.bindNull(9);
                     return;
                 } else {
-                    support_query.bindString(9, server.getClientCert());
+                    statement.bindString(9, server.getClientCert());
                     return;
                 }
         }
