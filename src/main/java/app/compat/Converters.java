@@ -148,329 +148,329 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * twelve match.
      */
     public static ValidationResult validateSchema(SupportSQLiteDatabase supportDatabase) {
-        HashMap hashMap = new HashMap(43);
+        HashMap queueColumns = new HashMap(43);
         // In each Column the fourth argument is the column's place in the primary key, with 0
         // meaning not part of it. This matches the PRIMARY KEY clauses in createTables, for
         // example playlist_song uses 1 for playlist_id and 2 for id.
-        hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
-        hashMap.put("track_order", new TableInfo.Column("track_order", "INTEGER", true, 1, null, 1));
-        hashMap.put("last_play", new TableInfo.Column("last_play", "INTEGER", true, 0, null, 1));
-        hashMap.put("playing_changed", new TableInfo.Column("playing_changed", "INTEGER", true, 0, null, 1));
-        hashMap.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
-        hashMap.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
-        hashMap.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
-        hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-        hashMap.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
-        hashMap.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
-        hashMap.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-        hashMap.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
-        hashMap.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
-        hashMap.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
-        hashMap.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
-        hashMap.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
-        hashMap.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
-        hashMap.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
-        hashMap.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
-        hashMap.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
-        hashMap.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
-        hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-        hashMap.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
-        hashMap.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
-        hashMap.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
-        hashMap.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
-        hashMap.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
-        hashMap.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
-        hashMap.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
-        hashMap.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
-        hashMap.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
-        hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-        hashMap.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
-        hashMap.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
-        hashMap.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
-        hashMap.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
-        hashMap.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
-        hashMap.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
-        hashMap.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
-        hashMap.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
-        hashMap.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(0);
-        TableInfo tableInfo = new TableInfo("queue", hashMap, hashSet, hashSet2);
-        TableInfo found = TableInfo.read(supportDatabase, "queue");
-        if (!tableInfo.equals(found)) {
+        queueColumns.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        queueColumns.put("track_order", new TableInfo.Column("track_order", "INTEGER", true, 1, null, 1));
+        queueColumns.put("last_play", new TableInfo.Column("last_play", "INTEGER", true, 0, null, 1));
+        queueColumns.put("playing_changed", new TableInfo.Column("playing_changed", "INTEGER", true, 0, null, 1));
+        queueColumns.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+        queueColumns.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        queueColumns.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        queueColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        queueColumns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        queueColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        queueColumns.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        queueColumns.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        queueColumns.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        queueColumns.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        queueColumns.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        queueColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        queueColumns.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        queueColumns.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        queueColumns.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        queueColumns.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        queueColumns.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        queueColumns.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        queueColumns.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        queueColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        queueColumns.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        queueColumns.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        queueColumns.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        queueColumns.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        queueColumns.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        queueColumns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        queueColumns.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        queueColumns.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        queueColumns.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        queueColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        queueColumns.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        queueColumns.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        queueColumns.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        queueColumns.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        queueColumns.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        queueColumns.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        queueColumns.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        queueColumns.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        queueColumns.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
+        HashSet queueForeignKeys = new HashSet(0);
+        HashSet queueIndices = new HashSet(0);
+        TableInfo queueExpected = new TableInfo("queue", queueColumns, queueForeignKeys, queueIndices);
+        TableInfo queueFound = TableInfo.read(supportDatabase, "queue");
+        if (!queueExpected.equals(queueFound)) {
             // The failure text holds both the expected and the found description, so a mismatch
             // can be read off a single message.
-            return new ValidationResult(false, "queue(com.example.tempo.model.Queue).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
+            return new ValidationResult(false, "queue(com.example.tempo.model.Queue).\n Expected:\n" + queueExpected + "\n Found:\n" + queueFound);
         }
-        HashMap hashMap2 = new HashMap(9);
-        hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        hashMap2.put("server_name", new TableInfo.Column("server_name", "TEXT", true, 0, null, 1));
-        hashMap2.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
-        hashMap2.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
-        hashMap2.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
-        hashMap2.put("local_address", new TableInfo.Column("local_address", "TEXT", false, 0, null, 1));
-        hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        HashMap serverColumns = new HashMap(9);
+        serverColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        serverColumns.put("server_name", new TableInfo.Column("server_name", "TEXT", true, 0, null, 1));
+        serverColumns.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        serverColumns.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
+        serverColumns.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+        serverColumns.put("local_address", new TableInfo.Column("local_address", "TEXT", false, 0, null, 1));
+        serverColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         // Default values are compared as the literal SQL text from createTables. "false", "0", "1"
         // and "''" must stay spelled exactly as in the CREATE statements, or the check fails on an
         // otherwise identical table.
-        hashMap2.put("low_security", new TableInfo.Column("low_security", "INTEGER", true, 0, "false", 1));
-        hashMap2.put("client_cert", new TableInfo.Column("client_cert", "TEXT", false, 0, null, 1));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(0);
-        TableInfo tableInfo2 = new TableInfo("server", hashMap2, hashSet3, hashSet4);
-        TableInfo found2 = TableInfo.read(supportDatabase, "server");
-        if (!tableInfo2.equals(found2)) {
-            return new ValidationResult(false, "server(com.example.tempo.model.Server).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
+        serverColumns.put("low_security", new TableInfo.Column("low_security", "INTEGER", true, 0, "false", 1));
+        serverColumns.put("client_cert", new TableInfo.Column("client_cert", "TEXT", false, 0, null, 1));
+        HashSet serverForeignKeys = new HashSet(0);
+        HashSet serverIndices = new HashSet(0);
+        TableInfo serverExpected = new TableInfo("server", serverColumns, serverForeignKeys, serverIndices);
+        TableInfo serverFound = TableInfo.read(supportDatabase, "server");
+        if (!serverExpected.equals(serverFound)) {
+            return new ValidationResult(false, "server(com.example.tempo.model.Server).\n Expected:\n" + serverExpected + "\n Found:\n" + serverFound);
         }
-        HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("search", new TableInfo.Column("search", "TEXT", true, 1, null, 1));
-        hashMap3.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, "0", 1));
-        HashSet hashSet5 = new HashSet(0);
-        HashSet hashSet6 = new HashSet(0);
-        TableInfo tableInfo3 = new TableInfo("recent_search", hashMap3, hashSet5, hashSet6);
-        TableInfo found3 = TableInfo.read(supportDatabase, "recent_search");
-        if (!tableInfo3.equals(found3)) {
-            return new ValidationResult(false, "recent_search(com.example.tempo.model.RecentSearch).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
+        HashMap recentSearchColumns = new HashMap(2);
+        recentSearchColumns.put("search", new TableInfo.Column("search", "TEXT", true, 1, null, 1));
+        recentSearchColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, "0", 1));
+        HashSet recentSearchForeignKeys = new HashSet(0);
+        HashSet recentSearchIndices = new HashSet(0);
+        TableInfo recentSearchExpected = new TableInfo("recent_search", recentSearchColumns, recentSearchForeignKeys, recentSearchIndices);
+        TableInfo recentSearchFound = TableInfo.read(supportDatabase, "recent_search");
+        if (!recentSearchExpected.equals(recentSearchFound)) {
+            return new ValidationResult(false, "recent_search(com.example.tempo.model.RecentSearch).\n Expected:\n" + recentSearchExpected + "\n Found:\n" + recentSearchFound);
         }
-        HashMap hashMap4 = new HashMap(43);
-        hashMap4.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        hashMap4.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", false, 0, null, 1));
-        hashMap4.put("playlist_name", new TableInfo.Column("playlist_name", "TEXT", false, 0, null, 1));
-        hashMap4.put("download_state", new TableInfo.Column("download_state", "INTEGER", true, 0, "1", 1));
-        hashMap4.put("download_uri", new TableInfo.Column("download_uri", "TEXT", false, 0, "''", 1));
-        hashMap4.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
-        hashMap4.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
-        hashMap4.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap4.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-        hashMap4.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap4.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
-        hashMap4.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
-        hashMap4.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-        hashMap4.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
-        hashMap4.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
-        hashMap4.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
-        hashMap4.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
-        hashMap4.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
-        hashMap4.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
-        hashMap4.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
-        hashMap4.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
-        hashMap4.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
-        hashMap4.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
-        hashMap4.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-        hashMap4.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
-        hashMap4.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
-        hashMap4.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
-        hashMap4.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
-        hashMap4.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
-        hashMap4.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
-        hashMap4.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
-        hashMap4.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
-        hashMap4.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
-        hashMap4.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-        hashMap4.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
-        hashMap4.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
-        hashMap4.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
-        hashMap4.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
-        hashMap4.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
-        hashMap4.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
-        hashMap4.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
-        hashMap4.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
-        hashMap4.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
-        HashSet hashSet7 = new HashSet(0);
-        HashSet hashSet8 = new HashSet(0);
-        TableInfo tableInfo4 = new TableInfo("download", hashMap4, hashSet7, hashSet8);
-        TableInfo found4 = TableInfo.read(supportDatabase, "download");
-        if (!tableInfo4.equals(found4)) {
-            return new ValidationResult(false, "download(com.example.tempo.model.Download).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
+        HashMap downloadColumns = new HashMap(43);
+        downloadColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        downloadColumns.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", false, 0, null, 1));
+        downloadColumns.put("playlist_name", new TableInfo.Column("playlist_name", "TEXT", false, 0, null, 1));
+        downloadColumns.put("download_state", new TableInfo.Column("download_state", "INTEGER", true, 0, "1", 1));
+        downloadColumns.put("download_uri", new TableInfo.Column("download_uri", "TEXT", false, 0, "''", 1));
+        downloadColumns.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        downloadColumns.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        downloadColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        downloadColumns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        downloadColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        downloadColumns.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        downloadColumns.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        downloadColumns.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        downloadColumns.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        downloadColumns.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        downloadColumns.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        downloadColumns.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        downloadColumns.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        downloadColumns.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        downloadColumns.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        downloadColumns.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        downloadColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        downloadColumns.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        downloadColumns.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        downloadColumns.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        downloadColumns.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        downloadColumns.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        downloadColumns.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        downloadColumns.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
+        HashSet downloadForeignKeys = new HashSet(0);
+        HashSet downloadIndices = new HashSet(0);
+        TableInfo downloadExpected = new TableInfo("download", downloadColumns, downloadForeignKeys, downloadIndices);
+        TableInfo downloadFound = TableInfo.read(supportDatabase, "download");
+        if (!downloadExpected.equals(downloadFound)) {
+            return new ValidationResult(false, "download(com.example.tempo.model.Download).\n Expected:\n" + downloadExpected + "\n Found:\n" + downloadFound);
         }
-        HashMap hashMap5 = new HashMap(41);
-        hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        hashMap5.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-        hashMap5.put("server", new TableInfo.Column("server", "TEXT", false, 0, null, 1));
-        hashMap5.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
-        hashMap5.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
-        hashMap5.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap5.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-        hashMap5.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap5.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
-        hashMap5.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
-        hashMap5.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-        hashMap5.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
-        hashMap5.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
-        hashMap5.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
-        hashMap5.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
-        hashMap5.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
-        hashMap5.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
-        hashMap5.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
-        hashMap5.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
-        hashMap5.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
-        hashMap5.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
-        hashMap5.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-        hashMap5.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
-        hashMap5.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
-        hashMap5.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
-        hashMap5.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
-        hashMap5.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
-        hashMap5.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
-        hashMap5.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
-        hashMap5.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
-        hashMap5.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
-        hashMap5.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-        hashMap5.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
-        hashMap5.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
-        hashMap5.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
-        hashMap5.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
-        hashMap5.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
-        hashMap5.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
-        hashMap5.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
-        hashMap5.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
-        hashMap5.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
-        HashSet hashSet9 = new HashSet(0);
-        HashSet hashSet10 = new HashSet(0);
-        TableInfo tableInfo5 = new TableInfo("chronology", hashMap5, hashSet9, hashSet10);
-        TableInfo found5 = TableInfo.read(supportDatabase, "chronology");
-        if (!tableInfo5.equals(found5)) {
-            return new ValidationResult(false, "chronology(com.example.tempo.model.Chronology).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
+        HashMap chronologyColumns = new HashMap(41);
+        chronologyColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        chronologyColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        chronologyColumns.put("server", new TableInfo.Column("server", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        chronologyColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("sampling_rate", new TableInfo.Column("sampling_rate", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("bit_depth", new TableInfo.Column("bit_depth", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        chronologyColumns.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        chronologyColumns.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        chronologyColumns.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        chronologyColumns.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        chronologyColumns.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        chronologyColumns.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        chronologyColumns.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        chronologyColumns.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        chronologyColumns.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
+        HashSet chronologyForeignKeys = new HashSet(0);
+        HashSet chronologyIndices = new HashSet(0);
+        TableInfo chronologyExpected = new TableInfo("chronology", chronologyColumns, chronologyForeignKeys, chronologyIndices);
+        TableInfo chronologyFound = TableInfo.read(supportDatabase, "chronology");
+        if (!chronologyExpected.equals(chronologyFound)) {
+            return new ValidationResult(false, "chronology(com.example.tempo.model.Chronology).\n Expected:\n" + chronologyExpected + "\n Found:\n" + chronologyFound);
         }
-        HashMap hashMap6 = new HashMap(5);
-        hashMap6.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
-        hashMap6.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, 1));
-        hashMap6.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, 1));
-        hashMap6.put("artistId", new TableInfo.Column("artistId", "TEXT", false, 0, null, 1));
-        hashMap6.put("toStar", new TableInfo.Column("toStar", "INTEGER", true, 0, null, 1));
-        HashSet hashSet11 = new HashSet(0);
-        HashSet hashSet12 = new HashSet(0);
-        TableInfo tableInfo6 = new TableInfo("favorite", hashMap6, hashSet11, hashSet12);
-        TableInfo found6 = TableInfo.read(supportDatabase, "favorite");
-        if (!tableInfo6.equals(found6)) {
-            return new ValidationResult(false, "favorite(com.example.tempo.model.Favorite).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
+        HashMap favoriteColumns = new HashMap(5);
+        favoriteColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
+        favoriteColumns.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, 1));
+        favoriteColumns.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, 1));
+        favoriteColumns.put("artistId", new TableInfo.Column("artistId", "TEXT", false, 0, null, 1));
+        favoriteColumns.put("toStar", new TableInfo.Column("toStar", "INTEGER", true, 0, null, 1));
+        HashSet favoriteForeignKeys = new HashSet(0);
+        HashSet favoriteIndices = new HashSet(0);
+        TableInfo favoriteExpected = new TableInfo("favorite", favoriteColumns, favoriteForeignKeys, favoriteIndices);
+        TableInfo favoriteFound = TableInfo.read(supportDatabase, "favorite");
+        if (!favoriteExpected.equals(favoriteFound)) {
+            return new ValidationResult(false, "favorite(com.example.tempo.model.Favorite).\n Expected:\n" + favoriteExpected + "\n Found:\n" + favoriteFound);
         }
-        HashMap hashMap7 = new HashMap(41);
-        hashMap7.put("index", new TableInfo.Column("index", "INTEGER", true, 1, null, 1));
-        hashMap7.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
-        hashMap7.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
-        hashMap7.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
-        hashMap7.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap7.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-        hashMap7.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap7.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
-        hashMap7.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
-        hashMap7.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-        hashMap7.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
-        hashMap7.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
-        hashMap7.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
-        hashMap7.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
-        hashMap7.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
-        hashMap7.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
-        hashMap7.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
-        hashMap7.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
-        hashMap7.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-        hashMap7.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
-        hashMap7.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
-        hashMap7.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
-        hashMap7.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
-        hashMap7.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
-        hashMap7.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
-        hashMap7.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
-        hashMap7.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
-        hashMap7.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
-        hashMap7.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-        hashMap7.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
-        hashMap7.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
-        hashMap7.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
-        hashMap7.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
-        hashMap7.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
-        hashMap7.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
-        hashMap7.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
-        hashMap7.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
-        hashMap7.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
-        hashMap7.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
-        hashMap7.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
-        hashMap7.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
-        HashSet hashSet13 = new HashSet(0);
-        HashSet hashSet14 = new HashSet(0);
-        TableInfo tableInfo7 = new TableInfo("session_media_item", hashMap7, hashSet13, hashSet14);
-        TableInfo found7 = TableInfo.read(supportDatabase, "session_media_item");
-        if (!tableInfo7.equals(found7)) {
-            return new ValidationResult(false, "session_media_item(com.example.tempo.model.SessionMediaItem).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7);
+        HashMap sessionMediaItemColumns = new HashMap(41);
+        sessionMediaItemColumns.put("index", new TableInfo.Column("index", "INTEGER", true, 1, null, 1));
+        sessionMediaItemColumns.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("is_dir", new TableInfo.Column("is_dir", "INTEGER", true, 0, null, 1));
+        sessionMediaItemColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("suffix", new TableInfo.Column("suffix", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("transcoding_content_type", new TableInfo.Column("transcoding_content_type", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("transcoded_suffix", new TableInfo.Column("transcoded_suffix", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("bitrate", new TableInfo.Column("bitrate", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("is_video", new TableInfo.Column("is_video", "INTEGER", true, 0, null, 1));
+        sessionMediaItemColumns.put("user_rating", new TableInfo.Column("user_rating", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("average_rating", new TableInfo.Column("average_rating", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("play_count", new TableInfo.Column("play_count", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("disc_number", new TableInfo.Column("disc_number", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("starred", new TableInfo.Column("starred", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("bookmark_position", new TableInfo.Column("bookmark_position", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("original_width", new TableInfo.Column("original_width", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("original_height", new TableInfo.Column("original_height", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("stream_id", new TableInfo.Column("stream_id", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
+        sessionMediaItemColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_track_gain", new TableInfo.Column("rg_track_gain", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_album_gain", new TableInfo.Column("rg_album_gain", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_track_peak", new TableInfo.Column("rg_track_peak", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_album_peak", new TableInfo.Column("rg_album_peak", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_base_gain", new TableInfo.Column("rg_base_gain", "REAL", false, 0, null, 1));
+        sessionMediaItemColumns.put("rg_fallback_gain", new TableInfo.Column("rg_fallback_gain", "REAL", false, 0, null, 1));
+        HashSet sessionMediaItemForeignKeys = new HashSet(0);
+        HashSet sessionMediaItemIndices = new HashSet(0);
+        TableInfo sessionMediaItemExpected = new TableInfo("session_media_item", sessionMediaItemColumns, sessionMediaItemForeignKeys, sessionMediaItemIndices);
+        TableInfo sessionMediaItemFound = TableInfo.read(supportDatabase, "session_media_item");
+        if (!sessionMediaItemExpected.equals(sessionMediaItemFound)) {
+            return new ValidationResult(false, "session_media_item(com.example.tempo.model.SessionMediaItem).\n Expected:\n" + sessionMediaItemExpected + "\n Found:\n" + sessionMediaItemFound);
         }
-        HashMap hashMap8 = new HashMap(11);
-        hashMap8.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        hashMap8.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap8.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
-        hashMap8.put("coverArt", new TableInfo.Column("coverArt", "TEXT", false, 0, null, 1));
-        hashMap8.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
-        hashMap8.put("owner", new TableInfo.Column("owner", "TEXT", false, 0, null, 1));
-        hashMap8.put("isUniversal", new TableInfo.Column("isUniversal", "INTEGER", false, 0, null, 1));
-        hashMap8.put("songCount", new TableInfo.Column("songCount", "INTEGER", true, 0, "0", 1));
-        hashMap8.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
-        hashMap8.put("changed", new TableInfo.Column("changed", "INTEGER", false, 0, null, 1));
-        hashMap8.put("allowedUsers", new TableInfo.Column("allowedUsers", "TEXT", false, 0, null, 1));
-        HashSet hashSet15 = new HashSet(0);
-        HashSet hashSet16 = new HashSet(0);
-        TableInfo tableInfo8 = new TableInfo("playlist", hashMap8, hashSet15, hashSet16);
-        TableInfo found8 = TableInfo.read(supportDatabase, "playlist");
-        if (!tableInfo8.equals(found8)) {
-            return new ValidationResult(false, "playlist(com.example.tempo.subsonic.models.Playlist).\n Expected:\n" + tableInfo8 + "\n Found:\n" + found8);
+        HashMap playlistColumns = new HashMap(11);
+        playlistColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        playlistColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        playlistColumns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        playlistColumns.put("coverArt", new TableInfo.Column("coverArt", "TEXT", false, 0, null, 1));
+        playlistColumns.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        playlistColumns.put("owner", new TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+        playlistColumns.put("isUniversal", new TableInfo.Column("isUniversal", "INTEGER", false, 0, null, 1));
+        playlistColumns.put("songCount", new TableInfo.Column("songCount", "INTEGER", true, 0, "0", 1));
+        playlistColumns.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        playlistColumns.put("changed", new TableInfo.Column("changed", "INTEGER", false, 0, null, 1));
+        playlistColumns.put("allowedUsers", new TableInfo.Column("allowedUsers", "TEXT", false, 0, null, 1));
+        HashSet playlistForeignKeys = new HashSet(0);
+        HashSet playlistIndices = new HashSet(0);
+        TableInfo playlistExpected = new TableInfo("playlist", playlistColumns, playlistForeignKeys, playlistIndices);
+        TableInfo playlistFound = TableInfo.read(supportDatabase, "playlist");
+        if (!playlistExpected.equals(playlistFound)) {
+            return new ValidationResult(false, "playlist(com.example.tempo.subsonic.models.Playlist).\n Expected:\n" + playlistExpected + "\n Found:\n" + playlistFound);
         }
-        HashMap hashMap9 = new HashMap(1);
-        hashMap9.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 1, null, 1));
-        HashSet hashSet17 = new HashSet(0);
-        HashSet hashSet18 = new HashSet(0);
-        TableInfo tableInfo9 = new TableInfo("pinned_playlist", hashMap9, hashSet17, hashSet18);
-        TableInfo found9 = TableInfo.read(supportDatabase, "pinned_playlist");
-        if (!tableInfo9.equals(found9)) {
-            return new ValidationResult(false, "pinned_playlist(com.example.tempo.model.PinnedPlaylist).\n Expected:\n" + tableInfo9 + "\n Found:\n" + found9);
+        HashMap pinnedPlaylistColumns = new HashMap(1);
+        pinnedPlaylistColumns.put("playlistId", new TableInfo.Column("playlistId", "TEXT", true, 1, null, 1));
+        HashSet pinnedPlaylistForeignKeys = new HashSet(0);
+        HashSet pinnedPlaylistIndices = new HashSet(0);
+        TableInfo pinnedPlaylistExpected = new TableInfo("pinned_playlist", pinnedPlaylistColumns, pinnedPlaylistForeignKeys, pinnedPlaylistIndices);
+        TableInfo pinnedPlaylistFound = TableInfo.read(supportDatabase, "pinned_playlist");
+        if (!pinnedPlaylistExpected.equals(pinnedPlaylistFound)) {
+            return new ValidationResult(false, "pinned_playlist(com.example.tempo.model.PinnedPlaylist).\n Expected:\n" + pinnedPlaylistExpected + "\n Found:\n" + pinnedPlaylistFound);
         }
-        HashMap hashMap10 = new HashMap(6);
-        hashMap10.put("song_id", new TableInfo.Column("song_id", "TEXT", true, 1, null, 1));
-        hashMap10.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap10.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap10.put("lyrics", new TableInfo.Column("lyrics", "TEXT", false, 0, null, 1));
-        hashMap10.put("structured_lyrics", new TableInfo.Column("structured_lyrics", "TEXT", false, 0, null, 1));
-        hashMap10.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
-        HashSet hashSet19 = new HashSet(0);
-        HashSet hashSet20 = new HashSet(0);
-        TableInfo tableInfo10 = new TableInfo("lyrics_cache", hashMap10, hashSet19, hashSet20);
-        TableInfo found10 = TableInfo.read(supportDatabase, "lyrics_cache");
-        if (!tableInfo10.equals(found10)) {
-            return new ValidationResult(false, "lyrics_cache(com.example.tempo.model.LyricsCache).\n Expected:\n" + tableInfo10 + "\n Found:\n" + found10);
+        HashMap lyricsCacheColumns = new HashMap(6);
+        lyricsCacheColumns.put("song_id", new TableInfo.Column("song_id", "TEXT", true, 1, null, 1));
+        lyricsCacheColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        lyricsCacheColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        lyricsCacheColumns.put("lyrics", new TableInfo.Column("lyrics", "TEXT", false, 0, null, 1));
+        lyricsCacheColumns.put("structured_lyrics", new TableInfo.Column("structured_lyrics", "TEXT", false, 0, null, 1));
+        lyricsCacheColumns.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+        HashSet lyricsCacheForeignKeys = new HashSet(0);
+        HashSet lyricsCacheIndices = new HashSet(0);
+        TableInfo lyricsCacheExpected = new TableInfo("lyrics_cache", lyricsCacheColumns, lyricsCacheForeignKeys, lyricsCacheIndices);
+        TableInfo lyricsCacheFound = TableInfo.read(supportDatabase, "lyrics_cache");
+        if (!lyricsCacheExpected.equals(lyricsCacheFound)) {
+            return new ValidationResult(false, "lyrics_cache(com.example.tempo.model.LyricsCache).\n Expected:\n" + lyricsCacheExpected + "\n Found:\n" + lyricsCacheFound);
         }
-        HashMap hashMap11 = new HashMap(4);
-        hashMap11.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        hashMap11.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap11.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
-        hashMap11.put("home_page_url", new TableInfo.Column("home_page_url", "TEXT", false, 0, null, 1));
-        HashSet hashSet21 = new HashSet(0);
-        HashSet hashSet22 = new HashSet(0);
-        TableInfo tableInfo11 = new TableInfo("internet_radio_station_cache", hashMap11, hashSet21, hashSet22);
-        TableInfo found11 = TableInfo.read(supportDatabase, "internet_radio_station_cache");
-        if (!tableInfo11.equals(found11)) {
-            return new ValidationResult(false, "internet_radio_station_cache(com.example.tempo.model.InternetRadioStationCache).\n Expected:\n" + tableInfo11 + "\n Found:\n" + found11);
+        HashMap internetRadioStationCacheColumns = new HashMap(4);
+        internetRadioStationCacheColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        internetRadioStationCacheColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        internetRadioStationCacheColumns.put("stream_url", new TableInfo.Column("stream_url", "TEXT", false, 0, null, 1));
+        internetRadioStationCacheColumns.put("home_page_url", new TableInfo.Column("home_page_url", "TEXT", false, 0, null, 1));
+        HashSet internetRadioStationCacheForeignKeys = new HashSet(0);
+        HashSet internetRadioStationCacheIndices = new HashSet(0);
+        TableInfo internetRadioStationCacheExpected = new TableInfo("internet_radio_station_cache", internetRadioStationCacheColumns, internetRadioStationCacheForeignKeys, internetRadioStationCacheIndices);
+        TableInfo internetRadioStationCacheFound = TableInfo.read(supportDatabase, "internet_radio_station_cache");
+        if (!internetRadioStationCacheExpected.equals(internetRadioStationCacheFound)) {
+            return new ValidationResult(false, "internet_radio_station_cache(com.example.tempo.model.InternetRadioStationCache).\n Expected:\n" + internetRadioStationCacheExpected + "\n Found:\n" + internetRadioStationCacheFound);
         }
-        HashMap hashMap12 = new HashMap(10);
-        hashMap12.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", true, 1, null, 1));
-        hashMap12.put("id", new TableInfo.Column("id", "TEXT", true, 2, null, 1));
-        hashMap12.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        hashMap12.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
-        hashMap12.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
-        hashMap12.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
-        hashMap12.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
-        hashMap12.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
-        hashMap12.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
-        hashMap12.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
+        HashMap playlistSongColumns = new HashMap(10);
+        playlistSongColumns.put("playlist_id", new TableInfo.Column("playlist_id", "TEXT", true, 1, null, 1));
+        playlistSongColumns.put("id", new TableInfo.Column("id", "TEXT", true, 2, null, 1));
+        playlistSongColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        playlistSongColumns.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        playlistSongColumns.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        playlistSongColumns.put("track", new TableInfo.Column("track", "INTEGER", false, 0, null, 1));
+        playlistSongColumns.put("cover_art_id", new TableInfo.Column("cover_art_id", "TEXT", false, 0, null, 1));
+        playlistSongColumns.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        playlistSongColumns.put("album_id", new TableInfo.Column("album_id", "TEXT", false, 0, null, 1));
+        playlistSongColumns.put("artist_id", new TableInfo.Column("artist_id", "TEXT", false, 0, null, 1));
         // playlist_song is the only table with a foreign key and an index. Both sets must list
         // exactly what createTables declares, including the NO ACTION rules and the ASC order.
-        HashSet hashSet23 = new HashSet(1);
-        hashSet23.add(new TableInfo.ForeignKey("playlist", "NO ACTION", "NO ACTION", Arrays.asList("playlist_id"), Arrays.asList("id")));
-        HashSet hashSet24 = new HashSet(1);
-        hashSet24.add(new TableInfo.Index("index_playlist_song_playlist_id", false, Arrays.asList("playlist_id"), Arrays.asList("ASC")));
-        TableInfo tableInfo12 = new TableInfo("playlist_song", hashMap12, hashSet23, hashSet24);
-        TableInfo found12 = TableInfo.read(supportDatabase, "playlist_song");
-        if (!tableInfo12.equals(found12)) {
-            return new ValidationResult(false, "playlist_song(com.example.tempo.model.PlaylistSong).\n Expected:\n" + tableInfo12 + "\n Found:\n" + found12);
+        HashSet playlistSongForeignKeys = new HashSet(1);
+        playlistSongForeignKeys.add(new TableInfo.ForeignKey("playlist", "NO ACTION", "NO ACTION", Arrays.asList("playlist_id"), Arrays.asList("id")));
+        HashSet playlistSongIndices = new HashSet(1);
+        playlistSongIndices.add(new TableInfo.Index("index_playlist_song_playlist_id", false, Arrays.asList("playlist_id"), Arrays.asList("ASC")));
+        TableInfo playlistSongExpected = new TableInfo("playlist_song", playlistSongColumns, playlistSongForeignKeys, playlistSongIndices);
+        TableInfo playlistSongFound = TableInfo.read(supportDatabase, "playlist_song");
+        if (!playlistSongExpected.equals(playlistSongFound)) {
+            return new ValidationResult(false, "playlist_song(com.example.tempo.model.PlaylistSong).\n Expected:\n" + playlistSongExpected + "\n Found:\n" + playlistSongFound);
         }
         return new ValidationResult(true, null);
     }
@@ -908,16 +908,16 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
      * and progress set the progress bar, and indeterminate its indeterminate flag.
      */
     public Notification buildNotification(Context context, int iconRes, String message, int titleRes, int maxProgress, int progress, boolean indeterminate, boolean ongoing, boolean showWhen) {
-        NotificationCompat.Builder b = (NotificationCompat.Builder) delegate;
-        b.setSmallIcon(iconRes);
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) delegate;
+        builder.setSmallIcon(iconRes);
         String title;
         if (titleRes == 0) {
             title = null;
         } else {
             title = context.getResources().getString(titleRes);
         }
-        b.setContentTitle(title);
-        b.setContentIntent(null);
+        builder.setContentTitle(title);
+        builder.setContentIntent(null);
         NotificationCompat.BigTextStyle style;
         if (message != null) {
             style = new NotificationCompat.BigTextStyle();
@@ -925,18 +925,18 @@ public class Converters implements ContentInfoProvider, DiagnosticCallback, Queu
         } else {
             style = null;
         }
-        b.setStyle(style);
-        b.setProgress(maxProgress, progress, indeterminate);
+        builder.setStyle(style);
+        builder.setProgress(maxProgress, progress, indeterminate);
         // setOngoing sets or clears flag 2 (FLAG_ONGOING_EVENT).
-        b.setOngoing(ongoing);
-        b.setShowWhen(showWhen);
+        builder.setOngoing(ongoing);
+        builder.setShowWhen(showWhen);
         // foregroundServiceBehavior exists only from API 31, so older versions leave it unset.
         if (Build.VERSION.SDK_INT >= 31) {
-            b.setForegroundServiceBehavior(1);
+            builder.setForegroundServiceBehavior(1);
         }
         // Each call mutates the shared builder in delegate, so values set here carry over into
         // later builds.
-        return b.build();
+        return builder.build();
     }
 
     /**
