@@ -24,8 +24,8 @@ public final class PlaylistQuery implements Callable {
     public final ConnectionDispatcher dao;
     public final RoomSQLiteQuery statement;
 
-    public PlaylistQuery(ConnectionDispatcher connectionDispatcher, RoomSQLiteQuery sqlQuery, int i) {
-        this.variant = i;
+    public PlaylistQuery(ConnectionDispatcher connectionDispatcher, RoomSQLiteQuery sqlQuery, int variant) {
+        this.variant = variant;
         this.dao = connectionDispatcher;
         this.statement = sqlQuery;
     }
@@ -150,10 +150,10 @@ public final class PlaylistQuery implements Callable {
 
     @Override
     public final void finalize() {
-        int i = this.variant;
+        int variant = this.variant;
         RoomSQLiteQuery sqlQuery = this.statement;
         // Both variants release the same statement, so the switch has no effect on cleanup.
-        switch (i) {
+        switch (variant) {
             case 0:
                 sqlQuery.release();
                 return;
