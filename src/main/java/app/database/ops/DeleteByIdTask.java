@@ -17,8 +17,8 @@ public final class DeleteByIdTask implements Runnable {
     public final DownloadRepository daoHolder;
     public final String id;
 
-    public DeleteByIdTask(DownloadRepository daoHolder, String id, int i) {
-        this.mode = i;
+    public DeleteByIdTask(DownloadRepository daoHolder, String id, int mode) {
+        this.mode = mode;
         this.daoHolder = daoHolder;
         this.id = id;
     }
