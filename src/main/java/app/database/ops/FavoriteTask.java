@@ -17,8 +17,8 @@ public final class FavoriteTask implements Runnable {
     public final FavoriteRepository daoHolder;
     public final Favorite favorite;
 
-    public FavoriteTask(FavoriteRepository daoHolder, Favorite favorite, int i) {
-        this.mode = i;
+    public FavoriteTask(FavoriteRepository daoHolder, Favorite favorite, int mode) {
+        this.mode = mode;
         this.daoHolder = daoHolder;
         this.favorite = favorite;
     }
