@@ -282,16 +282,16 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Picks the song list for the given response key. Any failure, null body, unknown key or
      * missing section gives a new empty list, never null.
      */
-    public static List extractSongs(PlaybackHelper playbackHelper, Response response, String str) {
+    public static List extractSongs(PlaybackHelper playbackHelper, Response response, String responseKey) {
         playbackHelper.getClass();
         List<Child> songs = null;
         if (!response.isSuccessful() || response.body() == null) {
             return new ArrayList();
         }
         SubsonicResponse subsonicResponse = ((ApiResponse) response.body()).getSubsonicResponse();
-        if (str.equals("similarSongs") && subsonicResponse.getSimilarSongs() != null) {
+        if (responseKey.equals("similarSongs") && subsonicResponse.getSimilarSongs() != null) {
             songs = subsonicResponse.getSimilarSongs().getSongs();
-        } else if (str.equals("similarSongs2") && subsonicResponse.getSimilarSongs2() != null) {
+        } else if (responseKey.equals("similarSongs2") && subsonicResponse.getSimilarSongs2() != null) {
             songs = subsonicResponse.getSimilarSongs2().getSongs();
         }
         return songs != null ? songs : new ArrayList();
