@@ -606,8 +606,8 @@ public final class DispatchingCallback implements
 		this.target = holder;
 	}
 
-	public DispatchingCallback(Object obj, int i) {
-		this.kind = i;
-		this.target = obj;
+	public DispatchingCallback(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 }
