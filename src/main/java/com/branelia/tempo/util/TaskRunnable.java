@@ -170,9 +170,9 @@ public final class TaskRunnable implements Runnable {
                             listener.onTimerUpdate(true);
                         }
                     } else {
-                        SleepTimerListener listener2 = shutdownTimerController.listener;
-                        if (listener2 != null) {
-                            listener2.onTimerUpdate(false);
+                        SleepTimerListener listener = shutdownTimerController.listener;
+                        if (listener != null) {
+                            listener.onTimerUpdate(false);
                         }
                         TaskRunnable nextTask = new TaskRunnable(shutdownTimerController, 1);
                         // pendingTask always points at the tick that is currently queued.
@@ -196,8 +196,8 @@ public final class TaskRunnable implements Runnable {
                     // Blocks this thread until the load finishes. An interrupted join only logs,
                     // and a null items list then reports 0.
                     thread.join();
-                } catch (InterruptedException e10) {
-                    e10.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 ArrayList<Download> trackToToggle = job.items;
                 if (trackToToggle != null && !trackToToggle.isEmpty()) {
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     Application cachedOnly = login.getApplication();
                                     audioUrl = DocumentFile.fromSingleUri(cachedOnly, downloadedFormatMarker);
-                                } catch (SecurityException e11) {
+                                } catch (SecurityException e) {
                                     // A SecurityException counts as a missing file, so that
                                     // download is removed.
                                     audioUrl = null;
@@ -255,11 +255,11 @@ public final class TaskRunnable implements Runnable {
                 login.cleanupResult.postValue(0);
                 return;
             case 3:
-                EditText label2 = (EditText) this.payload;
-                label2.requestFocus();
+                EditText editText = (EditText) this.payload;
+                editText.requestFocus();
                 // Focus is taken now, and the follow-up is queued on the view so it runs after
                 // this pass.
-                label2.post(new M4.L_2(label2, 0));
+                editText.post(new M4.L_2(editText, 0));
                 return;
             case 4:
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
@@ -323,11 +323,11 @@ public final class TaskRunnable implements Runnable {
                 try {
                     mainActivity.controllerFuture.get().addListener(new ActivityPlayerListener(mainActivity));
                     return;
-                } catch (ExecutionException e12) {
-                    e12.printStackTrace();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
                     return;
-                } catch (InterruptedException e13) {
-                    e13.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
@@ -349,8 +349,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.getString(R.string.folder_empty);
-                Toast.makeText(directoryFragment.requireContext(), label3, Toast.LENGTH_SHORT).show();
+                String directoryEmptyMessage = directoryFragment.getString(R.string.folder_empty);
+                Toast.makeText(directoryFragment.requireContext(), directoryEmptyMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -386,11 +386,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 LibrarySelectionViewModel viewModel2 = librarySelectionDialog.viewModel;
                 if (viewModel2 != null) {
-                    LifecycleOwner owner2 = librarySelectionDialog.getViewLifecycleOwner();
+                    LifecycleOwner owner = librarySelectionDialog.getViewLifecycleOwner();
                     LiveData albums = LibraryRepository.getAlbums();
-                    MutableLiveData transform2 = viewModel2.albums;
-                    Objects.requireNonNull(transform2);
-                    albums.observe(owner2, new LiveDataForwarder(transform2, 0));
+                    MutableLiveData transform = viewModel2.albums;
+                    Objects.requireNonNull(transform);
+                    albums.observe(owner, new LiveDataForwarder(transform, 0));
                     return;
                 }
                 return;
@@ -398,18 +398,18 @@ public final class TaskRunnable implements Runnable {
                 AlbumSelectionDialog albumSelectionDialog = (AlbumSelectionDialog) this.payload;
                 AlbumSelectionViewModel albumViewModel = albumSelectionDialog.viewModel;
                 if (albumViewModel != null) {
-                    LifecycleOwner owner3 = albumSelectionDialog.getViewLifecycleOwner();
-                    LiveData albums2 = albumViewModel.repository.loadAlbums();
-                    MutableLiveData transform3 = albumViewModel.albums;
-                    Objects.requireNonNull(transform3);
-                    albums2.observe(owner3, new LiveDataForwarder(transform3, 0));
+                    LifecycleOwner owner = albumSelectionDialog.getViewLifecycleOwner();
+                    LiveData albums = albumViewModel.repository.loadAlbums();
+                    MutableLiveData transform = albumViewModel.albums;
+                    Objects.requireNonNull(transform);
+                    albums.observe(owner, new LiveDataForwarder(transform, 0));
                     return;
                 }
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.getString(R.string.folder_empty);
-                Toast.makeText(indexFragment.requireContext(), label4, Toast.LENGTH_SHORT).show();
+                String indexEmptyMessage = indexFragment.getString(R.string.folder_empty);
+                Toast.makeText(indexFragment.requireContext(), indexEmptyMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
@@ -436,14 +436,14 @@ public final class TaskRunnable implements Runnable {
                     playerControllerFragment.applyMediaInfo(controller.getMediaMetadata());
                     controller.addListener(new PlayerStateListener(playerControllerFragment, controller));
                     playerControllerFragment.timerButton.setOnClickListener(new PlayerClickListener(playerControllerFragment, controller, 1));
-                    ShutdownTimer shutdownTimerController2 = ShutdownTimer.getInstance();
+                    ShutdownTimer shutdownTimer = ShutdownTimer.getInstance();
                     // Replaces any earlier listener on the shared timer. The immediate update
                     // brings the new listener in line with the timer's state.
-                    shutdownTimerController2.listener = new SleepTimerListener(playerControllerFragment, controller);
-                    shutdownTimerController2.listener.onTimerUpdate(false);
+                    shutdownTimer.listener = new SleepTimerListener(playerControllerFragment, controller);
+                    shutdownTimer.listener.onTimerUpdate(false);
                     return;
-                } catch (Exception e14) {
-                    e14.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 21:
