@@ -260,11 +260,11 @@ public final class DispatchRunnable implements Runnable {
                 if (commandGroup.commands.contains(matchingCommand)) {
                     // The extras from second travel inside the command, while the arguments bundle
                     // is always empty.
-                    SessionCommand sessionCommandItem2 = new SessionCommand(customAction, (Bundle) second);
+                    SessionCommand customCommand = new SessionCommand(customAction, (Bundle) second);
                     Bundle bundle = Bundle.EMPTY;
                     ListenableFuture commandResult;
                     if (playerState.isConnected()) {
-                        commandResult = playerState.sendCustomCommand(sessionCommandItem2, bundle);
+                        commandResult = playerState.sendCustomCommand(customCommand, bundle);
                     } else {
                         // When disconnected, an already-completed result carrying code -100 is
                         // used, so the listener below still runs.
@@ -451,11 +451,11 @@ public final class DispatchRunnable implements Runnable {
                 while (childIterator.hasNext()) {
                     songsToCache.add(new PlaylistSong(cachedPlaylistId, (Child) childIterator.next()));
                 }
-                PlaylistStore playlistStore2 = queueOperations.playlistStore;
+                PlaylistStore cachingStore = queueOperations.playlistStore;
                 // Drop the playlist's cached songs before inserting the new ones
-                AppDatabase appDatabase2 = (AppDatabase_Impl) playlistStore2.database;
-                appDatabase2.assertNotSuspendingTransaction();
-                SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) playlistStore2.deleteStatement;
+                AppDatabase databaseForDelete = (AppDatabase_Impl) cachingStore.database;
+                databaseForDelete.assertNotSuspendingTransaction();
+                SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) cachingStore.deleteStatement;
                 SupportSQLiteStatement deleteQuery = deleteStatement.acquire();
                 if (cachedPlaylistId == null) {
                     deleteQuery.bindNull(1);
@@ -463,33 +463,33 @@ public final class DispatchRunnable implements Runnable {
                     deleteQuery.bindString(1, cachedPlaylistId);
                 }
                 try {
-                    appDatabase2.beginTransaction();
+                    databaseForDelete.beginTransaction();
                     try {
                         deleteQuery.executeUpdateDelete();
-                        appDatabase2.setTransactionSuccessful();
+                        databaseForDelete.setTransactionSuccessful();
                     } finally {
-                        appDatabase2.endTransaction();
+                        databaseForDelete.endTransaction();
                     }
                 } finally {
                     deleteStatement.release(deleteQuery);
                 }
                 // The insert runs in a second transaction, begun only after the delete has
                 // committed.
-                AppDatabase appDatabase3 = (AppDatabase_Impl) playlistStore2.database;
-                appDatabase3.assertNotSuspendingTransaction();
-                appDatabase3.beginTransaction();
+                AppDatabase databaseForInsert = (AppDatabase_Impl) cachingStore.database;
+                databaseForInsert.assertNotSuspendingTransaction();
+                databaseForInsert.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) playlistStore2.insertAdapter).insert(songsToCache);
-                    appDatabase3.setTransactionSuccessful();
+                    ((EntityInsertionAdapter) cachingStore.insertAdapter).insert(songsToCache);
+                    databaseForInsert.setTransactionSuccessful();
                 } finally {
-                    appDatabase3.endTransaction();
+                    databaseForInsert.endTransaction();
                 }
                 Log.d("PlaylistRepository", "Cached " + songsToCache.size() + " songs for playlist " + cachedPlaylistId);
                 return;
             case 13:
                 QueueStore queueStore = ((QueueOperations) target).queueStore;
-                AppDatabase appDatabase4 = (AppDatabase_Impl) queueStore.database;
-                appDatabase4.assertNotSuspendingTransaction();
+                AppDatabase databaseForRemove = (AppDatabase_Impl) queueStore.database;
+                databaseForRemove.assertNotSuspendingTransaction();
                 SharedSQLiteStatement removeStatement = (SharedSQLiteStatement) queueStore.removeStatement;
                 SupportSQLiteStatement removeQuery = removeStatement.acquire();
                 // The placeholders are filled in reverse order: second binds to placeholder 1 and
@@ -507,12 +507,12 @@ public final class DispatchRunnable implements Runnable {
                     removeQuery.bindString(2, secondParam);
                 }
                 try {
-                    appDatabase4.beginTransaction();
+                    databaseForRemove.beginTransaction();
                     try {
                         removeQuery.executeUpdateDelete();
-                        appDatabase4.setTransactionSuccessful();
+                        databaseForRemove.setTransactionSuccessful();
                     } finally {
-                        appDatabase4.endTransaction();
+                        databaseForRemove.endTransaction();
                     }
                 } finally {
                     removeStatement.release(removeQuery);
@@ -660,39 +660,39 @@ public final class DispatchRunnable implements Runnable {
                     if (!controllerFuture.isDone()) {
                         return;
                     }
-                    MediaController playerController2 = (MediaController) controllerFuture.get();
-                    Log.d("TempoWidget", "controller connected, isPlaying=" + playerController2.isPlaying());
+                    MediaController controller = (MediaController) controllerFuture.get();
+                    Log.d("TempoWidget", "controller connected, isPlaying=" + controller.isPlaying());
                     // An unrecognised action does nothing to playback but still reaches the update
                     // and release below.
                     switch (action) {
                         case "tempo.widget.NEXT":
-                            playerController2.seekToNext();
+                            controller.seekToNext();
                             break;
                         case "tempo.widget.PREV":
-                            playerController2.seekToPrevious();
+                            controller.seekToPrevious();
                             break;
                         case "tempo.widget.PLAY_PAUSE":
-                            if (playerController2.isPlaying()) {
-                                playerController2.pause();
+                            if (controller.isPlaying()) {
+                                controller.pause();
                             } else {
-                                playerController2.play();
+                                controller.play();
                             }
                             break;
                         case "tempo.widget.SHUFFLE":
-                            playerController2.setShuffleModeEnabled(!playerController2.getShuffleModeEnabled());
+                            controller.setShuffleModeEnabled(!controller.getShuffleModeEnabled());
                             break;
                         case "tempo.widget.REPEAT":
                             // Cycle the repeat mode 0 -> 2 -> 1 -> 0
-                            int repeatMode = playerController2.getRepeatMode();
+                            int repeatMode = controller.getRepeatMode();
                             // Any value other than 0 or 2 goes to 0. For example, 1 becomes 0, 2
                             // becomes 1, and 0 becomes 2.
-                            playerController2.setRepeatMode(repeatMode != 0 ? repeatMode == 2 ? 1 : 0 : 2);
+                            controller.setRepeatMode(repeatMode != 0 ? repeatMode == 2 ? 1 : 0 : 2);
                             break;
                         default:
                             break;
                     }
                     com.branelia.tempo.widget.WidgetUpdateManager.refresh(widgetContext);
-                    playerController2.release();
+                    controller.release();
                 } catch (ExecutionException | InterruptedException e) {
                     Log.e("TempoWidget", "dispatch failed", e);
                 }
