@@ -566,13 +566,13 @@ public final class BackgroundTask implements Runnable {
                 java.util.List musicList = (java.util.List) payload;
                 try {
                     if (future2.isDone()) {
-                        MediaController connection2 = (MediaController) future2.get();
+                        MediaController connection = (MediaController) future2.get();
                         // The queue is cleared and replaced, then restored to the last played
                         // index and position before prepare. Nothing starts playing here.
-                        connection2.clearMediaItems();
-                        connection2.setMediaItems(com.branelia.tempo.util.MediaMapper.mapMediaItems(musicList));
-                        connection2.seekTo(new SongQueueRepository().getLastPlayedIndex(), new SongQueueRepository().getLastPlayedPosition());
-                        connection2.prepare();
+                        connection.clearMediaItems();
+                        connection.setMediaItems(com.branelia.tempo.util.MediaMapper.mapMediaItems(musicList));
+                        connection.seekTo(new SongQueueRepository().getLastPlayedIndex(), new SongQueueRepository().getLastPlayedPosition());
+                        connection.prepare();
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -584,13 +584,13 @@ public final class BackgroundTask implements Runnable {
                 InternetRadioStation radioStation = (InternetRadioStation) payload;
                 try {
                     if (future3.isDone()) {
-                        MediaController connection3 = (MediaController) future3.get();
+                        MediaController connection = (MediaController) future3.get();
                         // The play-request flag is set before the item is loaded and playback
                         // starts.
                         PlaybackFlags.playRequested.set(true);
-                        connection3.setMediaItem(com.branelia.tempo.util.MediaMapper.mapInternetRadioStation(radioStation));
-                        connection3.prepare();
-                        connection3.play();
+                        connection.setMediaItem(com.branelia.tempo.util.MediaMapper.mapInternetRadioStation(radioStation));
+                        connection.prepare();
+                        connection.play();
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -684,11 +684,11 @@ public final class BackgroundTask implements Runnable {
                 PodcastEpisode episode = (PodcastEpisode) payload;
                 try {
                     if (future4.isDone()) {
-                        MediaController connection4 = (MediaController) future4.get();
+                        MediaController connection = (MediaController) future4.get();
                         PlaybackFlags.playRequested.set(true);
-                        connection4.setMediaItem(com.branelia.tempo.util.MediaMapper.mapPodcastEpisode(episode));
-                        connection4.prepare();
-                        connection4.play();
+                        connection.setMediaItem(com.branelia.tempo.util.MediaMapper.mapPodcastEpisode(episode));
+                        connection.prepare();
+                        connection.play();
                     }
                 } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -700,11 +700,11 @@ public final class BackgroundTask implements Runnable {
                 MediaItem mediaItem = (MediaItem) payload;
                 try {
                     if (future5.isDone()) {
-                        MediaController connection5 = (MediaController) future5.get();
+                        MediaController connection = (MediaController) future5.get();
                         PlaybackFlags.playRequested.set(true);
-                        connection5.setMediaItem(mediaItem);
-                        connection5.prepare();
-                        connection5.play();
+                        connection.setMediaItem(mediaItem);
+                        connection.prepare();
+                        connection.play();
 
                         QueueRepository fastQueueRepo = new SongQueueRepository().queueRepository;
                         // After playback starts, the queue update is handed to the repository's
