@@ -641,9 +641,9 @@ public final class ResultDelivery implements Runnable {
                 try {
                     ((EntityInsertAdapter) databaseHolder.chronologyAdapter).insert(chronology);
                     database.setTransactionSuccessful();
-                } catch (Throwable th3) {
+                } catch (Throwable th) {
                     database.endTransaction();
-                    throw th3;
+                    throw th;
                 }
                 database.endTransaction();
                 return;
@@ -693,9 +693,9 @@ public final class ResultDelivery implements Runnable {
                 try {
                     ((InsertStatements) lyricsRepository.insertStatements).insert(lyricsCache);
                     database.setTransactionSuccessful();
-                } catch (Throwable th4) {
+                } catch (Throwable th) {
                     database.endTransaction();
-                    throw th4;
+                    throw th;
                 }
                 database.endTransaction();
                 return;
@@ -705,23 +705,23 @@ public final class ResultDelivery implements Runnable {
             // and its browser holder, so the kind decides which fields are used.
             case 18: {
                 Playlist playlist = (Playlist) this.extra;
-                ConnectionDispatcher connectionDispatcher2 = (ConnectionDispatcher) this.target;
-                AppDatabase database = (AppDatabase_Impl) connectionDispatcher2.database;
+                ConnectionDispatcher playlistDao = (ConnectionDispatcher) this.target;
+                AppDatabase database = (AppDatabase_Impl) playlistDao.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) connectionDispatcher2.adapter).insert(playlist);
+                    ((EntityInsertAdapter) playlistDao.adapter).insert(playlist);
                     database.setTransactionSuccessful();
-                } catch (Throwable th5) {
+                } catch (Throwable th) {
                     database.endTransaction();
-                    throw th5;
+                    throw th;
                 }
                 database.endTransaction();
                 return;
             }
             case 20: {
-                QueueRepository queueRepository2 = (QueueRepository) this.target;
-                this.extra = queueRepository2.loadQueue();
+                QueueRepository queueRepository = (QueueRepository) this.target;
+                this.extra = queueRepository.loadQueue();
                 return;
             }
             // Kind 21 loads recent searches. With the preference on they come newest first; with
@@ -729,10 +729,10 @@ public final class ResultDelivery implements Runnable {
             // null.
             case 21: {
                 boolean booleanAt = MediaUtil.getBoolean("sort_search_chronologically", false);
-                SeekBarHolder seekBarHolder2 = (SeekBarHolder) this.target;
+                SeekBarHolder recentSearchDao = (SeekBarHolder) this.target;
                 if (booleanAt) {
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT search FROM recent_search ORDER BY timestamp DESC", 0);
-                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.target;
+                    AppDatabase database = (AppDatabase_Impl) recentSearchDao.target;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
@@ -748,7 +748,7 @@ public final class ResultDelivery implements Runnable {
                     }
                 } else {
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT search FROM recent_search ORDER BY search DESC", 0);
-                    AppDatabase database = (AppDatabase_Impl) seekBarHolder2.target;
+                    AppDatabase database = (AppDatabase_Impl) recentSearchDao.target;
                     database.assertNotSuspendingTransaction();
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
