@@ -117,9 +117,9 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 }
                 String title = album.getName();
                 String subtitle = album.getArtist();
-                String subtitle2 = album.getGenre();
+                String genre = album.getGenre();
                 String mediaId = "[albumID]" + album.getId();
-                list.add(SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, false, album.getCoverArtId()));
+                list.add(SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, genre, mediaId, false, album.getCoverArtId()));
             }
             // A mix needs at least 2 albums and 20 songs. For example, 3 albums with 35 songs give
             // 15 songs per mix and the id "[instantMixSource][15]" followed by the helper string.
@@ -134,11 +134,11 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 ArtistID3 artist = response.body().getSubsonicResponse().getArtist();
                 String title = App.getContext().getString(R.string.label_instant_mix);
                 String subtitle = "By Tempus";
-                String subtitle2 = "Instant Mix";
+                String genre = "Instant Mix";
                 String mediaId = "[instantMixSource][" + songsPerMix + "]" + (String) this.helper;
                 String coverArtId = artist.getCoverArtId();
                 // Inserted at index 0 so the mix comes before the albums.
-                list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, true, coverArtId));
+                list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, genre, mediaId, true, coverArtId));
             }
             androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
             ((SettableFuture) this.config).set(result);
