@@ -183,14 +183,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                DownloadCleanupViewModel login = (DownloadCleanupViewModel) this.payload;
+                DownloadCleanupViewModel cleanupViewModel = (DownloadCleanupViewModel) this.payload;
                 // Without an active server nothing is scanned, and -1 is reported.
                 if (Connectivity.getActiveServer() == null) {
-                    login.cleanupResult.postValue(-1);
+                    cleanupViewModel.cleanupResult.postValue(-1);
                     return;
                 }
-                DownloadTask job = new DownloadTask(login.downloadRepository.dao);
-                Thread thread = new Thread(job);
+                DownloadTask loadTask = new DownloadTask(cleanupViewModel.downloadRepository.dao);
+                Thread thread = new Thread(loadTask);
                 thread.start();
                 try {
                     // Blocks this thread until the load finishes. An interrupted join only logs,
@@ -199,60 +199,60 @@ public final class TaskRunnable implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                ArrayList<Download> trackToToggle = job.items;
-                if (trackToToggle != null && !trackToToggle.isEmpty()) {
-                    ArrayList<Download> arrayList = new ArrayList<>();
-                    Iterator it = trackToToggle.iterator();
+                ArrayList<Download> downloads = loadTask.items;
+                if (downloads != null && !downloads.isEmpty()) {
+                    ArrayList<Download> missingDownloads = new ArrayList<>();
+                    Iterator it = downloads.iterator();
                     while (it.hasNext()) {
-                        Download artist = (Download) it.next();
-                        String downloadUri = artist.getDownloadUri();
+                        Download download = (Download) it.next();
+                        String downloadUri = download.getDownloadUri();
                         if (downloadUri != null && !downloadUri.isEmpty()) {
-                            Uri downloadedFormatMarker = Uri.parse(downloadUri);
-                            if (downloadedFormatMarker.getScheme() != null && downloadedFormatMarker.getScheme().equalsIgnoreCase("content")) {
-                                DocumentFile audioUrl;
+                            Uri uri = Uri.parse(downloadUri);
+                            if (uri.getScheme() != null && uri.getScheme().equalsIgnoreCase("content")) {
+                                DocumentFile documentFile;
                                 try {
-                                    Application cachedOnly = login.getApplication();
-                                    audioUrl = DocumentFile.fromSingleUri(cachedOnly, downloadedFormatMarker);
+                                    Application application = cleanupViewModel.getApplication();
+                                    documentFile = DocumentFile.fromSingleUri(application, uri);
                                 } catch (SecurityException e) {
                                     // A SecurityException counts as a missing file, so that
                                     // download is removed.
-                                    audioUrl = null;
+                                    documentFile = null;
                                 }
                                 // Keep downloads whose content file still exists
-                                if (audioUrl != null && audioUrl.exists()) {
+                                if (documentFile != null && documentFile.exists()) {
                                     continue;
                                 }
-                                arrayList.add(artist);
+                                missingDownloads.add(download);
                             }
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        ArrayList<String> finalLabel = new ArrayList<>();
-                        Iterator it2 = arrayList.iterator();
-                        while (it2.hasNext()) {
-                            Download download = (Download) it2.next();
-                            finalLabel.add(download.getId());
+                    if (!missingDownloads.isEmpty()) {
+                        ArrayList<String> removedIds = new ArrayList<>();
+                        Iterator missingIterator = missingDownloads.iterator();
+                        while (missingIterator.hasNext()) {
+                            Download download = (Download) missingIterator.next();
+                            removedIds.add(download.getId());
                             // Each key is removed from both keyCache and DownloadKeyStore under
                             // one lock on DownloadSource.class.
                             synchronized (DownloadSource.class) {
-                                String label = DownloadSource.buildKey(download.getArtist(), download.getTitle(), download.getAlbum());
-                                DownloadSource.keyCache.remove(label);
-                                DownloadKeyStore.remove(label);
+                                String key = DownloadSource.buildKey(download.getArtist(), download.getTitle(), download.getAlbum());
+                                DownloadSource.keyCache.remove(key);
+                                DownloadKeyStore.remove(key);
                             }
                         }
-                        DownloadTask callback = new DownloadTask(login.downloadRepository.dao, finalLabel);
+                        DownloadTask deleteTask = new DownloadTask(cleanupViewModel.downloadRepository.dao, removedIds);
                         // The delete is not joined, so persist runs and the count is reported
                         // before the rows may be gone.
-                        new Thread(callback).start();
+                        new Thread(deleteTask).start();
                         DownloadSource.persist();
                         // Reports how many downloads were removed.
-                        login.cleanupResult.postValue(finalLabel.size());
+                        cleanupViewModel.cleanupResult.postValue(removedIds.size());
                         return;
                     }
-                    login.cleanupResult.postValue(0);
+                    cleanupViewModel.cleanupResult.postValue(0);
                     return;
                 }
-                login.cleanupResult.postValue(0);
+                cleanupViewModel.cleanupResult.postValue(0);
                 return;
             case 3:
                 EditText editText = (EditText) this.payload;
@@ -331,10 +331,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                DataRefresher bind = (DataRefresher) this.payload;
+                DataRefresher refresher = (DataRefresher) this.payload;
                 // Refreshes only while a server is active.
                 if (Connectivity.getActiveServer() != null) {
-                    bind.refresh();
+                    refresher.refresh();
                     return;
                 }
                 return;
