@@ -2,7 +2,7 @@
 package R0;
 
 public interface I {
-    void d(o0.p_2 format);
+    void d(mediaformat.Format format);
 
     void a(r0.s_2 data, int length, int sampleDataPart);
 

@@ -2,7 +2,7 @@
 package R0;
 
 public class m_2 implements I {
-    public void d(o0.p_2 format) {
+    public void d(mediaformat.Format format) {
     }
 
     public void a(r0.s_2 data, int length, int sampleDataPart) {

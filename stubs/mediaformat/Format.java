@@ -2,8 +2,18 @@
 package mediaformat;
 
 public class Format {
-    public String mimeType;
+    public String id;
+    public String language;
+    public int selectionFlags;
+    public String sampleMimeType;
+    public java.util.List initializationData;
+    public long subsampleOffsetUs;
+    public int accessibilityChannel;
 
     public Format(FormatBuilder builder) {
+    }
+
+    public FormatBuilder buildUpon() {
+        return null;
     }
 }

@@ -2,9 +2,9 @@
 package o1;
 
 public interface j_2 {
-    int b(o0.p_2 format);
+    int b(mediaformat.Format format);
 
-    l_2 d(o0.p_2 format);
+    l_2 d(mediaformat.Format format);
 
-    boolean j(o0.p_2 format);
+    boolean j(mediaformat.Format format);
 }

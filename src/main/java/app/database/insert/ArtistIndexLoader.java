@@ -99,27 +99,27 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             idGenerator.a();
             idGenerator.b();
             I output = extractorOutput.F(idGenerator.d, 3);
-            o0.p_2 format = ((o0.p_2) ((List) this.config).get(index));
-            String mimeType = format.n;
+            mediaformat.Format format = ((mediaformat.Format) ((List) this.config).get(index));
+            String mimeType = format.sampleMimeType;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // Only CEA-608 and CEA-708 caption formats pass this check.
             r0.e_2.a("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
-            String id = format.a;
+            String id = format.id;
             // A format with no id takes the generator's next id.
             if(id == null) {
                 idGenerator.b();
                 id = idGenerator.e;
             }
 
-            o0.o_2 builder = new o0.o_2();
-            builder.a = id;
-            builder.l = MimeTypes.normalizeMimeType("video/mp2t");
-            builder.m = MimeTypes.normalizeMimeType(mimeType);
-            builder.e = format.e;
-            builder.d = format.d;
-            builder.J = format.K;
-            builder.p = format.q;
-            output.d(new o0.p_2(builder));
+            mediaformat.FormatBuilder builder = new mediaformat.FormatBuilder();
+            builder.id = id;
+            builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+            builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+            builder.selectionFlags = format.selectionFlags;
+            builder.language = format.language;
+            builder.accessibilityChannel = format.accessibilityChannel;
+            builder.initializationData = format.initializationData;
+            output.d(new mediaformat.Format(builder));
             ((I[]) this.target)[index] = output;
         }
     }

@@ -67,7 +67,7 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
         this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;

@@ -46,10 +46,10 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     public SeekBarHolder() {}
 
     public SeekBarHolder(String mimeType) {
-        o0.o_2 builder = new o0.o_2();
-        builder.l = MimeTypes.normalizeMimeType("video/mp2t");
-        builder.m = MimeTypes.normalizeMimeType(mimeType);
-        this.helper = new o0.p_2(builder);
+        mediaformat.FormatBuilder builder = new mediaformat.FormatBuilder();
+        builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+        builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+        this.helper = new mediaformat.Format(builder);
     }
 
     public SeekBarHolder(boolean marker, Object helper, Object config, Object target) {
@@ -163,7 +163,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         idGenerator.b();
         I output = extractorOutput.F(idGenerator.d, 5);
         this.target = output;
-        output.d((o0.p_2) this.helper);
+        output.d((mediaformat.Format) this.helper);
     }
 
     @Override
@@ -192,13 +192,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
         // The sample is dropped when either the time or the offset is still unset.
         if(sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
-            o0.p_2 format = (o0.p_2) this.helper;
+            mediaformat.Format format = (mediaformat.Format) this.helper;
             // The format is republished only when the offset differs from the stored one.
-            if(offset != format.s) {
+            if(offset != format.subsampleOffsetUs) {
                 // Offset changed: publish an updated format
-                o0.o_2 builder = format.a();
-                builder.r = offset;
-                o0.p_2 updatedFormat = new o0.p_2(builder);
+                mediaformat.FormatBuilder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offset;
+                mediaformat.Format updatedFormat = new mediaformat.Format(builder);
                 this.helper = updatedFormat;
                 ((I) this.target).d(updatedFormat);
             }

@@ -535,8 +535,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * list in step with d() and j(), since any other type throws.
      */
     @Override // o1.j_2
-    public int b(o0.p_2 format) {
-        String mimeType = format.n;
+    public int b(mediaformat.Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "text/x-ssa":
@@ -571,10 +571,10 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * supported, or it will throw for a type j() accepted.
      */
     @Override // o1.j_2
-    public o1.l_2 d(o0.p_2 format) {
-        String mimeType = format.n;
+    public o1.l_2 d(mediaformat.Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
-            List initializationData = format.q;
+            List initializationData = format.initializationData;
             switch (mimeType) {
                 case "text/x-ssa":
                     return new s1.a_2(initializationData);
@@ -625,8 +625,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // o1.j_2
-    public boolean j(o0.p_2 format) {
-        String mimeType = format.n;
+    public boolean j(mediaformat.Format format) {
+        String mimeType = format.sampleMimeType;
         return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/vobsub") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 

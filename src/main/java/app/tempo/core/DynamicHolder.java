@@ -435,18 +435,18 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         return false;
     }
 
-    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
-    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
-    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
+    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
@@ -541,7 +541,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         }
     }
 
-    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
+    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }

@@ -189,7 +189,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             Format format = new Format(formatBuilder);
             // A null normalized MIME type returns 0 before any decoder is queried.
-            if (format.mimeType == null) {
+            if (format.sampleMimeType == null) {
                 return 0;
             }
             IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
