@@ -29,8 +29,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
 import androidx.media3.database.DatabaseProvider;
 
-import r0.A_2;
-
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -285,7 +283,7 @@ public final class DownloadRepository {
             this.fallbackStorage = taskResult;
             return;
         }
-        String unused = A_2.a;
+        String unused = util.Util.TAG;
         this.storage = taskResult;
         this.fallbackStorage = throttler;
     }

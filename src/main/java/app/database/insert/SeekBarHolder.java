@@ -170,7 +170,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     public void c(r0.s_2 data) {
         long sampleTime;
         Assertions.checkNotNull((y_2) this.config);
-        String constant = r0.A_2.a;
+        String constant = util.Util.TAG;
         y_2 timer = (y_2) this.config;
         synchronized (timer) {
             long lastTime = timer.c;
