@@ -57,7 +57,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.TrackGroup;
 
-import r0.x_2;
+import base.LooperHandler;
 
 import repository.LibraryRepository;
 
@@ -469,10 +469,10 @@ public final class TaskRunnable implements Runnable {
                 // The id is stored in f before the task is posted.
                 audioFocusManager.f = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
-                x_2 handlerWrapper = (x_2) audioFocusManager.c;
+                LooperHandler handlerWrapper = (LooperHandler) audioFocusManager.c;
                 // If the handler's thread has ended, the task is dropped without notice.
-                if (handlerWrapper.a.getLooper().getThread().isAlive()) {
-                    handlerWrapper.d(task);
+                if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
+                    handlerWrapper.post(task);
                     return;
                 }
                 return;
