@@ -1,6 +1,8 @@
 // Compile-only stand-in for media3's ExoPlayerImpl with its hidden members (a library internal); no job runs through it.
 package engine;
 
+import android.content.Context;
+
 import java.util.List;
 
 import androidx.media3.common.Timeline;
@@ -14,6 +16,8 @@ public class PlayerImpl {
     public long maskingWindowPositionMs;
     public List mediaSourceHolders;
     public Timeline.Period period;
+    public Context applicationContext;
+    public M0.t_2 audioSessionIdState;
 
     public void updatePlaybackInfo(PlaybackInfo playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingMediaItemIndex, boolean repeatCurrentMediaItem) {
     }

@@ -463,9 +463,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 25:
-                x0.w_2 exoPlayer = (x0.w_2) this.payload;
-                Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.e).generateAudioSessionId();
-                M0.t_2 audioFocusManager = exoPlayer.E;
+                engine.PlayerImpl exoPlayer = (engine.PlayerImpl) this.payload;
+                Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.applicationContext).generateAudioSessionId();
+                M0.t_2 audioFocusManager = exoPlayer.audioSessionIdState;
                 // The id is stored in f before the task is posted.
                 audioFocusManager.f = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
