@@ -487,9 +487,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 27:
-                y0.d collector = (y0.d) this.payload;
-                collector.b0(collector.W(), 1028, new y0.b_2(25));
-                collector.k.d();
+                analytics.PlaybackState collector = (analytics.PlaybackState) this.payload;
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), 1028, new y0.b_2(25));
+                collector.listeners.release();
                 return;
             default:
                 z0.x_2 sink = (z0.x_2) this.payload;
