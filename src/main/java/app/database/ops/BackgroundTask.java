@@ -65,7 +65,7 @@ import audio.AudioEvent;
 import audio.AudioEventHandler;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import renderer.DecoderEventDispatcher;
+import audio.AudioEventDispatcher;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -736,7 +736,7 @@ public final class BackgroundTask implements Runnable {
                 holder.updateSession(handle, false);
                 break;
             case 27:
-                DecoderEventDispatcher dispatcher = (DecoderEventDispatcher) target;
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
                 String platformName = Platform.name;
                 ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) payload);
                 break;
