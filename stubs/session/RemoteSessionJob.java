@@ -3,6 +3,8 @@ package session;
 
 import android.os.RemoteException;
 
+import app.tempo.core.MediaBrowserCallback;
+
 public interface RemoteSessionJob {
-    void runRemote(RemoteSession session, int sequence) throws RemoteException;
+    void runRemote(MediaBrowserCallback session, int sequence) throws RemoteException;
 }

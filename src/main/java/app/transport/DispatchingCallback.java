@@ -105,7 +105,7 @@ import session.ControllerListener;
 import session.PlaybackPosition;
 import session.PlayerJob;
 import session.PositionMatcher;
-import session.RemoteSession;
+import app.tempo.core.MediaBrowserCallback;
 import session.RemoteSessionJob;
 import session.SessionImpl;
 import session.SessionJob;
@@ -451,7 +451,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runRemote(RemoteSession session, int sequence) throws RemoteException {
+	public void runRemote(MediaBrowserCallback session, int sequence) throws RemoteException {
 		FrozenList list = (FrozenList) this.target;
 		session.sendItems(sequence, list);
 	}
