@@ -3,6 +3,8 @@ package session;
 
 import androidx.media3.session.MediaSession;
 
+import app.tempo.core.PlayerWrapper;
+
 public interface PlayerJob {
-    void runWithPlayer(WrappedPlayer player, MediaSession.ControllerInfo controller);
+    void runWithPlayer(PlayerWrapper player, MediaSession.ControllerInfo controller);
 }

@@ -3,10 +3,12 @@ package session;
 
 import androidx.media3.session.MediaSession;
 
+import app.tempo.core.PlayerWrapper;
+
 import media.MediaEntry;
 
 public class SessionImpl {
-    public WrappedPlayer player;
+    public PlayerWrapper player;
     public Callback callback;
     public Object owner;
 

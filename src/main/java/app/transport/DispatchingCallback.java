@@ -113,7 +113,7 @@ import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
 import session.TokenInfo;
-import session.WrappedPlayer;
+import app.tempo.core.PlayerWrapper;
 
 import support.CompletedFuture;
 import support.MenuNavigation;
@@ -189,7 +189,7 @@ public final class DispatchingCallback implements
 
 	@Override
 	public void accept(Object obj) {
-		((WrappedPlayer) obj).setVideoSurface((Surface) this.target);
+		((PlayerWrapper) obj).setVideoSurface((Surface) this.target);
 	}
 
 	@Override
@@ -331,7 +331,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runWithPlayer(WrappedPlayer player, androidx.media3.session.MediaSession.ControllerInfo controller) {
+	public void runWithPlayer(PlayerWrapper player, androidx.media3.session.MediaSession.ControllerInfo controller) {
 		((Consumer) this.target).accept(player);
 	}
 
@@ -430,7 +430,7 @@ public final class DispatchingCallback implements
 				// The player job runs, and a result with code 0 is sent, only while the session is
 				// not released. VOID is returned in both cases.
 				if (!session.isReleased()) {
-					WrappedPlayer player = session.player;
+					PlayerWrapper player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
 					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
 				}
