@@ -4,8 +4,6 @@ package util;
 import concurrent.ResultFuture;
 
 public class CommonUtil {
-    public static String buildInfo;
-
     public static ResultFuture mapFuture(Object input, Object function) {
         return null;
     }

@@ -86,6 +86,7 @@ import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
+import util.Util;
 import androidx.media3.common.util.Consumer;
 
 import app.database.insert.ConnectionDispatcher;
@@ -437,14 +438,14 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 CallbackRegistry eventRegistry = (CallbackRegistry) this.target;
                 eventRegistry.getClass();
-                String infoForEvent = CommonUtil.buildInfo;
+                String infoForEvent = Util.TAG;
                 ((PlayerListener) eventRegistry.callbacks).onEvent((MediaEvent) this.payload);
                 break;
 
             case 24:
                 CallbackRegistry errorRegistry = (CallbackRegistry) this.target;
                 errorRegistry.getClass();
-                String infoForError = CommonUtil.buildInfo;
+                String infoForError = Util.TAG;
                 Exception error = (Exception) this.payload;
                 ((PlayerListener) errorRegistry.callbacks).onError(error);
                 break;
@@ -452,7 +453,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 CallbackRegistry messageRegistry = (CallbackRegistry) this.target;
                 messageRegistry.getClass();
-                String infoForMessage = CommonUtil.buildInfo;
+                String infoForMessage = Util.TAG;
                 ((PlayerListener) messageRegistry.callbacks).onMessage((String) this.payload);
                 break;
 

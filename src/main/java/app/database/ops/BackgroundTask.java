@@ -53,7 +53,7 @@ import base.DisplayInfoCallback;
 import androidx.media3.common.util.Log;
 import base.LooperHandler;
 import base.NetworkTypeMonitor;
-import base.Platform;
+import util.Util;
 import androidx.media3.common.util.ConditionVariable;
 import base.StateTask;
 
@@ -737,7 +737,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 27:
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
-                String platformName = Platform.name;
+                String platformName = Util.TAG;
                 ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) payload);
                 break;
             // Any task id not matched above is handled as an audio event for the target.
