@@ -5,6 +5,10 @@ import androidx.media3.common.Format;
 
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
+import audio.AudioEvent;
+
 public interface AudioEventListener {
     void onInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
+
+    void handleEvent(AudioEvent event);
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class o_2 extends RecyclerView.ViewHolder {
-    public TextView u;
-    public View v;
+    public TextView textView;
+    public View checkView;
 
     public o_2(View itemView) {
         super(itemView);

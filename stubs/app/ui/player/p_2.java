@@ -4,12 +4,12 @@ package app.ui.player;
 import androidx.media3.common.TrackGroup;
 
 public class p_2 {
-    public Group a;
-    public int b;
-    public String c;
+    public Group trackGroup;
+    public int trackIndex;
+    public String trackName;
 
     public static class Group {
-        public TrackGroup b;
-        public boolean[] e;
+        public TrackGroup mediaTrackGroup;
+        public boolean[] trackSelected;
     }
 }

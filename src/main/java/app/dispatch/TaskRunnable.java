@@ -37,7 +37,6 @@ import compat.ControllerImpl;
 import compat.ExtraSession;
 import compat.LegacyCallback;
 import media.MediaSessionWrapper;
-import compat.PackageId;
 import compat.PlatformCallback;
 import compat.ResultSink;
 
@@ -65,12 +64,12 @@ import android.view.Surface;
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
-import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.BaseFuture;
-import concurrent.Direct;
-import concurrent.Immediate;
+import app.tasks.BaseFuture;
+import app.tasks.DirectExecutor;
+import app.tasks.CancelledState;
 import concurrent.ResultFuture;
 
 import java.util.ArrayList;
@@ -265,8 +264,8 @@ public final class TaskRunnable implements Runnable {
                 BaseFuture combined = (ResultFuture) this.target;
                 ArrayList list = (ArrayList) this.payload;
                 // Propagate cancellation of the combined future to its inputs.
-                if (combined.value instanceof Immediate) {
-                    // Only a combined future whose value is Immediate triggers this; each non-null
+                if (combined.value instanceof CancelledState) {
+                    // Only a combined future whose value is CancelledState triggers this; each non-null
                     // input is cancelled without interrupting it, and null slots are skipped.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
@@ -320,8 +319,8 @@ public final class TaskRunnable implements Runnable {
                     // them.
                     Bundles.sanitize(host.context, bundle2);
                     ResultFuture childrenFuture = CommonUtil.mapFuture(host.loadChildren(request.parentId, request.caller, pageIndex, pageSize), new ResultCallback(browserSession, 1));
-                    // Direct runs the forwarder on whichever thread completes the future.
-                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), Direct.INSTANCE);
+                    // DirectExecutor runs the forwarder on whichever thread completes the future.
+                    childrenFuture.whenDone(new ResultForwarder(childrenFuture, sink1, 1), DirectExecutor.INSTANCE);
                 }
                 break;
 
@@ -375,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                     ComponentName componentName = intent.getComponent();
                     String packageName = componentName != null ? componentName.getPackageName() :
                             "androidx.media3.session.MediaSessionService";
-                    info = new ControllerInfo(new PackageId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+                    info = new ControllerInfo(new ControllerId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
                 if (!mediaHost.handleMediaButton(info, intent)) {
                     androidx.media3.common.util.Log.d("MSessionService", "Ignored unrecognized media button intent.");
@@ -427,7 +426,6 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 21:
-                int ignored = JobInfoSchedulerService.f;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 break;
 

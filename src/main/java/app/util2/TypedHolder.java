@@ -28,8 +28,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import common.StringUtils;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 
 import textinput.InputTextWatcher;
@@ -198,8 +196,6 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                         String transferMessage = castLogger.format("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b", Boolean.valueOf(cast.k), Boolean.valueOf(sessionTransfer), Boolean.valueOf(transferToLocal), Boolean.valueOf(inAppSwitcher));
                         Log.i(castLogger.tag, transferMessage);
                         if (transferToLocal) {
-                            Object localTransferMessengerFactory = com.google.android.gms.internal.cast.q_2.c;
-
                             com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.
@@ -243,7 +239,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * Requires the kind 5 list. Given value 3 and key "id", it appends "id=3".
      */
     public void addKeyValue(Object value, String key) {
-        String s = StringUtils.concat(key, "=", String.valueOf(value));
+        String s = key + "=" + value;
         ArrayList entries = (ArrayList) first;
         entries.add(s);
     }

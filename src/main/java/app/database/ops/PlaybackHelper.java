@@ -275,7 +275,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             map.put(next, headersJson.getString(next));
         }
         drmBuilder.c = ImmutableMap.copyOf(map);
-        target.f = new o0.y_2(drmBuilder).a();
+        target.drmConfiguration = new o0.y_2(drmBuilder).a();
     }
 
     /**
@@ -600,7 +600,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public SeekMap e() {
+    public SeekMap createSeekMap() {
         // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
         return new SeekMap.Unseekable(C.TIME_UNSET);
     }
@@ -631,7 +631,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public long k(R0.k_2 input) {
+    public long read(R0.k_2 input) {
         return -1L;
     }
 
@@ -677,7 +677,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // m1.g
-    public void r(long position) {
+    public void startSeek(long position) {
     }
 
     /**

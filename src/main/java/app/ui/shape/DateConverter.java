@@ -57,7 +57,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, R0.g, R0.p_2, Callback {
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, R0.p_2, Callback {
 
     public static DateConverter instance;
 
@@ -256,15 +256,15 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     @Override
-    public long u(long l) { return l; }
+    public long timeUsToTargetTime(long l) { return l; }
 
     public long w() { return System.currentTimeMillis(); }
 
     @Override
-    public void o(SeekMap ignored) { }
+    public void seekMap(SeekMap ignored) { }
 
     @Override
-    public R0.I F(int id, int type) { return new R0.m_2(); }
+    public R0.I track(int id, int type) { return new R0.m_2(); }
 
     public boolean next() { return false; }
 
@@ -300,7 +300,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
 
     @NonNull
     @Override
-    public F0.k_2 K(DownloadRepository downloadRepository) throws IOException {
+    public F0.k_2 createAdapter(DownloadRepository downloadRepository) throws IOException {
         MediaCodec mediaCodec = null;
         Exception exception;
         try {

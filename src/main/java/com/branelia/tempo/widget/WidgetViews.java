@@ -37,6 +37,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import binder.ResourceHandle;
 
 import app.database.insert.DownloadRepository;
@@ -45,14 +48,14 @@ import app.util2.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-import tasks.DirectExecutor;
+import app.tasks.DirectExecutor;
 
 import codec.MediaCodecSelector;
 
 import com.branelia.tempo.R;
 import com.google.android.gms.internal.cast.O_2;
 
-import collect.IndexedList;
+import collect.FrozenListImpl;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -192,7 +195,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             if (format.sampleMimeType == null) {
                 return 0;
             }
-            IndexedList decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
+            FrozenListImpl decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
             for (int i = 0; i < decoderInfoList.size; i++) {
                 // Decoders with no codec info, no video capabilities or no performance points are
                 // skipped.
@@ -390,13 +393,13 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         return view.getTranslationY();
     }
 
-    public api.ConnectionBroker createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, api.ConnectionOptions connectionOptions, api.DaoFactory daoFactory) {
-        // Both options must be ConnectionEntry instances or the cast throws. The base buildClient
+    public Api.Client createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        // Both listeners must be ConnectionEntry instances or the cast throws. The base buildClient
         // always throws, so subclasses that use this must override it.
-        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionOptions, (ConnectionEntry) daoFactory);
+        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionCallbacks, (ConnectionEntry) connectionFailedListener);
     }
 
-    public api.ConnectionBroker buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionOptions, ConnectionEntry daoFactory) {
+    public Api.Client buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionCallbacks, ConnectionEntry connectionFailedListener) {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
