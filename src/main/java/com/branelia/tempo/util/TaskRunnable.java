@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.MetadataRetriever;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.session.MediaController;
@@ -488,7 +489,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 analytics.PlaybackState collector = (analytics.PlaybackState) this.payload;
-                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), 1028, new y0.b_2(25));
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, new y0.b_2(25));
                 collector.listeners.release();
                 return;
             default:
