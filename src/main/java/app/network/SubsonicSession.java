@@ -2,7 +2,7 @@ package app.network;
 
 import app.database.insert.ArtistIndexLoader;
 import app.database.insert.SeekBarHolder;
-import app.util2.TypedHolder;
+import app.util.TypedHolder;
 
 import clients.PodcastClient;
 

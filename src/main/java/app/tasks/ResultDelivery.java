@@ -26,10 +26,10 @@ import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
 import app.ui.shape.DateConverter;
 import app.util.ConnectionOutcome;
-import app.util2.ConnectionEntry;
-import app.util2.ConnectionRegistry;
-import app.util2.SignInTask;
-import app.util2.TypedHolder;
+import app.util.ConnectionEntry;
+import app.util.ConnectionRegistry;
+import app.util.SignInTask;
+import app.util.TypedHolder;
 
 import media.BrowserServiceCore;
 import media.ConnectionRecord;

@@ -248,7 +248,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
                 StringBuilder builder = new StringBuilder(32);
                 builder.append(((String) this.config));
                 builder.append('{');
-                app.util2.TypedHolder holder = (app.util2.TypedHolder) ((app.util2.TypedHolder) this.target).second;
+                app.util.TypedHolder holder = (app.util.TypedHolder) ((app.util.TypedHolder) this.target).second;
                 String separator = "";
                 while(holder != null) {
                     Object value = holder.first;
@@ -263,7 +263,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
                         builder.append(value);
                     }
 
-                    holder = (app.util2.TypedHolder) holder.second;
+                    holder = (app.util.TypedHolder) holder.second;
                     separator = ", ";
                 }
 
@@ -293,7 +293,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
     public ArtistIndexLoader(String className) {
         this.kind = 7;
         // The head node is shared by helper and target, and toString starts after it.
-        this.helper = this.target = new app.util2.TypedHolder(10, false);
+        this.helper = this.target = new app.util.TypedHolder(10, false);
         this.config = className;
     }
 

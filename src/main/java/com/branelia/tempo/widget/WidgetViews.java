@@ -44,7 +44,7 @@ import binder.ResourceHandle;
 
 import app.database.insert.DownloadRepository;
 
-import app.util2.ConnectionEntry;
+import app.util.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 

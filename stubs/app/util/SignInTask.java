@@ -1,5 +1,5 @@
 // Compile-only stand-in for play-services-base's SignInCoordinator zact (a library internal); no job runs through it.
-package app.util2;
+package app.util;
 
 import java.util.Set;
 

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Holds one connection registry reference, fixed when constructed and never reassigned.
