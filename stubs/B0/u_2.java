@@ -1,4 +1,4 @@
-// Compile-only stand-in for R8's synthesized helper that throws for an unreachable cast (a library internal); no job runs through it.
+// Compile-only stand-in for a synthesized helper that throws for an unreachable cast (a library internal); no job runs through it.
 package B0;
 
 import java.util.Iterator;

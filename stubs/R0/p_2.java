@@ -1,4 +1,4 @@
-// Compile-only stand-in for media3's ExtractorOutput (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for media3's ExtractorOutput (a library internal); no job runs through it.
 package R0;
 
 public interface p_2 {

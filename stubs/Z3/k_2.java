@@ -1,4 +1,4 @@
-// Compile-only stand-in for play-services-base's RemoteCall (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for play-services-base's RemoteCall (a library internal); no job runs through it.
 package Z3;
 
 public interface k_2 {

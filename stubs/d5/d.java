@@ -1,4 +1,4 @@
-// Compile-only stand-in for Guava's CharMatcher (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for Guava's CharMatcher (a library internal); no job runs through it.
 package d5;
 
 public class d {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for R8's API outlines in media3's MediaCodecPerformancePointCoverageProvider (a library internal); no job runs through it.
+// Compile-only stand-in for the API outlines in media3's MediaCodecPerformancePointCoverageProvider (a library internal); no job runs through it.
 package media;
 
 import android.media.MediaCodecInfo;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for media3's Assertions (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for media3's Assertions (a library internal); no job runs through it.
 package r0;
 
 public class e_2 {

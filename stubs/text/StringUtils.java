@@ -1,4 +1,4 @@
-// Compile-only stand-in for an R8 string-concatenation outline used by Guava's Types (a library internal); no job runs through it.
+// Compile-only stand-in for a string-concatenation outline used by Guava's Types (a library internal); no job runs through it.
 package text;
 
 public class StringUtils {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for androidx.core's ContentInfoCompat.BuilderCompat31Impl API-31 calls (a library internal, outlined by R8); no job runs through it.
+// Compile-only stand-in for androidx.core's ContentInfoCompat.BuilderCompat31Impl API-31 calls (a library internal); no job runs through it.
 package app.dispatch;
 
 import android.content.ClipData;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for Glide's FirstFrameWaiter OnDrawListener (a library internal, obfuscated); no job runs through it.
+// Compile-only stand-in for Glide's FirstFrameWaiter OnDrawListener (a library internal); no job runs through it.
 package com.bumptech.glide.manager;
 
 import android.view.View;

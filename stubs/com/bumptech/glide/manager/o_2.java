@@ -1,4 +1,4 @@
-// Compile-only stand-in for play-services-tasks' listener queue, repackaged by the minifier (a library internal); no job runs through it.
+// Compile-only stand-in for play-services-tasks' listener queue (a library internal); no job runs through it.
 package com.bumptech.glide.manager;
 
 public class o_2 {

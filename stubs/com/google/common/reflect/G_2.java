@@ -1,4 +1,4 @@
-// Compile-only stand-in for an image-loading library's component registry under an obfuscated name (a library not served here); no job runs through it.
+// Compile-only stand-in for an image-loading library's component registry (a library not served here); no job runs through it.
 package com.google.common.reflect;
 
 public class G_2 {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for play-services-basement's BaseGmsClient (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for play-services-basement's BaseGmsClient (a library internal); no job runs through it.
 package com.google.android.gms.common.internal;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for an obfuscated merged holder whose n is Guava's Futures.getDone and u Futures.immediateFuture (library internals); no job runs through it.
+// Compile-only stand-in for a merged holder whose n is Guava's Futures.getDone and u Futures.immediateFuture (library internals); no job runs through it.
 package com.google.android.gms.internal.cast;
 
 import java.util.concurrent.ExecutionException;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a play-services-cast-framework internal (the output-switcher helper, obfuscated); no job runs through it.
+// Compile-only stand-in for a play-services-cast-framework internal (the output-switcher helper); no job runs through it.
 package com.google.android.gms.internal.cast;
 
 import mediaitem.CastMediaItem;
