@@ -1,10 +1,10 @@
-// Compile-only stand-in for media3's TrackOutput (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for media3's TrackOutput (a library internal); no job runs through it.
 package R0;
 
 public interface I {
-    void d(o0.p_2 format);
+    void format(mediaformat.Format format);
 
-    void a(r0.s_2 data, int length, int sampleDataPart);
+    void sampleData(r0.s_2 data, int length, int sampleDataPart);
 
-    void b(long timeUs, int flags, int size, int offset, Object cryptoData);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

@@ -64,7 +64,7 @@ import android.view.Surface;
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.viewmodel.PlaylistViewModel;
-import standin.com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.tasks.BaseFuture;
@@ -85,6 +85,7 @@ import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Assertions;
 import util.CommonUtil;
+import util.Util;
 import androidx.media3.common.util.Consumer;
 
 import app.database.insert.ConnectionDispatcher;
@@ -425,7 +426,6 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 21:
-                int ignored = JobInfoSchedulerService.f;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 break;
 
@@ -436,14 +436,14 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 CallbackRegistry eventRegistry = (CallbackRegistry) this.target;
                 eventRegistry.getClass();
-                String infoForEvent = CommonUtil.buildInfo;
+                String infoForEvent = Util.TAG;
                 ((PlayerListener) eventRegistry.callbacks).onEvent((MediaEvent) this.payload);
                 break;
 
             case 24:
                 CallbackRegistry errorRegistry = (CallbackRegistry) this.target;
                 errorRegistry.getClass();
-                String infoForError = CommonUtil.buildInfo;
+                String infoForError = Util.TAG;
                 Exception error = (Exception) this.payload;
                 ((PlayerListener) errorRegistry.callbacks).onError(error);
                 break;
@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 CallbackRegistry messageRegistry = (CallbackRegistry) this.target;
                 messageRegistry.getClass();
-                String infoForMessage = CommonUtil.buildInfo;
+                String infoForMessage = Util.TAG;
                 ((PlayerListener) messageRegistry.callbacks).onMessage((String) this.payload);
                 break;
 

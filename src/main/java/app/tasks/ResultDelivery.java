@@ -26,11 +26,10 @@ import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
 import app.ui.shape.DateConverter;
 import app.util.ConnectionOutcome;
-import app.util2.ConnectionEntry;
-import app.util2.ConnectionKey;
-import app.util2.ConnectionRegistry;
-import app.util2.SignInTask;
-import app.util2.TypedHolder;
+import app.util.ConnectionEntry;
+import app.util.ConnectionRegistry;
+import app.util.SignInTask;
+import app.util.TypedHolder;
 
 import media.BrowserServiceCore;
 import media.ConnectionRecord;
@@ -48,14 +47,15 @@ import androidx.room.RoomSQLiteQuery;
 import castclient.CastChannelLogger;
 import castclient.CastMessageRouter;
 import castclient.DeviceInfo;
-import castclient.DeviceVolumeState;
+import com.google.android.gms.cast.ApplicationMetadata;
 import castinternal.ApplicationStatus;
 import castinternal.CastConnection;
 import castinternal.DeviceStatus;
 import castinternal.StatusComparator;
 import com.google.android.gms.tasks.Task;
-import apiclient.ConnectionBroker;
-import account.AccountAccessor;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import account.AccountAccessorProxy;
 import account.ResolveAccountResponse;
 import com.google.android.gms.common.internal.Preconditions;
@@ -473,11 +473,11 @@ public final class ResultDelivery implements Runnable {
                 CastMessageRouter castMessageRouter = (CastMessageRouter) this.target;
                 DeviceStatus deviceStatus = (DeviceStatus) this.extra;
                 CastChannelLogger castChannelLogger = castMessageRouter.logger;
-                DeviceVolumeState deviceVolumeState = castChannelLogger.volumeState;
-                DeviceVolumeState deviceVolumeState2 = deviceStatus.volumeState;
-                if (!StatusComparator.matches(deviceVolumeState2, deviceVolumeState)) {
-                    castChannelLogger.volumeState = deviceVolumeState2;
-                    castChannelLogger.listener.onVolumeStateChanged(deviceVolumeState2);
+                ApplicationMetadata applicationMetadata = castChannelLogger.applicationMetadata;
+                ApplicationMetadata applicationMetadata2 = deviceStatus.applicationMetadata;
+                if (!StatusComparator.matches(applicationMetadata2, applicationMetadata)) {
+                    castChannelLogger.applicationMetadata = applicationMetadata2;
+                    castChannelLogger.listener.onApplicationMetadataChanged(applicationMetadata2);
                 }
                 boolean volumeChanged;
                 double d = deviceStatus.volume;
@@ -494,7 +494,7 @@ public final class ResultDelivery implements Runnable {
                     castChannelLogger.muted = z3;
                     volumeChanged = true;
                 }
-                CastChannelLogger.LOGGER.debug("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate)});
+                CastChannelLogger.LOGGER.d("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate)});
                 // Fires only when a listener exists and the value changed or this is the first
                 // device status.
                 if (!(castChannelLogger.listener == null || (!volumeChanged && !castChannelLogger.firstDeviceStatusUpdate))) {
@@ -510,9 +510,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     inputChanged = false;
                 }
-                CastChannelLogger.LOGGER.debug("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(inputChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(inputChanged), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
                 if (!(castChannelLogger.listener == null || (!inputChanged && !castChannelLogger.firstDeviceStatusUpdate))) {
-                    castChannelLogger.listener.onActiveInputChanged(castChannelLogger.activeInput);
+                    castChannelLogger.listener.onActiveInputStateChanged(castChannelLogger.activeInput);
                 }
                 boolean z;
                 int i6 = castChannelLogger.standby;
@@ -523,9 +523,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     z = false;
                 }
-                CastChannelLogger.LOGGER.debug("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z), Boolean.valueOf(castChannelLogger.firstDeviceStatusUpdate));
                 if (!(castChannelLogger.listener == null || (!z && !castChannelLogger.firstDeviceStatusUpdate))) {
-                    castChannelLogger.listener.onStandbyChanged(castChannelLogger.standby);
+                    castChannelLogger.listener.onStandbyStateChanged(castChannelLogger.standby);
                 }
                 // A different device info replaces the stored one without any listener callback.
                 DeviceInfo deviceInfo = castChannelLogger.deviceInfo;
@@ -546,9 +546,9 @@ public final class ResultDelivery implements Runnable {
                 if (matches) {
                     castChannelLogger2.appName = applicationStatus.name;
                 }
-                CastChannelLogger.LOGGER.debug("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches), Boolean.valueOf(castChannelLogger2.firstApplicationStatusUpdate));
+                CastChannelLogger.LOGGER.d("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches), Boolean.valueOf(castChannelLogger2.firstApplicationStatusUpdate));
                 if (!(castChannelLogger2.listener == null || (!matches && !castChannelLogger2.firstApplicationStatusUpdate))) {
-                    castChannelLogger2.listener.onApplicationChanged();
+                    castChannelLogger2.listener.onApplicationStatusChanged();
                 }
                 castChannelLogger2.firstApplicationStatusUpdate = false;
                 return;
@@ -558,11 +558,11 @@ public final class ResultDelivery implements Runnable {
             case 11: {
                 CastConnection castSession = (CastConnection) this.target;
                 DeviceStatus deviceStatus2 = (DeviceStatus) this.extra;
-                DeviceVolumeState deviceVolumeState3 = castSession.volumeState;
-                DeviceVolumeState deviceVolumeState4 = deviceStatus2.volumeState;
-                if (!StatusComparator.matches(deviceVolumeState4, deviceVolumeState3)) {
-                    castSession.volumeState = deviceVolumeState4;
-                    castSession.listener.onVolumeStateChanged(deviceVolumeState4);
+                ApplicationMetadata applicationMetadata3 = castSession.applicationMetadata;
+                ApplicationMetadata applicationMetadata4 = deviceStatus2.applicationMetadata;
+                if (!StatusComparator.matches(applicationMetadata4, applicationMetadata3)) {
+                    castSession.applicationMetadata = applicationMetadata4;
+                    castSession.listener.onApplicationMetadataChanged(applicationMetadata4);
                 }
                 boolean volumeChanged;
                 double d2 = deviceStatus2.volume;
@@ -578,7 +578,7 @@ public final class ResultDelivery implements Runnable {
                     volumeChanged = true;
                 }
                 Double.isNaN(deviceStatus2.volumeStepInterval);
-                CastConnection.LOGGER.debug("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castSession.firstDeviceStatusUpdate)});
+                CastConnection.LOGGER.d("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", new Object[]{Boolean.valueOf(volumeChanged), Boolean.valueOf(castSession.firstDeviceStatusUpdate)});
                 if (!(castSession.listener == null || (!volumeChanged && !castSession.firstDeviceStatusUpdate))) {
                     castSession.listener.onVolumeChanged();
                 }
@@ -592,9 +592,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     i = 0;
                 }
-                CastConnection.LOGGER.debug("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(i != 0), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
+                CastConnection.LOGGER.d("hasActiveInputChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(i != 0), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
                 if (!(castSession.listener == null || (i == 0 && !castSession.firstDeviceStatusUpdate))) {
-                    castSession.listener.onActiveInputChanged(castSession.activeInput);
+                    castSession.listener.onActiveInputStateChanged(castSession.activeInput);
                 }
                 boolean z2;
                 int i10 = castSession.standby;
@@ -605,9 +605,9 @@ public final class ResultDelivery implements Runnable {
                 } else {
                     z2 = false;
                 }
-                CastConnection.LOGGER.debug("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z2), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
+                CastConnection.LOGGER.d("hasStandbyStateChanged=%b, mFirstDeviceStatusUpdate=%b", Boolean.valueOf(z2), Boolean.valueOf(castSession.firstDeviceStatusUpdate));
                 if (!(castSession.listener == null || (!z2 && !castSession.firstDeviceStatusUpdate))) {
-                    castSession.listener.onStandbyChanged(castSession.standby);
+                    castSession.listener.onStandbyStateChanged(castSession.standby);
                 }
                 DeviceInfo deviceInfo3 = castSession.deviceInfo;
                 DeviceInfo deviceInfo4 = deviceStatus2.deviceInfo;
@@ -625,9 +625,9 @@ public final class ResultDelivery implements Runnable {
                 if (matches2) {
                     castSession2.appName = applicationStatus2.name;
                 }
-                CastConnection.LOGGER.debug("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches2), Boolean.valueOf(castSession2.firstApplicationStatusUpdate));
+                CastConnection.LOGGER.d("hasChanged=%b, mFirstApplicationStatusUpdate=%b", Boolean.valueOf(matches2), Boolean.valueOf(castSession2.firstApplicationStatusUpdate));
                 if (!(castSession2.listener == null || (!matches2 && !castSession2.firstApplicationStatusUpdate))) {
-                    castSession2.listener.onApplicationChanged();
+                    castSession2.listener.onApplicationStatusChanged();
                 }
                 castSession2.firstApplicationStatusUpdate = false;
                 return;
@@ -785,7 +785,7 @@ public final class ResultDelivery implements Runnable {
             // If no entry is registered, nothing happens.
             case 22: {
                 SignInHolder signInHolder = (SignInHolder) this.extra;
-                ConnectionEntry connectionEntry = (ConnectionEntry) ((ConnectionRegistry) signInHolder.registry).connections.get((ConnectionKey) signInHolder.key);
+                ConnectionEntry connectionEntry = (ConnectionEntry) ((ConnectionRegistry) signInHolder.registry).connections.get((ApiKey) signInHolder.key);
                 if (connectionEntry != null) {
                     ConnectionOutcome connectionResult = (ConnectionOutcome) target;
                     // Status 0 counts as success. Any other status is delivered straight to the
@@ -794,25 +794,25 @@ public final class ResultDelivery implements Runnable {
                         connectionEntry.deliverResult(connectionResult, null);
                     } else {
                         signInHolder.connecting = true;
-                        ConnectionBroker connectionBroker = (ConnectionBroker) signInHolder.broker;
-                        if (connectionBroker.isConnected()) {
+                        Api.Client client = (Api.Client) signInHolder.broker;
+                        if (client.isConnected()) {
                             // connecting was set just above. The stored accessor is used only if
                             // an earlier sign-in left one; otherwise nothing connects on this
                             // path.
                             if (signInHolder.connecting) {
-                                AccountAccessor accountAccessor = (AccountAccessor) signInHolder.accessor;
+                                IAccountAccessor accountAccessor = (IAccountAccessor) signInHolder.accessor;
                                 if (accountAccessor != null) {
-                                    connectionBroker.connect(accountAccessor, (Set) signInHolder.scopes);
+                                    client.getRemoteService(accountAccessor, (Set) signInHolder.scopes);
                                 }
                             }
                         } else {
                             try {
-                                // When not yet connected, the broker connects with no accessor and
-                                // its own scopes.
-                                connectionBroker.connect(null, connectionBroker.getScopes());
+                                // When not yet connected, the client gets its remote service with no
+                                // accessor and its own scopes.
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException e52) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e52);
-                                connectionBroker.reportError("Failed to get service from broker.");
+                                client.disconnect("Failed to get service from broker.");
                                 // A SecurityException is reported to the entry as a nonzero
                                 // outcome, so the caller still gets a result.
                                 connectionEntry.deliverResult(new ConnectionOutcome(10), null);
@@ -837,7 +837,7 @@ public final class ResultDelivery implements Runnable {
                     if (connectionResult2.statusCode == 0) {
                         SignInHolder signInHolder2 = signInTask.holder;
                         IBinder iBinder = resolveAccountResponse.accountBinder;
-                        AccountAccessor accountAccessorProxy;
+                        IAccountAccessor accountAccessorProxy;
                         if (iBinder == null) {
                             accountAccessorProxy = null;
                         } else {
@@ -845,8 +845,8 @@ public final class ResultDelivery implements Runnable {
                             // object when the binder lives in this process. Otherwise calls go
                             // through a proxy.
                             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof AccountAccessor) {
-                                accountAccessorProxy = (AccountAccessor) queryLocalInterface;
+                            if (queryLocalInterface instanceof IAccountAccessor) {
+                                accountAccessorProxy = (IAccountAccessor) queryLocalInterface;
                             } else {
                                 accountAccessorProxy = new AccountAccessorProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
                             }
@@ -861,7 +861,7 @@ public final class ResultDelivery implements Runnable {
                             signInHolder2.accessor = accountAccessorProxy;
                             signInHolder2.scopes = set;
                             if (signInHolder2.connecting) {
-                                ((ConnectionBroker) signInHolder2.broker).connect(accountAccessorProxy, set);
+                                ((Api.Client) signInHolder2.broker).getRemoteService(accountAccessorProxy, set);
                             }
                         }
                     } else {

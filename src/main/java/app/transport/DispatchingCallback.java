@@ -37,7 +37,9 @@ import collect.FrozenListBuilder;
 import collect.FrozenListImpl;
 
 import com.branelia.tempo.service.MediaService;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -66,9 +68,6 @@ import media.MediaEntry;
 
 import menu.ItemSelectedListener;
 
-import metrics.HealthMetrics;
-
-import model.BatchedRequest;
 import model.LogResponse;
 
 import navigation.NavigationController;
@@ -105,7 +104,7 @@ import session.ControllerListener;
 import session.PlaybackPosition;
 import session.PlayerJob;
 import session.PositionMatcher;
-import session.RemoteSession;
+import app.tempo.core.MediaBrowserCallback;
 import session.RemoteSessionJob;
 import session.SessionImpl;
 import session.SessionJob;
@@ -113,7 +112,7 @@ import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
 import session.TokenInfo;
-import session.WrappedPlayer;
+import app.tempo.core.PlayerWrapper;
 
 import support.CompletedFuture;
 import support.MenuNavigation;
@@ -189,7 +188,7 @@ public final class DispatchingCallback implements
 
 	@Override
 	public void accept(Object obj) {
-		((WrappedPlayer) obj).setVideoSurface((Surface) this.target);
+		((PlayerWrapper) obj).setVideoSurface((Surface) this.target);
 	}
 
 	@Override
@@ -331,7 +330,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runWithPlayer(WrappedPlayer player, androidx.media3.session.MediaSession.ControllerInfo controller) {
+	public void runWithPlayer(PlayerWrapper player, androidx.media3.session.MediaSession.ControllerInfo controller) {
 		((Consumer) this.target).accept(player);
 	}
 
@@ -343,7 +342,6 @@ public final class DispatchingCallback implements
 		switch (kind) {
 			case 18: {
 				EventStore store = (EventStore) (ClientHealthMetricsStore) obj;
-				int marker = HealthMetrics.DEFAULT_MARKER;
 				MetricsBuilder builder = new MetricsBuilder(4, false);
 				builder.window = null;
 				builder.sourceMetrics = new ArrayList<>();
@@ -354,9 +352,9 @@ public final class DispatchingCallback implements
 				// setTransactionSuccessful is reached only without an exception. endTransaction in
 				// finally otherwise rolls the work back.
 				database.beginTransaction();
-				HealthMetrics metrics;
+				ClientMetrics metrics;
 				try {
-					metrics = (HealthMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskAdapter(store, map, builder, 8));
+					metrics = (ClientMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskAdapter(store, map, builder, 8));
 					database.setTransactionSuccessful();
 				} finally {
 					database.endTransaction();
@@ -430,7 +428,7 @@ public final class DispatchingCallback implements
 				// The player job runs, and a result with code 0 is sent, only while the session is
 				// not released. VOID is returned in both cases.
 				if (!session.isReleased()) {
-					WrappedPlayer player = session.player;
+					PlayerWrapper player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
 					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
 				}
@@ -451,7 +449,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runRemote(RemoteSession session, int sequence) throws RemoteException {
+	public void runRemote(MediaBrowserCallback session, int sequence) throws RemoteException {
 		FrozenList list = (FrozenList) this.target;
 		session.sendItems(sequence, list);
 	}
@@ -512,7 +510,7 @@ public final class DispatchingCallback implements
 		try (OutputStream outputStream = connection.getOutputStream();
 				OutputStream stream = new GZIPOutputStream(outputStream)) {
 			DataEncoder encoder = backend.encoder;
-			BatchedRequest body = (BatchedRequest) request.body;
+			BatchedLogRequest body = (BatchedLogRequest) request.body;
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
 			JsonEncoderConfig config = (JsonEncoderConfig) encoder.config;
 			JsonEncoderContext context = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
@@ -594,7 +592,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public long map(long timeUs) {
+	public long timeUsToTargetTime(long timeUs) {
 		FlacStreamMetadata info = (FlacStreamMetadata) this.target;
 		// Multiplying before dividing keeps precision. 500,000 µs at 44,100 Hz gives frame 22,050,
 		// and the result is clamped to 0 through totalSamples - 1.

@@ -91,35 +91,35 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
 
     /**
      * Creates one type 3 output per format, in list order, and stores it at the same index. a()
-     * and b() must run before each F so the id advances.
+     * and b() must run before each track call so the id advances.
      */
     public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
         int index;
         for(index = 0; index < ((I[]) this.target).length; ++index) {
             idGenerator.a();
             idGenerator.b();
-            I output = extractorOutput.F(idGenerator.d, 3);
-            o0.p_2 format = ((o0.p_2) ((List) this.config).get(index));
-            String mimeType = format.n;
+            I output = extractorOutput.track(idGenerator.d, 3);
+            mediaformat.Format format = ((mediaformat.Format) ((List) this.config).get(index));
+            String mimeType = format.sampleMimeType;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // Only CEA-608 and CEA-708 caption formats pass this check.
             r0.e_2.a("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
-            String id = format.a;
+            String id = format.id;
             // A format with no id takes the generator's next id.
             if(id == null) {
                 idGenerator.b();
                 id = idGenerator.e;
             }
 
-            o0.o_2 builder = new o0.o_2();
-            builder.a = id;
-            builder.l = MimeTypes.normalizeMimeType("video/mp2t");
-            builder.m = MimeTypes.normalizeMimeType(mimeType);
-            builder.e = format.e;
-            builder.d = format.d;
-            builder.J = format.K;
-            builder.p = format.q;
-            output.d(new o0.p_2(builder));
+            mediaformat.FormatBuilder builder = new mediaformat.FormatBuilder();
+            builder.id = id;
+            builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+            builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+            builder.selectionFlags = format.selectionFlags;
+            builder.language = format.language;
+            builder.accessibilityChannel = format.accessibilityChannel;
+            builder.initializationData = format.initializationData;
+            output.format(new mediaformat.Format(builder));
             ((I[]) this.target)[index] = output;
         }
     }
@@ -248,7 +248,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
                 StringBuilder builder = new StringBuilder(32);
                 builder.append(((String) this.config));
                 builder.append('{');
-                app.util2.TypedHolder holder = (app.util2.TypedHolder) ((app.util2.TypedHolder) this.target).second;
+                app.util.TypedHolder holder = (app.util.TypedHolder) ((app.util.TypedHolder) this.target).second;
                 String separator = "";
                 while(holder != null) {
                     Object value = holder.first;
@@ -263,7 +263,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
                         builder.append(value);
                     }
 
-                    holder = (app.util2.TypedHolder) holder.second;
+                    holder = (app.util.TypedHolder) holder.second;
                     separator = ", ";
                 }
 
@@ -293,7 +293,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
     public ArtistIndexLoader(String className) {
         this.kind = 7;
         // The head node is shared by helper and target, and toString starts after it.
-        this.helper = this.target = new app.util2.TypedHolder(10, false);
+        this.helper = this.target = new app.util.TypedHolder(10, false);
         this.config = className;
     }
 

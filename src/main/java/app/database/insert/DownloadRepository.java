@@ -22,14 +22,13 @@ import app.ui.shape.DateConverter;
 
 import com.branelia.tempo.database.AppDatabase_Impl;
 
+import com.google.android.gms.signin.SignInOptions;
 import com.google.common.collect.ImmutableList;
 import collect.FrozenListImpl;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
 import androidx.media3.database.DatabaseProvider;
-
-import r0.A_2;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -59,7 +58,7 @@ public final class DownloadRepository {
     public Object fallbackStorage;
 
     public DownloadRepository() {
-        this.keyToContent = e2_2.F.l(i2_2.g);
+        this.keyToContent = e2_2.DEFAULT.copyWithTimeline(i2_2.DEFAULT);
         this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Player.Commands.EMPTY;
         this.addedIds = FrozenListImpl.EMPTY;
@@ -67,7 +66,7 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
         this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
@@ -108,7 +107,7 @@ public final class DownloadRepository {
             // A negative length can only come from corrupt input, so the read fails here instead
             // of reaching Arrays.copyOf.
             if (valueSize < 0) {
-                throw new IOException(u_2.l(valueSize, "Invalid value size: "));
+                throw new IOException("Invalid value size: " + valueSize);
             }
             // The array grows at most 10485760 bytes per step. A huge length from a truncated
             // stream fails in readFully before the whole size is allocated. For example, 25000000
@@ -256,12 +255,12 @@ public final class DownloadRepository {
     }
 
     public DownloadRepository(Set primaryMediaIds, String primaryMediaPlaylistId, String queueTitle) {
-        p4.a_2 mediaItemList = p4.a_2.b;
+        SignInOptions signInOptions = SignInOptions.zaa;
         this.keyToContent = primaryMediaIds == null ? Collections.emptySet() : Collections.unmodifiableSet(primaryMediaIds);
         Map updateOrderedMap = Collections.emptyMap();
         this.removedIds = primaryMediaPlaylistId;
         this.addedIds = queueTitle;
-        this.storage = mediaItemList;
+        this.storage = signInOptions;
         Set set = (Set) this.keyToContent;
         HashSet hashSet = new HashSet((Collection) set);
         Iterator<Collection> it = updateOrderedMap.values().iterator();
@@ -285,7 +284,7 @@ public final class DownloadRepository {
             this.fallbackStorage = taskResult;
             return;
         }
-        String unused = A_2.a;
+        String unused = util.Util.TAG;
         this.storage = taskResult;
         this.fallbackStorage = throttler;
     }

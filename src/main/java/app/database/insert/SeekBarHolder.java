@@ -46,10 +46,10 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     public SeekBarHolder() {}
 
     public SeekBarHolder(String mimeType) {
-        o0.o_2 builder = new o0.o_2();
-        builder.l = MimeTypes.normalizeMimeType("video/mp2t");
-        builder.m = MimeTypes.normalizeMimeType(mimeType);
-        this.helper = new o0.p_2(builder);
+        mediaformat.FormatBuilder builder = new mediaformat.FormatBuilder();
+        builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+        builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+        this.helper = new mediaformat.Format(builder);
     }
 
     public SeekBarHolder(boolean marker, Object helper, Object config, Object target) {
@@ -161,16 +161,16 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         this.config = timestampAdjuster;
         idGenerator.a();
         idGenerator.b();
-        I output = extractorOutput.F(idGenerator.d, 5);
+        I output = extractorOutput.track(idGenerator.d, 5);
         this.target = output;
-        output.d((o0.p_2) this.helper);
+        output.format((mediaformat.Format) this.helper);
     }
 
     @Override
     public void c(r0.s_2 data) {
         long sampleTime;
         Assertions.checkNotNull((y_2) this.config);
-        String constant = r0.A_2.a;
+        String constant = util.Util.TAG;
         y_2 timer = (y_2) this.config;
         synchronized (timer) {
             long lastTime = timer.c;
@@ -192,21 +192,21 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
         // The sample is dropped when either the time or the offset is still unset.
         if(sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
-            o0.p_2 format = (o0.p_2) this.helper;
+            mediaformat.Format format = (mediaformat.Format) this.helper;
             // The format is republished only when the offset differs from the stored one.
-            if(offset != format.s) {
+            if(offset != format.subsampleOffsetUs) {
                 // Offset changed: publish an updated format
-                o0.o_2 builder = format.a();
-                builder.r = offset;
-                o0.p_2 updatedFormat = new o0.p_2(builder);
+                mediaformat.FormatBuilder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offset;
+                mediaformat.Format updatedFormat = new mediaformat.Format(builder);
                 this.helper = updatedFormat;
-                ((I) this.target).d(updatedFormat);
+                ((I) this.target).format(updatedFormat);
             }
 
             // The whole payload goes out as one sample at offset 0, with flag 1.
             int size = data.a();
-            ((I) this.target).a(data, size, 0);
-            ((I) this.target).b(sampleTime, 1, size, 0, null);
+            ((I) this.target).sampleData(data, size, 0);
+            ((I) this.target).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 

@@ -53,7 +53,7 @@ import base.DisplayInfoCallback;
 import androidx.media3.common.util.Log;
 import base.LooperHandler;
 import base.NetworkTypeMonitor;
-import base.Platform;
+import util.Util;
 import androidx.media3.common.util.ConditionVariable;
 import base.StateTask;
 
@@ -62,10 +62,10 @@ import state.StateHolder;
 import volume.AudioServices;
 
 import audio.AudioEvent;
-import audio.AudioEventHandler;
+import audiooutput.AudioEventListener;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import renderer.DecoderEventDispatcher;
+import audio.AudioEventDispatcher;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -736,13 +736,13 @@ public final class BackgroundTask implements Runnable {
                 holder.updateSession(handle, false);
                 break;
             case 27:
-                DecoderEventDispatcher dispatcher = (DecoderEventDispatcher) target;
-                String platformName = Platform.name;
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
+                String platformName = Util.TAG;
                 ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) payload);
                 break;
             // Any task id not matched above is handled as an audio event for the target.
             default:
-                ((AudioEventHandler) target).handleEvent((AudioEvent) payload);
+                ((AudioEventListener) target).handleEvent((AudioEvent) payload);
                 break;
         }
     }

@@ -59,9 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import B1.D1_2;
 import B1.S0_2;
-import B1.W0_2;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -248,19 +246,19 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     }
 
     @Override
-    public R0.h_2 a(R0.k_2 input, long targetTimestamp) {
-        long inputPosition = input.i;
+    public R0.h_2 searchForTimestamp(R0.k_2 input, long targetTimestamp) {
+        long inputPosition = input.position;
         // Reads at most 112800 bytes (600 packets of 188 bytes) from the current input position,
         // or less near the end of input.
-        int bytesToSearch = (int) Math.min(112800, input.h - inputPosition);
+        int bytesToSearch = (int) Math.min(112800, input.streamLength - inputPosition);
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.H(bytesToSearch);
-        input.j(packetBuffer.a, 0, bytesToSearch, false);
+        input.peekFully(packetBuffer.a, 0, bytesToSearch, false);
         int limit = packetBuffer.c;
         long endOfLastPacketPosition = -1L;
         long lastPacketStart = -1L;
-        // This value marks "no timestamp seen yet"; it is also what i5.z_2.E returns for a packet
-        // without one.
+        // This value marks "no timestamp seen yet"; it is also what i5.z_2.readPcrFromPacket returns
+        // for a packet without one.
         long lastTimestamp = -9223372036854775807L;
         // Walks 188-byte transport stream packets (sync byte 0x47) looking for the target timestamp.
         while (packetBuffer.a() >= 188) {
@@ -273,7 +271,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             if (packetEnd > limit) {
                 break;
             }
-            long pcrValue = i5.z_2.E(packetBuffer, packetStart, index);
+            long pcrValue = i5.z_2.readPcrFromPacket(packetBuffer, packetStart, index);
             if (pcrValue != -9223372036854775807L) {
                 long timeUs = ((r0.y_2) data).b(pcrValue);
                 // The first timestamp already past the target returns tag -1 with that time,
@@ -296,15 +294,15 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             endOfLastPacketPosition = packetEnd;
         }
         // Every timestamp in the window was at or before the target, so tag -2 carries the last
-        // one and the position just past the last whole packet. With no timestamp at all, R0.h_2.d
-        // is returned.
+        // one and the position just past the last whole packet. With no timestamp at all,
+        // R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT is returned.
         return lastTimestamp != -9223372036854775807L
                 ? new R0.h_2(-2, lastTimestamp, inputPosition + endOfLastPacketPosition)
-                : R0.h_2.d;
+                : R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
-    public void b() {
+    public void onSeekFinished() {
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         r0.s_2 packetBuffer = (r0.s_2) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
@@ -314,8 +312,8 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     public void onSuccess(Object result) {
         List list = (List) result;
         // The task is posted on the session's handler, not run on the calling thread.
-        W0_2 session = ((D1_2) state).h;
-        Handler handler = session.l;
+        MediaSessionImpl session = ((SessionDispatcher) state).sessionImpl;
+        Handler handler = session.applicationHandler;
         MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
         Util.postOrRun(handler, new A0.f_2(session, controller, task));
@@ -360,7 +358,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             Objects.requireNonNull(entries[1]);
             map = new e5.r0_2(null, entries, 1);
         } else {
-            i5.z_2.l(size, entries.length >> 1);
+            i5.z_2.checkPositionIndex(size, entries.length >> 1);
             Object hashTable = e5.r0_2.g(entries, size, e5.U_2.l(size), 0);
             // Duplicate keys come back as {table, size, duplicate}.
             if (hashTable instanceof Object[]) {
@@ -391,8 +389,8 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
         for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
-            Object listener = listenerAndHandler.b;
-            Util.postOrRun(listenerAndHandler.a, new A0.f_2(event, listener, 19));
+            Object listener = listenerAndHandler.listener;
+            Util.postOrRun(listenerAndHandler.handler, new A0.f_2(event, listener, 19));
         }
     }
 
@@ -435,18 +433,18 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         return false;
     }
 
-    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
     }
 
-    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+    public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
         dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
     }
 
-    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
+    public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
@@ -541,7 +539,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         }
     }
 
-    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, o0.p_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
+    public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
         J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
         dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
     }
@@ -1040,7 +1038,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         this.data = data;
     }
 
-    public DynamicHolder(D1_2 state, MediaSession.ControllerInfo controller, int index) {
+    public DynamicHolder(SessionDispatcher state, MediaSession.ControllerInfo controller, int index) {
         kind = 0;
         this.state = state;
         data = controller;

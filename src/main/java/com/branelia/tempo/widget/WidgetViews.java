@@ -37,11 +37,14 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import binder.ResourceHandle;
 
 import app.database.insert.DownloadRepository;
 
-import app.util2.ConnectionEntry;
+import app.util.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
@@ -189,7 +192,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             Format format = new Format(formatBuilder);
             // A null normalized MIME type returns 0 before any decoder is queried.
-            if (format.mimeType == null) {
+            if (format.sampleMimeType == null) {
                 return 0;
             }
             FrozenListImpl decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
@@ -390,13 +393,13 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         return view.getTranslationY();
     }
 
-    public api.ConnectionBroker createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, api.ConnectionOptions connectionOptions, api.DaoFactory daoFactory) {
-        // Both options must be ConnectionEntry instances or the cast throws. The base buildClient
+    public Api.Client createClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        // Both listeners must be ConnectionEntry instances or the cast throws. The base buildClient
         // always throws, so subclasses that use this must override it.
-        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionOptions, (ConnectionEntry) daoFactory);
+        return buildClient(context,looper,repository,apiOptions, (ConnectionEntry) connectionCallbacks, (ConnectionEntry) connectionFailedListener);
     }
 
-    public api.ConnectionBroker buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionOptions, ConnectionEntry daoFactory) {
+    public Api.Client buildClient(Context context, Looper looper, DownloadRepository repository, Object apiOptions, ConnectionEntry connectionCallbacks, ConnectionEntry connectionFailedListener) {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 

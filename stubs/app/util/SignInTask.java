@@ -1,13 +1,14 @@
 // Compile-only stand-in for play-services-base's SignInCoordinator zact (a library internal); no job runs through it.
-package app.util2;
+package app.util;
 
 import java.util.Set;
 
-import apiclient.ConnectionBroker;
+import com.google.android.gms.common.api.Api;
+
 import signin.SignInHolder;
 
 public class SignInTask {
     public SignInHolder holder;
     public Set scopes;
-    public ConnectionBroker client;
+    public Api.Client client;
 }
