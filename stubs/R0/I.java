@@ -1,8 +1,8 @@
-// Compile-only stand-in for media3's TrackOutput (a library internal under an obfuscated name); no job runs through it.
+// Compile-only stand-in for media3's TrackOutput (a library internal); no job runs through it.
 package R0;
 
 public interface I {
-    void format(o0.p_2 format);
+    void format(mediaformat.Format format);
 
     void sampleData(r0.s_2 data, int length, int sampleDataPart);
 

@@ -2,7 +2,7 @@
 package R0;
 
 public class m_2 implements I {
-    public void format(o0.p_2 format) {
+    public void format(mediaformat.Format format) {
     }
 
     public void sampleData(r0.s_2 data, int length, int sampleDataPart) {

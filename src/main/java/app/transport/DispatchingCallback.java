@@ -104,7 +104,7 @@ import session.ControllerListener;
 import session.PlaybackPosition;
 import session.PlayerJob;
 import session.PositionMatcher;
-import session.RemoteSession;
+import app.tempo.core.MediaBrowserCallback;
 import session.RemoteSessionJob;
 import session.SessionImpl;
 import session.SessionJob;
@@ -112,7 +112,7 @@ import session.SessionRequest;
 import session.SessionStub;
 import session.TaskAdapter;
 import session.TokenInfo;
-import session.WrappedPlayer;
+import app.tempo.core.PlayerWrapper;
 
 import support.CompletedFuture;
 import support.MenuNavigation;
@@ -188,7 +188,7 @@ public final class DispatchingCallback implements
 
 	@Override
 	public void accept(Object obj) {
-		((WrappedPlayer) obj).setVideoSurface((Surface) this.target);
+		((PlayerWrapper) obj).setVideoSurface((Surface) this.target);
 	}
 
 	@Override
@@ -330,7 +330,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runWithPlayer(WrappedPlayer player, androidx.media3.session.MediaSession.ControllerInfo controller) {
+	public void runWithPlayer(PlayerWrapper player, androidx.media3.session.MediaSession.ControllerInfo controller) {
 		((Consumer) this.target).accept(player);
 	}
 
@@ -428,7 +428,7 @@ public final class DispatchingCallback implements
 				// The player job runs, and a result with code 0 is sent, only while the session is
 				// not released. VOID is returned in both cases.
 				if (!session.isReleased()) {
-					WrappedPlayer player = session.player;
+					PlayerWrapper player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
 					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
 				}
@@ -449,7 +449,7 @@ public final class DispatchingCallback implements
 	}
 
 	@Override
-	public void runRemote(RemoteSession session, int sequence) throws RemoteException {
+	public void runRemote(MediaBrowserCallback session, int sequence) throws RemoteException {
 		FrozenList list = (FrozenList) this.target;
 		session.sendItems(sequence, list);
 	}
@@ -604,8 +604,8 @@ public final class DispatchingCallback implements
 		this.target = holder;
 	}
 
-	public DispatchingCallback(Object obj, int i) {
-		this.kind = i;
-		this.target = obj;
+	public DispatchingCallback(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 }

@@ -30,8 +30,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
 import androidx.media3.database.DatabaseProvider;
 
-import r0.A_2;
-
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -68,7 +66,7 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, o0.p_2 outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
         this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
@@ -286,7 +284,7 @@ public final class DownloadRepository {
             this.fallbackStorage = taskResult;
             return;
         }
-        String unused = A_2.a;
+        String unused = util.Util.TAG;
         this.storage = taskResult;
         this.fallbackStorage = throttler;
     }

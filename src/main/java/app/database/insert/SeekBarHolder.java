@@ -46,10 +46,10 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     public SeekBarHolder() {}
 
     public SeekBarHolder(String mimeType) {
-        o0.o_2 builder = new o0.o_2();
-        builder.l = MimeTypes.normalizeMimeType("video/mp2t");
-        builder.m = MimeTypes.normalizeMimeType(mimeType);
-        this.helper = new o0.p_2(builder);
+        mediaformat.FormatBuilder builder = new mediaformat.FormatBuilder();
+        builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+        builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType);
+        this.helper = new mediaformat.Format(builder);
     }
 
     public SeekBarHolder(boolean marker, Object helper, Object config, Object target) {
@@ -117,9 +117,9 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 }
                 String title = album.getName();
                 String subtitle = album.getArtist();
-                String subtitle2 = album.getGenre();
+                String genre = album.getGenre();
                 String mediaId = "[albumID]" + album.getId();
-                list.add(SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, false, album.getCoverArtId()));
+                list.add(SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, genre, mediaId, false, album.getCoverArtId()));
             }
             // A mix needs at least 2 albums and 20 songs. For example, 3 albums with 35 songs give
             // 15 songs per mix and the id "[instantMixSource][15]" followed by the helper string.
@@ -134,11 +134,11 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 ArtistID3 artist = response.body().getSubsonicResponse().getArtist();
                 String title = App.getContext().getString(R.string.label_instant_mix);
                 String subtitle = "By Tempus";
-                String subtitle2 = "Instant Mix";
+                String genre = "Instant Mix";
                 String mediaId = "[instantMixSource][" + songsPerMix + "]" + (String) this.helper;
                 String coverArtId = artist.getCoverArtId();
                 // Inserted at index 0 so the mix comes before the albums.
-                list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, subtitle2, mediaId, true, coverArtId));
+                list.add(0, SessionMediaRepository.buildMediaItem((SessionMediaRepository) this.target, title, subtitle, genre, mediaId, true, coverArtId));
             }
             androidx.media3.session.LibraryResult result = androidx.media3.session.LibraryResult.ofItemList(ImmutableList.copyOf(list), null);
             ((SettableFuture) this.config).set(result);
@@ -163,14 +163,14 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         idGenerator.b();
         I output = extractorOutput.track(idGenerator.d, 5);
         this.target = output;
-        output.format((o0.p_2) this.helper);
+        output.format((mediaformat.Format) this.helper);
     }
 
     @Override
     public void c(r0.s_2 data) {
         long sampleTime;
         Assertions.checkNotNull((y_2) this.config);
-        String constant = r0.A_2.a;
+        String constant = util.Util.TAG;
         y_2 timer = (y_2) this.config;
         synchronized (timer) {
             long lastTime = timer.c;
@@ -192,13 +192,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
 
         // The sample is dropped when either the time or the offset is still unset.
         if(sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
-            o0.p_2 format = (o0.p_2) this.helper;
+            mediaformat.Format format = (mediaformat.Format) this.helper;
             // The format is republished only when the offset differs from the stored one.
-            if(offset != format.s) {
+            if(offset != format.subsampleOffsetUs) {
                 // Offset changed: publish an updated format
-                o0.o_2 builder = format.a();
-                builder.r = offset;
-                o0.p_2 updatedFormat = new o0.p_2(builder);
+                mediaformat.FormatBuilder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offset;
+                mediaformat.Format updatedFormat = new mediaformat.Format(builder);
                 this.helper = updatedFormat;
                 ((I) this.target).format(updatedFormat);
             }

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.MetadataRetriever;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.session.MediaController;
@@ -57,7 +58,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.TrackGroup;
 
-import r0.x_2;
+import base.LooperHandler;
 
 import repository.LibraryRepository;
 
@@ -170,9 +171,9 @@ public final class TaskRunnable implements Runnable {
                             listener.onTimerUpdate(true);
                         }
                     } else {
-                        SleepTimerListener listener2 = shutdownTimerController.listener;
-                        if (listener2 != null) {
-                            listener2.onTimerUpdate(false);
+                        SleepTimerListener listener = shutdownTimerController.listener;
+                        if (listener != null) {
+                            listener.onTimerUpdate(false);
                         }
                         TaskRunnable nextTask = new TaskRunnable(shutdownTimerController, 1);
                         // pendingTask always points at the tick that is currently queued.
@@ -183,83 +184,83 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                DownloadCleanupViewModel login = (DownloadCleanupViewModel) this.payload;
+                DownloadCleanupViewModel cleanupViewModel = (DownloadCleanupViewModel) this.payload;
                 // Without an active server nothing is scanned, and -1 is reported.
                 if (Connectivity.getActiveServer() == null) {
-                    login.cleanupResult.postValue(-1);
+                    cleanupViewModel.cleanupResult.postValue(-1);
                     return;
                 }
-                DownloadTask job = new DownloadTask(login.downloadRepository.dao);
-                Thread thread = new Thread(job);
+                DownloadTask loadTask = new DownloadTask(cleanupViewModel.downloadRepository.dao);
+                Thread thread = new Thread(loadTask);
                 thread.start();
                 try {
                     // Blocks this thread until the load finishes. An interrupted join only logs,
                     // and a null items list then reports 0.
                     thread.join();
-                } catch (InterruptedException e10) {
-                    e10.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
-                ArrayList<Download> trackToToggle = job.items;
-                if (trackToToggle != null && !trackToToggle.isEmpty()) {
-                    ArrayList<Download> arrayList = new ArrayList<>();
-                    Iterator it = trackToToggle.iterator();
+                ArrayList<Download> downloads = loadTask.items;
+                if (downloads != null && !downloads.isEmpty()) {
+                    ArrayList<Download> missingDownloads = new ArrayList<>();
+                    Iterator it = downloads.iterator();
                     while (it.hasNext()) {
-                        Download artist = (Download) it.next();
-                        String downloadUri = artist.getDownloadUri();
+                        Download download = (Download) it.next();
+                        String downloadUri = download.getDownloadUri();
                         if (downloadUri != null && !downloadUri.isEmpty()) {
-                            Uri downloadedFormatMarker = Uri.parse(downloadUri);
-                            if (downloadedFormatMarker.getScheme() != null && downloadedFormatMarker.getScheme().equalsIgnoreCase("content")) {
-                                DocumentFile audioUrl;
+                            Uri uri = Uri.parse(downloadUri);
+                            if (uri.getScheme() != null && uri.getScheme().equalsIgnoreCase("content")) {
+                                DocumentFile documentFile;
                                 try {
-                                    Application cachedOnly = login.getApplication();
-                                    audioUrl = DocumentFile.fromSingleUri(cachedOnly, downloadedFormatMarker);
-                                } catch (SecurityException e11) {
+                                    Application application = cleanupViewModel.getApplication();
+                                    documentFile = DocumentFile.fromSingleUri(application, uri);
+                                } catch (SecurityException e) {
                                     // A SecurityException counts as a missing file, so that
                                     // download is removed.
-                                    audioUrl = null;
+                                    documentFile = null;
                                 }
                                 // Keep downloads whose content file still exists
-                                if (audioUrl != null && audioUrl.exists()) {
+                                if (documentFile != null && documentFile.exists()) {
                                     continue;
                                 }
-                                arrayList.add(artist);
+                                missingDownloads.add(download);
                             }
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        ArrayList<String> finalLabel = new ArrayList<>();
-                        Iterator it2 = arrayList.iterator();
-                        while (it2.hasNext()) {
-                            Download download = (Download) it2.next();
-                            finalLabel.add(download.getId());
+                    if (!missingDownloads.isEmpty()) {
+                        ArrayList<String> removedIds = new ArrayList<>();
+                        Iterator missingIterator = missingDownloads.iterator();
+                        while (missingIterator.hasNext()) {
+                            Download download = (Download) missingIterator.next();
+                            removedIds.add(download.getId());
                             // Each key is removed from both keyCache and DownloadKeyStore under
                             // one lock on DownloadSource.class.
                             synchronized (DownloadSource.class) {
-                                String label = DownloadSource.buildKey(download.getArtist(), download.getTitle(), download.getAlbum());
-                                DownloadSource.keyCache.remove(label);
-                                DownloadKeyStore.remove(label);
+                                String key = DownloadSource.buildKey(download.getArtist(), download.getTitle(), download.getAlbum());
+                                DownloadSource.keyCache.remove(key);
+                                DownloadKeyStore.remove(key);
                             }
                         }
-                        DownloadTask callback = new DownloadTask(login.downloadRepository.dao, finalLabel);
+                        DownloadTask deleteTask = new DownloadTask(cleanupViewModel.downloadRepository.dao, removedIds);
                         // The delete is not joined, so persist runs and the count is reported
                         // before the rows may be gone.
-                        new Thread(callback).start();
+                        new Thread(deleteTask).start();
                         DownloadSource.persist();
                         // Reports how many downloads were removed.
-                        login.cleanupResult.postValue(finalLabel.size());
+                        cleanupViewModel.cleanupResult.postValue(removedIds.size());
                         return;
                     }
-                    login.cleanupResult.postValue(0);
+                    cleanupViewModel.cleanupResult.postValue(0);
                     return;
                 }
-                login.cleanupResult.postValue(0);
+                cleanupViewModel.cleanupResult.postValue(0);
                 return;
             case 3:
-                EditText label2 = (EditText) this.payload;
-                label2.requestFocus();
+                EditText editText = (EditText) this.payload;
+                editText.requestFocus();
                 // Focus is taken now, and the follow-up is queued on the view so it runs after
                 // this pass.
-                label2.post(new M4.L_2(label2, 0));
+                editText.post(new M4.L_2(editText, 0));
                 return;
             case 4:
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
@@ -323,18 +324,18 @@ public final class TaskRunnable implements Runnable {
                 try {
                     mainActivity.controllerFuture.get().addListener(new ActivityPlayerListener(mainActivity));
                     return;
-                } catch (ExecutionException e12) {
-                    e12.printStackTrace();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
                     return;
-                } catch (InterruptedException e13) {
-                    e13.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
-                DataRefresher bind = (DataRefresher) this.payload;
+                DataRefresher refresher = (DataRefresher) this.payload;
                 // Refreshes only while a server is active.
                 if (Connectivity.getActiveServer() != null) {
-                    bind.refresh();
+                    refresher.refresh();
                     return;
                 }
                 return;
@@ -349,8 +350,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 DirectoryFragment directoryFragment = (DirectoryFragment) this.payload;
-                String label3 = directoryFragment.getString(R.string.folder_empty);
-                Toast.makeText(directoryFragment.requireContext(), label3, Toast.LENGTH_SHORT).show();
+                String directoryEmptyMessage = directoryFragment.getString(R.string.folder_empty);
+                Toast.makeText(directoryFragment.requireContext(), directoryEmptyMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((DialogActionListener) this.payload).dialog.dismiss();
@@ -386,11 +387,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 LibrarySelectionViewModel viewModel2 = librarySelectionDialog.viewModel;
                 if (viewModel2 != null) {
-                    LifecycleOwner owner2 = librarySelectionDialog.getViewLifecycleOwner();
+                    LifecycleOwner owner = librarySelectionDialog.getViewLifecycleOwner();
                     LiveData albums = LibraryRepository.getAlbums();
-                    MutableLiveData transform2 = viewModel2.albums;
-                    Objects.requireNonNull(transform2);
-                    albums.observe(owner2, new LiveDataForwarder(transform2, 0));
+                    MutableLiveData transform = viewModel2.albums;
+                    Objects.requireNonNull(transform);
+                    albums.observe(owner, new LiveDataForwarder(transform, 0));
                     return;
                 }
                 return;
@@ -398,18 +399,18 @@ public final class TaskRunnable implements Runnable {
                 AlbumSelectionDialog albumSelectionDialog = (AlbumSelectionDialog) this.payload;
                 AlbumSelectionViewModel albumViewModel = albumSelectionDialog.viewModel;
                 if (albumViewModel != null) {
-                    LifecycleOwner owner3 = albumSelectionDialog.getViewLifecycleOwner();
-                    LiveData albums2 = albumViewModel.repository.loadAlbums();
-                    MutableLiveData transform3 = albumViewModel.albums;
-                    Objects.requireNonNull(transform3);
-                    albums2.observe(owner3, new LiveDataForwarder(transform3, 0));
+                    LifecycleOwner owner = albumSelectionDialog.getViewLifecycleOwner();
+                    LiveData albums = albumViewModel.repository.loadAlbums();
+                    MutableLiveData transform = albumViewModel.albums;
+                    Objects.requireNonNull(transform);
+                    albums.observe(owner, new LiveDataForwarder(transform, 0));
                     return;
                 }
                 return;
             case 18:
                 IndexFragment indexFragment = (IndexFragment) this.payload;
-                String label4 = indexFragment.getString(R.string.folder_empty);
-                Toast.makeText(indexFragment.requireContext(), label4, Toast.LENGTH_SHORT).show();
+                String indexEmptyMessage = indexFragment.getString(R.string.folder_empty);
+                Toast.makeText(indexFragment.requireContext(), indexEmptyMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 LibraryFragment libraryFragment = (LibraryFragment) this.payload;
@@ -436,14 +437,14 @@ public final class TaskRunnable implements Runnable {
                     playerControllerFragment.applyMediaInfo(controller.getMediaMetadata());
                     controller.addListener(new PlayerStateListener(playerControllerFragment, controller));
                     playerControllerFragment.timerButton.setOnClickListener(new PlayerClickListener(playerControllerFragment, controller, 1));
-                    ShutdownTimer shutdownTimerController2 = ShutdownTimer.getInstance();
+                    ShutdownTimer shutdownTimer = ShutdownTimer.getInstance();
                     // Replaces any earlier listener on the shared timer. The immediate update
                     // brings the new listener in line with the timer's state.
-                    shutdownTimerController2.listener = new SleepTimerListener(playerControllerFragment, controller);
-                    shutdownTimerController2.listener.onTimerUpdate(false);
+                    shutdownTimer.listener = new SleepTimerListener(playerControllerFragment, controller);
+                    shutdownTimer.listener.onTimerUpdate(false);
                     return;
-                } catch (Exception e14) {
-                    e14.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 21:
@@ -463,16 +464,16 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 25:
-                x0.w_2 exoPlayer = (x0.w_2) this.payload;
-                Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.e).generateAudioSessionId();
-                M0.t_2 audioFocusManager = exoPlayer.E;
+                engine.PlayerImpl exoPlayer = (engine.PlayerImpl) this.payload;
+                Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.applicationContext).generateAudioSessionId();
+                M0.t_2 audioFocusManager = exoPlayer.audioSessionIdState;
                 // The id is stored in backgroundState before the task is posted.
                 audioFocusManager.backgroundState = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
-                x_2 handlerWrapper = (x_2) audioFocusManager.foregroundHandler;
+                LooperHandler handlerWrapper = (LooperHandler) audioFocusManager.foregroundHandler;
                 // If the handler's thread has ended, the task is dropped without notice.
-                if (handlerWrapper.a.getLooper().getThread().isAlive()) {
-                    handlerWrapper.d(task);
+                if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
+                    handlerWrapper.post(task);
                     return;
                 }
                 return;
@@ -487,9 +488,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 27:
-                y0.d collector = (y0.d) this.payload;
-                collector.b0(collector.W(), 1028, new y0.b_2(25));
-                collector.k.d();
+                analytics.PlaybackState collector = (analytics.PlaybackState) this.payload;
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, new y0.b_2(25));
+                collector.listeners.release();
                 return;
             default:
                 z0.x_2 sink = (z0.x_2) this.payload;

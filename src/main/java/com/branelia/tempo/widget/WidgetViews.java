@@ -44,7 +44,7 @@ import binder.ResourceHandle;
 
 import app.database.insert.DownloadRepository;
 
-import app.util2.ConnectionEntry;
+import app.util.ConnectionEntry;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
@@ -192,7 +192,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
             formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             Format format = new Format(formatBuilder);
             // A null normalized MIME type returns 0 before any decoder is queried.
-            if (format.mimeType == null) {
+            if (format.sampleMimeType == null) {
                 return 0;
             }
             FrozenListImpl decoderInfoList = MediaCodecSelector.getDecoderInfos(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, requiresSecureDecoder, false);
