@@ -77,7 +77,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 ArrayList stringList3 = null;
-                LaunchOptions launchSettings = null;
+                LaunchOptions launchOptions = null;
                 MediaOptions mediaOptions = null;
                 ArrayList stringList13 = null;
                 SessionPrimaryExtras primaryExtras = null;
@@ -109,7 +109,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            launchSettings = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
+                            launchOptions = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                             break;
                         case 6:
                             flag6 = SafeParcelReader.readBoolean(parcel, header);
@@ -162,15 +162,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // before the object is built.
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Constructor argument order differs from field id order: flag4 comes before
-                // launchSettings, and field 15 has no slot.
-                return new SessionOptions(text2, stringList3, flag4, launchSettings, flag6, mediaOptions, flag8, value9, flag10, flag11, flag12, stringList13, flag14, flag16, primaryExtras, secondaryExtras);
+                // launchOptions, and field 15 has no slot.
+                return new SessionOptions(text2, stringList3, flag4, launchOptions, flag6, mediaOptions, flag8, value9, flag10, flag11, flag12, stringList13, flag14, flag16, primaryExtras, secondaryExtras);
             }
             case 1: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null;
                 String text3 = null;
                 IBinder binder = null;
-                NotificationOptions controlOptions = null;
+                NotificationOptions notificationOptions = null;
                 boolean flag6 = false;
                 boolean flag7 = false;
                 // Absent booleans stay false and absent references stay null.
@@ -187,7 +187,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            controlOptions = SafeParcelReader.createParcelable(parcel, header, NotificationOptions.CREATOR);
+                            notificationOptions = SafeParcelReader.createParcelable(parcel, header, NotificationOptions.CREATOR);
                             break;
                         case 6:
                             flag6 = SafeParcelReader.readBoolean(parcel, header);
@@ -201,7 +201,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new MediaOptions(text2, text3, binder, controlOptions, flag6, flag7);
+                return new MediaOptions(text2, text3, binder, notificationOptions, flag6, flag7);
             }
             case 2: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);

@@ -354,15 +354,15 @@ public final class ResultDelivery implements Runnable {
             case 19:
                 loadLastPlayedQueueItem();
                 return;
-            // Kind 0 forwards the outcome of a future to the completer. A FailureFuture that
+            // Kind 0 forwards the outcome of a future to the callback. A FailureFuture that
             // already holds a failure is passed on without retrieving the result.
             case 0: {
                 ResultFuture task = (ResultFuture) this.target;
-                FutureCallback taskCompleter = (FutureCallback) this.extra;
+                FutureCallback callback = (FutureCallback) this.extra;
                 if (task instanceof FailureFuture) {
                     Throwable failure = ((FailureFuture) task).getFailure();
                     if (failure != null) {
-                        taskCompleter.onFailure(failure);
+                        callback.onFailure(failure);
                         return;
                     }
                 }
@@ -370,17 +370,17 @@ public final class ResultDelivery implements Runnable {
                 try {
                     result = com.google.android.gms.internal.cast.o_2.n(task);
                 } catch (ExecutionException executionException) {
-                    // Unwrapped so the completer gets the original cause rather than the
+                    // Unwrapped so the callback gets the original cause rather than the
                     // ExecutionException wrapper.
-                    taskCompleter.onFailure(executionException.getCause());
+                    callback.onFailure(executionException.getCause());
                     return;
                 } catch (Throwable throwable) {
                     // Any other throwable from retrieving the result is passed on as is, so the
-                    // completer always gets exactly one of exception or result.
-                    taskCompleter.onFailure(throwable);
+                    // callback always gets exactly one of onFailure or onSuccess.
+                    callback.onFailure(throwable);
                     return;
                 }
-                taskCompleter.onSuccess(result);
+                callback.onSuccess(result);
                 return;
             }
             // Stores extra, which may be null, as the callbacks' activity.
@@ -932,7 +932,7 @@ public final class ResultDelivery implements Runnable {
     }
 
     /**
-     * Only kind 0 gets a custom string, built from the simple class name with the completer
+     * Only kind 0 gets a custom string, built from the simple class name with the callback
      * attached. Every other kind uses Object.toString.
      */
     @Override
@@ -942,11 +942,11 @@ public final class ResultDelivery implements Runnable {
             return super.toString();
         }
         ArtistIndexLoader artistIndexLoader = new ArtistIndexLoader(ResultDelivery.class.getSimpleName());
-        FutureCallback taskCompleter = (FutureCallback) this.extra;
+        FutureCallback callback = (FutureCallback) this.extra;
         TypedHolder typedHolder = new TypedHolder(10, false);
         ((TypedHolder) artistIndexLoader.helper).second = typedHolder;
         artistIndexLoader.helper = typedHolder;
-        typedHolder.first = taskCompleter;
+        typedHolder.first = callback;
 
         return artistIndexLoader.toString();
     }

@@ -737,7 +737,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 27:
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
-                String platformName = Util.TAG;
+                String tag = Util.TAG;
                 ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) payload);
                 break;
             // Any task id not matched above is handled as an audio event for the target.

@@ -611,7 +611,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     }
 
     @Override // com.bumptech.glide.manager.g
-    public void registerSelf(android.app.Activity listener) {
+    public void registerSelf(android.app.Activity activity) {
     }
 
     @Override // com.bumptech.glide.b_2

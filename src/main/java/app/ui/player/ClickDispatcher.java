@@ -77,7 +77,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (this.kind) {
             case 0: {
                 PlayerControlView pcv = (PlayerControlView) target;

@@ -266,53 +266,53 @@ public final class TaskRunnable implements Runnable {
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
                 return;
             case 5:
-                r0.q_2 audioUrlCrop = (r0.q_2) this.payload;
-                N0.g podIsAudio = (N0.g) audioUrlCrop.a.get();
-                if (podIsAudio != null) {
-                    int llen = audioUrlCrop.c.b();
-                    N0.h_2 timeline = podIsAudio.a;
-                    synchronized (timeline) {
-                        int elap = timeline.networkType;
+                r0.q_2 listenerHolder = (r0.q_2) this.payload;
+                N0.g listener = (N0.g) listenerHolder.a.get();
+                if (listener != null) {
+                    int networkType = listenerHolder.c.b();
+                    N0.h_2 bandwidthMeter = listener.a;
+                    synchronized (bandwidthMeter) {
+                        int previousNetworkType = bandwidthMeter.networkType;
                         // Updates only when networkType is 0 or resetOnNetworkTypeChange is set, and only if
                         // the value changed or no country code is stored yet.
-                        if ((elap == 0 || timeline.resetOnNetworkTypeChange) && (elap != llen || timeline.countryCode == null)) {
-                            timeline.networkType = llen;
-                            // For llen 0, 1 or 8, only networkType is updated.
-                            if (llen != 1 && llen != 0 && llen != 8) {
-                                if (timeline.countryCode == null) {
-                                    Context ctx = timeline.context;
+                        if ((previousNetworkType == 0 || bandwidthMeter.resetOnNetworkTypeChange) && (previousNetworkType != networkType || bandwidthMeter.countryCode == null)) {
+                            bandwidthMeter.networkType = networkType;
+                            // For networkType 0, 1 or 8, only networkType is updated.
+                            if (networkType != 1 && networkType != 0 && networkType != 8) {
+                                if (bandwidthMeter.countryCode == null) {
+                                    Context ctx = bandwidthMeter.context;
                                     String countryCode;
-                                    TelephonyManager duration;
+                                    TelephonyManager telephonyManager;
                                     String networkCountryIso;
                                     // Uses the network country from TelephonyManager. It falls
                                     // back to the default locale's country when there is no
                                     // context, no TelephonyManager or an empty ISO code. The code
                                     // is computed once and kept afterwards.
                                     if (ctx != null
-                                            && (duration = (TelephonyManager) ctx.getSystemService("phone")) != null
-                                            && !TextUtils.isEmpty(networkCountryIso = duration.getNetworkCountryIso())) {
+                                            && (telephonyManager = (TelephonyManager) ctx.getSystemService("phone")) != null
+                                            && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                         countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                                     } else {
                                         countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                     }
-                                    timeline.countryCode = countryCode;
+                                    bandwidthMeter.countryCode = countryCode;
                                 }
-                                timeline.bitrateEstimate = timeline.getInitialBitrateEstimateForNetworkType(llen);
+                                bandwidthMeter.bitrateEstimate = bandwidthMeter.getInitialBitrateEstimateForNetworkType(networkType);
                                 long currentTimeMs = SystemClock.elapsedRealtime();
                                 // Passes the milliseconds since sampleStartTimeMs when streamCount > 0, else 0. The (int)
                                 // cast wraps for intervals over Integer.MAX_VALUE ms, about 24.8
                                 // days.
-                                timeline.maybeNotifyBandwidthSample(timeline.streamCount > 0 ? (int) (currentTimeMs - timeline.sampleStartTimeMs) : 0, timeline.sampleBytesTransferred, timeline.bitrateEstimate);
+                                bandwidthMeter.maybeNotifyBandwidthSample(bandwidthMeter.streamCount > 0 ? (int) (currentTimeMs - bandwidthMeter.sampleStartTimeMs) : 0, bandwidthMeter.sampleBytesTransferred, bandwidthMeter.bitrateEstimate);
                                 // The counters are reset so the next interval starts now.
-                                timeline.sampleStartTimeMs = currentTimeMs;
-                                timeline.sampleBytesTransferred = 0L;
-                                timeline.totalBytesTransferred = 0L;
-                                timeline.totalElapsedTimeMs = 0L;
-                                N0.r_2 timelineGenerationFactory = timeline.slidingPercentile;
-                                timelineGenerationFactory.samples.clear();
-                                timelineGenerationFactory.currentSortOrder = -1;
-                                timelineGenerationFactory.nextSampleIndex = 0;
-                                timelineGenerationFactory.totalWeight = 0;
+                                bandwidthMeter.sampleStartTimeMs = currentTimeMs;
+                                bandwidthMeter.sampleBytesTransferred = 0L;
+                                bandwidthMeter.totalBytesTransferred = 0L;
+                                bandwidthMeter.totalElapsedTimeMs = 0L;
+                                N0.r_2 slidingPercentile = bandwidthMeter.slidingPercentile;
+                                slidingPercentile.samples.clear();
+                                slidingPercentile.currentSortOrder = -1;
+                                slidingPercentile.nextSampleIndex = 0;
+                                slidingPercentile.totalWeight = 0;
                             }
                         }
                     }
@@ -466,11 +466,11 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 engine.PlayerImpl exoPlayer = (engine.PlayerImpl) this.payload;
                 Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.applicationContext).generateAudioSessionId();
-                M0.t_2 audioFocusManager = exoPlayer.audioSessionIdState;
+                M0.t_2 audioSessionIdState = exoPlayer.audioSessionIdState;
                 // The id is stored in backgroundState before the task is posted.
-                audioFocusManager.backgroundState = audioSessionId;
-                r0.c_2 task = new r0.c_2(audioFocusManager, audioSessionId, 0);
-                LooperHandler handlerWrapper = (LooperHandler) audioFocusManager.foregroundHandler;
+                audioSessionIdState.backgroundState = audioSessionId;
+                r0.c_2 task = new r0.c_2(audioSessionIdState, audioSessionId, 0);
+                LooperHandler handlerWrapper = (LooperHandler) audioSessionIdState.foregroundHandler;
                 // If the handler's thread has ended, the task is dropped without notice.
                 if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
                     handlerWrapper.post(task);

@@ -74,8 +74,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
         switch (this.kind) {
             case 0:
                 // Kind 0 prints class names with getName, for example "java.lang.String[]".
-                StringBuilder builder = new StringBuilder();
-                return text.StringUtils.append(builder, type instanceof Class ? ((Class) type).getName() : type.toString(), "[]");
+                return (type instanceof Class ? ((Class) type).getName() : type.toString()) + "[]";
             default:
                 return com.google.gson.internal.$Gson$Types.typeToString(type) + "[]";
         }
