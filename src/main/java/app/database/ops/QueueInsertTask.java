@@ -33,7 +33,7 @@ public final class QueueInsertTask implements Runnable {
         if (!replace) {
             queueItems = repository.loadQueue();
         }
-        List newSongs = (List) this.songs.stream().filter(new ClientConnectionRegistry(songQueueRepository, queueItems, 0)).collect(Collectors.toList());
+        List newSongs = (List) this.songs.stream().filter(new NotInQueueFilter(songQueueRepository, queueItems, 0)).collect(Collectors.toList());
         for (int i = 0; i < newSongs.size(); i++) {
             Queue queue = new Queue((Child) newSongs.get(i));
             // Filtered songs go in consecutively from startIndex, which must lie between 0 and the

@@ -7,10 +7,10 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /** Kind 0: keeps a song only when the queue doesn't hold it yet (QueueInsertTask's filter). */
-public final class ClientConnectionRegistry implements Predicate<Object> {
+public final class NotInQueueFilter implements Predicate<Object> {
     public final List queue;
 
-    public ClientConnectionRegistry(SongQueueRepository repository, List queue, int kind) {
+    public NotInQueueFilter(SongQueueRepository repository, List queue, int kind) {
         this.queue = queue;
     }
 
