@@ -1,12 +1,8 @@
-// Compile-only stand-in for media3's TsUtil and Guava's Preconditions (library internals); no job runs through it.
+// Compile-only stand-in for media3's TsUtil (a library internal); no job runs through it.
 package i5;
 
 public class z_2 {
     public static long readPcrFromPacket(r0.s_2 packetBuffer, int startOfPacket, int pcrPid) {
-        return 0;
-    }
-
-    public static int checkPositionIndex(int index, int size) {
         return 0;
     }
 }

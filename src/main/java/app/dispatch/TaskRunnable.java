@@ -352,13 +352,13 @@ public final class TaskRunnable implements Runnable {
                     Assertions.checkNotNull(commandResult, "SessionResult must not be null");
                 } catch (CancellationException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command cancelled", e);
-                    commandResult = new SessionResult(1);
+                    commandResult = new SessionResult(SessionResult.RESULT_INFO_SKIPPED);
                 } catch (ExecutionException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new SessionResult(-1);
+                    commandResult = new SessionResult(SessionResult.RESULT_ERROR_UNKNOWN);
                 } catch (InterruptedException e) {
                     androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Custom command failed", e);
-                    commandResult = new SessionResult(-1);
+                    commandResult = new SessionResult(SessionResult.RESULT_ERROR_UNKNOWN);
                 }
                 Bundle extras = commandResult.extras;
                 ((ResultReceiver) this.payload).send(commandResult.resultCode, extras);

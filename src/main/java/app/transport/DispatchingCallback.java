@@ -430,7 +430,7 @@ public final class DispatchingCallback implements
 				if (!session.isReleased()) {
 					PlayerWrapper player = session.player;
 					((PlayerJob) obj).runWithPlayer(player, controller);
-					SessionStub.sendResult(session, controller, sequence, new SessionResult(0));
+					SessionStub.sendResult(session, controller, sequence, new SessionResult(SessionResult.RESULT_SUCCESS));
 				}
 				return CompletedFuture.VOID;
 			}

@@ -13,37 +13,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import o0.V_2;
 
 public class PlayerControlView extends FrameLayout {
-    public PopupWindow v;
-    public int w;
-    public V_2 u0;
-    public ImageView H;
-    public ImageView I;
-    public ImageView J;
-    public View K;
-    public Drawable m0_2;
-    public Drawable n0;
-    public Drawable q0;
-    public Drawable r0_3;
-    public String o0_3;
-    public String p0;
-    public String s0;
-    public String t0;
-    public boolean v0;
-    public SettingsAdapter q;
-    public RecyclerView.Adapter r;
-    public RecyclerView.Adapter t;
+    public PopupWindow settingsWindow;
+    public int settingsWindowMargin;
+    public V_2 player;
+    public ImageView subtitleButton;
+    public ImageView fullscreenButton;
+    public ImageView minimalFullscreenButton;
+    public View settingsButton;
+    public Drawable subtitleOnButtonDrawable;
+    public Drawable subtitleOffButtonDrawable;
+    public Drawable fullscreenExitDrawable;
+    public Drawable fullscreenEnterDrawable;
+    public String subtitleOnContentDescription;
+    public String subtitleOffContentDescription;
+    public String fullscreenExitContentDescription;
+    public String fullscreenEnterContentDescription;
+    public boolean isFullscreen;
+    public SettingsAdapter settingsAdapter;
+    public RecyclerView.Adapter playbackSpeedAdapter;
+    public RecyclerView.Adapter audioTrackSelectionAdapter;
 
     public PlayerControlView(Context context) {
         super(context);
     }
 
-    public void p() {
+    public void updateSettingsWindowSize() {
     }
 
-    public void d(RecyclerView.Adapter adapter, View anchorView) {
+    public void displaySettingsWindow(RecyclerView.Adapter adapter, View anchorView) {
     }
 
     public static class SettingsAdapter {
-        public String[] j;
+        public String[] subTexts;
     }
 }

@@ -358,7 +358,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             Objects.requireNonNull(entries[1]);
             map = new e5.r0_2(null, entries, 1);
         } else {
-            i5.z_2.checkPositionIndex(size, entries.length >> 1);
+            com.google.common.base.Preconditions.checkPositionIndex(size, entries.length >> 1);
             Object hashTable = e5.r0_2.createHashTable(entries, size, e5.U_2.chooseTableSize(size), 0);
             // Duplicate keys come back as {table, size, duplicate}.
             if (hashTable instanceof Object[]) {

@@ -82,16 +82,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayerControlView pcv = (PlayerControlView) target;
                 // The flag is always inverted, so the check below always passes and both buttons
                 // are redrawn on every click.
-                boolean changeFocus = !pcv.v0;
-                if (pcv.v0 != changeFocus) {
-                    pcv.v0 = changeFocus;
-                    String str = pcv.t0;
-                    Drawable drawable = pcv.r0_3;
-                    String str2 = pcv.s0;
-                    Drawable drawable2 = pcv.q0;
-                    ImageView imageView = pcv.I;
+                boolean changeFocus = !pcv.isFullscreen;
+                if (pcv.isFullscreen != changeFocus) {
+                    pcv.isFullscreen = changeFocus;
+                    String str = pcv.fullscreenEnterContentDescription;
+                    Drawable drawable = pcv.fullscreenEnterDrawable;
+                    String str2 = pcv.fullscreenExitContentDescription;
+                    Drawable drawable2 = pcv.fullscreenExitDrawable;
+                    ImageView imageView = pcv.fullscreenButton;
                     // Either button may be absent from the layout. Each one is updated only when
-                    // present, so the two stay consistent with v0.
+                    // present, so the two stay consistent with isFullscreen.
                     if (imageView != null) {
                         if (changeFocus) {
                             imageView.setImageDrawable(drawable2);
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             imageView.setContentDescription(str);
                         }
                     }
-                    ImageView imageView2 = pcv.J;
+                    ImageView imageView2 = pcv.minimalFullscreenButton;
                     if (imageView2 != null) {
                         if (changeFocus) {
                             imageView2.setImageDrawable(drawable2);
@@ -116,55 +116,56 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 TrackSelectionAdapter trackSelectionAdapter = (TrackSelectionAdapter) target;
-                V_2 playbackHolder = trackSelectionAdapter.playerView.u0;
+                V_2 playbackHolder = trackSelectionAdapter.playerView.player;
                 // Command 29 is checked before the parameters are read or written. Without it, a
                 // player that refuses the change would still have its parameters rewritten.
                 if (playbackHolder != null && playbackHolder.N0(29)) {
-                    k0_2 parameters = trackSelectionAdapter.playerView.u0.v0();
+                    k0_2 parameters = trackSelectionAdapter.playerView.player.v0();
                     // The builder is copied from the current parameters, so only type 1 tracks are
                     // affected and other selections are kept.
                     k0_2 newParameters = parameters.a().d(1).l(1, false).b();
-                    trackSelectionAdapter.playerView.u0.y0(newParameters);
+                    trackSelectionAdapter.playerView.player.y0(newParameters);
                     // The settings row at index 1 is relabelled with the same string resource the
                     // first row uses for this kind.
                     String name = trackSelectionAdapter.playerView.getResources().getString(androidx.media3.ui.R.string.exo_track_selection_auto);
-                    trackSelectionAdapter.playerView.q.j[1] = name;
-                    trackSelectionAdapter.playerView.v.dismiss();
+                    trackSelectionAdapter.playerView.settingsAdapter.subTexts[1] = name;
+                    trackSelectionAdapter.playerView.settingsWindow.dismiss();
                 }
                 return;
             }
             case 2: {
                 m_2 settingHolder = (m_2) target;
-                // The holder's adapter position picks the action. Position 0 opens the r sub-menu,
-                // position 1 opens the t sub-menu, and any other row only closes the popup.
+                // The holder's adapter position picks the action. Position 0 opens the playback-speed
+                // sub-menu, position 1 opens the audio-track sub-menu, and any other row only closes
+                // the popup.
                 int position = settingHolder.getBindingAdapterPosition();
                 PlayerControlView pcv2 = settingHolder.x;
-                View anchor = pcv2.K;
+                View anchor = pcv2.settingsButton;
                 if (position == 0) {
                     // The anchor view must exist before a sub-menu is shown against it. A missing
-                    // anchor fails here instead of inside d.
+                    // anchor fails here instead of inside displaySettingsWindow.
                     Objects.requireNonNull(anchor);
-                    pcv2.d(pcv2.r, anchor);
+                    pcv2.displaySettingsWindow(pcv2.playbackSpeedAdapter, anchor);
                     return;
                 } else if (position == 1) {
                     Objects.requireNonNull(anchor);
-                    pcv2.d(pcv2.t, anchor);
+                    pcv2.displaySettingsWindow(pcv2.audioTrackSelectionAdapter, anchor);
                     return;
                 } else {
-                    pcv2.v.dismiss();
+                    pcv2.settingsWindow.dismiss();
                     return;
                 }
             }
             case 3: {
                 TrackSelectionAdapter trackSelectionAdapter2 = (TrackSelectionAdapter) target;
-                V_2 player = trackSelectionAdapter2.playerView.u0;
+                V_2 player = trackSelectionAdapter2.playerView.player;
                 if (player != null && player.N0(29)) {
-                    k0_2 param = trackSelectionAdapter2.playerView.u0.v0();
+                    k0_2 param = trackSelectionAdapter2.playerView.player.v0();
                     // Like kind 1, this is guarded by command 29, but it applies to type 3 tracks
                     // and does not relabel a row.
                     k0_2 newParam = param.a().d(3).g().i().k().b();
-                    trackSelectionAdapter2.playerView.u0.y0(newParam);
-                    trackSelectionAdapter2.playerView.v.dismiss();
+                    trackSelectionAdapter2.playerView.player.y0(newParam);
+                    trackSelectionAdapter2.playerView.settingsWindow.dismiss();
                 }
                 return;
             }

@@ -29,14 +29,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 Objects.requireNonNull(pcv);
                 // The popup is moved only when the size actually changed and it is showing. A pure
                 // move of the view, or a hidden popup, does nothing.
-                if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && pcv.v.isShowing()) {
-                    pcv.p();
-                    // The popup is placed at the right edge of the view, just above it, inset by w
-                    // on both axes. For example, a 1080 px view, a 400 px popup and w = 16 give x
-                    // = 664.
-                    int w9 = (pcv.getWidth() - pcv.v.getWidth()) - pcv.w;
-                    int h9 = (-pcv.v.getHeight()) - pcv.w;
-                    pcv.v.update(view, w9, h9, -1, -1);
+                if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && pcv.settingsWindow.isShowing()) {
+                    pcv.updateSettingsWindowSize();
+                    // The popup is placed at the right edge of the view, just above it, inset by
+                    // settingsWindowMargin on both axes. For example, a 1080 px view, a 400 px popup and a
+                    // margin of 16 give x = 664.
+                    int w9 = (pcv.getWidth() - pcv.settingsWindow.getWidth()) - pcv.settingsWindowMargin;
+                    int h9 = (-pcv.settingsWindow.getHeight()) - pcv.settingsWindowMargin;
+                    pcv.settingsWindow.update(view, w9, h9, -1, -1);
                 }
                 return;
             }

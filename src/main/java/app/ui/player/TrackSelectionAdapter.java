@@ -97,14 +97,14 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         }
 
         PlayerControlView pcv = this.playerView;
-        ImageView settingsImageView = pcv.H;
+        ImageView settingsImageView = pcv.subtitleButton;
         if (settingsImageView != null) {
             settingsImageView.setImageDrawable(settingsOn
-                    ? pcv.m0_2
-                    : pcv.n0);
+                    ? pcv.subtitleOnButtonDrawable
+                    : pcv.subtitleOffButtonDrawable);
             settingsImageView.setContentDescription(settingsOn
-                    ? pcv.o0_3
-                    : pcv.p0);
+                    ? pcv.subtitleOnContentDescription
+                    : pcv.subtitleOffContentDescription);
         }
 
         // The icon is updated before the list is replaced. A refresh of the bound rows is not
@@ -132,7 +132,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindItemAt(o_2 holder, int position) {
-        V_2 p = this.anchorView.u0;
+        V_2 p = this.anchorView.player;
         // With no player attached, the row is left unbound.
         if (p == null) {
             return;
@@ -142,7 +142,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
             switch (this.kind) {
                 case 0: {
                     holder.textView.setText(androidx.media3.ui.R.string.exo_track_selection_auto);
-                    V_2 player = this.playerView.u0;
+                    V_2 player = this.playerView.player;
                     Objects.requireNonNull(player);
                     // The first row is marked when no item group has an override.
                     boolean isAnySelected = !containsAnyGroup(player.v0());

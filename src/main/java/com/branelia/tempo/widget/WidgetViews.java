@@ -34,6 +34,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -301,16 +302,16 @@ public abstract class WidgetViews implements transition.OffsetProvider {
      * positive. Active cues at the last index throw, because there is no next time to end the
      * group.
      */
-    public static void emitCueGroup(androidx.media3.extractor.text.Subtitle cueTimeline, int i, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
-        long timeAt = cueTimeline.getEventTime(i);
-        List cuesAt = cueTimeline.getCues(timeAt);
+    public static void emitCueGroup(androidx.media3.extractor.text.Subtitle subtitle, int i, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
+        long timeAt = subtitle.getEventTime(i);
+        List cuesAt = subtitle.getCues(timeAt);
         if (cuesAt.isEmpty()) {
             return;
         }
-        if (i == cueTimeline.getEventTimeCount() - 1) {
+        if (i == subtitle.getEventTimeCount() - 1) {
             throw new IllegalStateException();
         }
-        long durationUs = cueTimeline.getEventTime(i + 1) - cueTimeline.getEventTime(i);
+        long durationUs = subtitle.getEventTime(i + 1) - subtitle.getEventTime(i);
         if (durationUs > 0) {
             cueConsumer.accept(new subtitle.CueGroup(timeAt, durationUs, cuesAt));
         }
@@ -381,7 +382,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         return remoteViews;
     }
 
-    public abstract Intent createIntent(Context handle, Intent intent);
+    public abstract Intent createIntent(Context context, Intent intent);
 
     public abstract Object parseResult(int resultCode, Intent intent);
 
@@ -403,7 +404,7 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
-    public ActivityResultContract.SynchronousResult parseActivityResult(Context handle, Intent intent) {
+    public ActivityResultContract.SynchronousResult parseActivityResult(Context context, Intent intent) {
         return null;
     }
 
@@ -493,26 +494,26 @@ public abstract class WidgetViews implements transition.OffsetProvider {
         }
     }
 
-    public static void emitCuesBetween(androidx.media3.extractor.text.Subtitle cueTimeline, androidx.media3.extractor.text.SubtitleParser.OutputOptions cueRequest, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
-        long timeUs = cueRequest.startTimeUs;
+    public static void emitCuesBetween(androidx.media3.extractor.text.Subtitle subtitle, androidx.media3.extractor.text.SubtitleParser.OutputOptions outputOptions, androidx.media3.common.util.Consumer<subtitle.CueGroup> cueConsumer) {
+        long timeUs = outputOptions.startTimeUs;
         // The sentinel time starts the scan at index 0 and never adds a leading group. A
         // getNextEventTimeIndex result of -1 moves the start to the end, so the forward loop
         // emits nothing.
-        int startIndex = timeUs == -9223372036854775807L ? 0 : cueTimeline.getNextEventTimeIndex(timeUs);
+        int startIndex = timeUs == C.TIME_UNSET ? 0 : subtitle.getNextEventTimeIndex(timeUs);
         if (startIndex == -1) {
-            startIndex = cueTimeline.getEventTimeCount();
+            startIndex = subtitle.getEventTimeCount();
         }
         // Steps back when the previous entry starts exactly at the request time, so that group is
         // emitted whole.
-        if (startIndex > 0 && cueTimeline.getEventTime(startIndex - 1) == timeUs) {
+        if (startIndex > 0 && subtitle.getEventTime(startIndex - 1) == timeUs) {
             startIndex--;
         }
         boolean hasLeadingGroup = false;
-        if (timeUs != -9223372036854775807L && startIndex < cueTimeline.getEventTimeCount()) {
-            List cuesAt = cueTimeline.getCues(timeUs);
-            long timeAt = cueTimeline.getEventTime(startIndex);
+        if (timeUs != C.TIME_UNSET && startIndex < subtitle.getEventTimeCount()) {
+            List cuesAt = subtitle.getCues(timeUs);
+            long timeAt = subtitle.getEventTime(startIndex);
             if (!cuesAt.isEmpty()) {
-                long requestTimeUs = cueRequest.startTimeUs;
+                long requestTimeUs = outputOptions.startTimeUs;
                 // Cues already active at the request time are emitted from that time up to the
                 // next entry, marking a leading group.
                 if (requestTimeUs < timeAt) {
@@ -521,21 +522,21 @@ public abstract class WidgetViews implements transition.OffsetProvider {
                 }
             }
         }
-        for (int i = startIndex; i < cueTimeline.getEventTimeCount(); i++) {
-            emitCueGroup(cueTimeline, i, cueConsumer);
+        for (int i = startIndex; i < subtitle.getEventTimeCount(); i++) {
+            emitCueGroup(subtitle, i, cueConsumer);
         }
         // The tail wraps around to the groups before the start. When a leading group was emitted,
         // the part of it from the entry's time up to the request time is emitted last, so that
         // group is covered in two pieces.
-        if (cueRequest.outputAllCues) {
+        if (outputOptions.outputAllCues) {
             int endIndex = hasLeadingGroup ? startIndex - 1 : startIndex;
             for (int i = 0; i < endIndex; i++) {
-                emitCueGroup(cueTimeline, i, cueConsumer);
+                emitCueGroup(subtitle, i, cueConsumer);
             }
             if (hasLeadingGroup) {
-                List tailCues = cueTimeline.getCues(timeUs);
-                long groupStartUs = cueTimeline.getEventTime(endIndex);
-                long durationUs = timeUs - cueTimeline.getEventTime(endIndex);
+                List tailCues = subtitle.getCues(timeUs);
+                long groupStartUs = subtitle.getEventTime(endIndex);
+                long durationUs = timeUs - subtitle.getEventTime(endIndex);
                 cueConsumer.accept(new subtitle.CueGroup(groupStartUs, durationUs, tailCues));
             }
         }
