@@ -82,15 +82,15 @@ public final class ActionRunnable implements Runnable {
                 int index = 0;
                 while (true) {
                     // The client map is read again on every pass, so its size is checked fresh
-                    // each time. Every connection whose controllerId equals subject gets the
-                    // extras, not just the first match.
-                    IndexedMap clients = ((BrowserServiceCore) connectionDispatcher.registry).connections;
+                    // each time. Every connection whose controllerId equals subject is notified
+                    // that parentId's children changed, not just the first match.
+                    IndexedMap clients = ((BrowserServiceCore) connectionDispatcher.service).connections;
                     if (index >= clients.size) {
                         return;
                     }
                     ConnectionRecord clientConnection = (ConnectionRecord) clients.valueAt(index);
                     if (clientConnection.controllerId.equals((ControllerId) this.subject)) {
-                        connectionDispatcher.setExtras(clientConnection, (String) this.value, (Bundle) this.extra);
+                        connectionDispatcher.notifyChildrenChanged(clientConnection, (String) this.value, (Bundle) this.extra);
                     }
                     index++;
                 }

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.cast.U2_2;
 import media.ConnectionRecord;
 
 public class ConnectionDispatcher {
-    public Object registry;
+    public Object service;
     public Object holder;
 
-    public void setExtras(ConnectionRecord connection, String parentId, Bundle options) {
+    public void notifyChildrenChanged(ConnectionRecord connection, String parentId, Bundle options) {
     }
 
     public static void record(ConnectionDispatcher dispatcher, U2_2 event) {
