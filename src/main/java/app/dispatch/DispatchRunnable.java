@@ -638,11 +638,11 @@ public final class DispatchRunnable implements Runnable {
                     queueRepository.selectedItem = selectedItem;
                 }
                 // An existing current item is kept. It is looked up only when none is set yet.
-                if ((MediaPeriodId) queueRepository.currentItem == null) {
-                    queueRepository.currentItem = QueueRepository.findCurrentItem(player, (ImmutableList) queueRepository.items, (MediaPeriodId) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
+                if (queueRepository.currentItem == null) {
+                    queueRepository.currentItem = QueueRepository.findMatchingItem(player, (ImmutableList) queueRepository.items, (MediaPeriodId) queueRepository.firstItem, (Timeline.Period) queueRepository.window);
                 }
                 // The timeline refresh runs even when the new list is empty.
-                queueRepository.refresh(player.getCurrentTimeline());
+                queueRepository.updateSelection(player.getCurrentTimeline());
                 return;
             case 21:
                 PlaybackState playbackState2 = (PlaybackState) ((EventRelay) target).host.analyticsListener;

@@ -16,10 +16,10 @@ public class QueueRepository {
     public Object currentItem;
     public Object window;
 
-    public static MediaPeriodId findCurrentItem(Player player, ImmutableList queue, MediaPeriodId playingItem, Timeline.Period period) {
+    public static MediaPeriodId findMatchingItem(Player player, ImmutableList queue, MediaPeriodId playingItem, Timeline.Period period) {
         return null;
     }
 
-    public void refresh(Object timeline) {
+    public void updateSelection(Timeline timeline) {
     }
 }
