@@ -75,13 +75,13 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerState, SessionCommands sessionCommands, Player.Commands availablePlayerCommands, ImmutableList audioAttributes, Bundle playerPreferences, SessionError sessionError) {
-        this.keyToContent = playerState;
-        this.idToKey = sessionCommands;
+    public DownloadRepository(e2_2 playerInfo, SessionCommands availableSessionCommands, Player.Commands availablePlayerCommands, ImmutableList mediaButtonPreferences, Bundle sessionExtras, SessionError sessionError) {
+        this.keyToContent = playerInfo;
+        this.idToKey = availableSessionCommands;
         this.removedIds = availablePlayerCommands;
-        this.addedIds = audioAttributes;
-        // A null preferences bundle becomes Bundle.EMPTY, so this field is never null here.
-        this.storage = playerPreferences == null ? Bundle.EMPTY : playerPreferences;
+        this.addedIds = mediaButtonPreferences;
+        // A null extras bundle becomes Bundle.EMPTY, so this field is never null here.
+        this.storage = sessionExtras == null ? Bundle.EMPTY : sessionExtras;
         this.fallbackStorage = sessionError;
     }
 
