@@ -32,16 +32,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import standin.com.google.android.gms.common.api.Scope;
 import standin.com.google.android.gms.common.api.Status;
 
+import castclient.DeviceInfo;
+import castinternal.DeviceStatus;
 import config.IntTriple;
 import config.LabeledEntry;
 import config.MediaOptions;
 import connection.ConnectionOutcome;
 import connection.FeatureInfo;
 import device.DeviceLabel;
-import device.DeviceStatus;
 import device.StateFlags;
 import image.ImageRef;
-import playback.ReceiverDetail;
 import saved.SavedEntry;
 import state.SavedIntState;
 
@@ -495,7 +495,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int primaryState = 0;
                 ApplicationMetadata metadata = null;
                 int secondaryState = 0;
-                ReceiverDetail detail = null;
+                DeviceInfo detail = null;
                 double interval = 0.0d;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -516,7 +516,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             secondaryState = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            detail = (ReceiverDetail) SafeParcelReader.createParcelable(parcel, header, ReceiverDetail.CREATOR);
+                            detail = (DeviceInfo) SafeParcelReader.createParcelable(parcel, header, DeviceInfo.CREATOR);
                             break;
                         case '\b':
                             interval = SafeParcelReader.readDouble(parcel, header);
@@ -528,13 +528,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 DeviceStatus status = new DeviceStatus();
-                status.level = level;
-                status.flag = flag;
-                status.primaryState = primaryState;
-                status.metadata = metadata;
-                status.secondaryState = secondaryState;
-                status.detail = detail;
-                status.interval = interval;
+                status.volume = level;
+                status.muted = flag;
+                status.activeInput = primaryState;
+                status.applicationMetadata = metadata;
+                status.standby = secondaryState;
+                status.deviceInfo = detail;
+                status.volumeStepInterval = interval;
                 return status;
             }
             case 14: {
