@@ -3,7 +3,7 @@ package account;
 
 import android.os.IBinder;
 
-import app.util.ConnectionOutcome;
+import connection.ConnectionOutcome;
 
 public class ResolveAccountResponse {
     public ConnectionOutcome connectionResult;

@@ -6,6 +6,10 @@ import android.os.Parcelable;
 
 public class ConnectionOutcome {
     public static Parcelable.Creator CREATOR;
+    public int statusCode;
+
+    public ConnectionOutcome(int statusCode) {
+    }
 
     public ConnectionOutcome(int versionCode, int statusCode, PendingIntent resolution, String message) {
     }

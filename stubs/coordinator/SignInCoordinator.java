@@ -2,7 +2,7 @@
 package coordinator;
 
 import account.ResolveAccountResponse;
-import app.util.ConnectionOutcome;
+import connection.ConnectionOutcome;
 
 public class SignInCoordinator {
     public ConnectionOutcome result;

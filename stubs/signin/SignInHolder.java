@@ -1,7 +1,7 @@
 // Compile-only stand-in for play-services-base's GoogleApiManager.zabs (a library internal); no job runs through it.
 package signin;
 
-import app.util.ConnectionOutcome;
+import connection.ConnectionOutcome;
 
 public class SignInHolder {
     public Object registry;

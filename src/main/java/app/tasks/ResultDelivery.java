@@ -25,7 +25,7 @@ import app.database.insert.QueueRepository;
 import app.database.insert.SeekBarHolder;
 import app.database.insert.SessionMediaRepository;
 import app.ui.shape.DateConverter;
-import app.util.ConnectionOutcome;
+import connection.ConnectionOutcome;
 import app.util.ConnectionEntry;
 import app.util.ConnectionRegistry;
 import app.util.SignInTask;
