@@ -263,22 +263,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         // The char literals here are plain field ids: '\b' is 8, '\t' 9, '\n' 10,
                         // '\f' 12 and '\r' 13.
-                        case '\b':
+                        case 8:
                             field8 = SafeParcelReader.readInt(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             field9 = SafeParcelReader.readInt(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             field10 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
                             field11 = SafeParcelReader.readInt(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = SafeParcelReader.readInt(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             field13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
@@ -337,16 +337,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         // ' ' is id 32, '!' 33, '"' 34 and '#' 35, so ids 33 to 35 carry the
                         // binder and two flags.
-                        case ' ':
+                        case 32:
                             field32 = SafeParcelReader.readInt(parcel, header);
                             break;
-                        case '!':
+                        case 33:
                             binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
-                        case '\"':
+                        case 34:
                             flag34 = SafeParcelReader.readBoolean(parcel, header);
                             break;
-                        case '#':
+                        case 35:
                             flag35 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
@@ -490,36 +490,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields are collected into locals first and assigned only after ensureAtEnd, so a
                 // malformed block throws before any DeviceStatus exists.
-                double level = 0.0d;
-                boolean flag = false;
-                int primaryState = 0;
-                ApplicationMetadata metadata = null;
-                int secondaryState = 0;
-                DeviceInfo detail = null;
-                double interval = 0.0d;
+                double volume = 0.0d;
+                boolean muted = false;
+                int activeInput = 0;
+                ApplicationMetadata applicationMetadata = null;
+                int standby = 0;
+                DeviceInfo deviceInfo = null;
+                double volumeStepInterval = 0.0d;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            level = SafeParcelReader.readDouble(parcel, header);
+                            volume = SafeParcelReader.readDouble(parcel, header);
                             break;
                         case 3:
-                            flag = SafeParcelReader.readBoolean(parcel, header);
+                            muted = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            primaryState = SafeParcelReader.readInt(parcel, header);
+                            activeInput = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            metadata = SafeParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
+                            applicationMetadata = SafeParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
                             break;
                         case 6:
-                            secondaryState = SafeParcelReader.readInt(parcel, header);
+                            standby = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            detail = (DeviceInfo) SafeParcelReader.createParcelable(parcel, header, DeviceInfo.CREATOR);
+                            deviceInfo = (DeviceInfo) SafeParcelReader.createParcelable(parcel, header, DeviceInfo.CREATOR);
                             break;
-                        case '\b':
-                            interval = SafeParcelReader.readDouble(parcel, header);
+                        case 8:
+                            volumeStepInterval = SafeParcelReader.readDouble(parcel, header);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -528,13 +528,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 DeviceStatus status = new DeviceStatus();
-                status.volume = level;
-                status.muted = flag;
-                status.activeInput = primaryState;
-                status.applicationMetadata = metadata;
-                status.standby = secondaryState;
-                status.deviceInfo = detail;
-                status.volumeStepInterval = interval;
+                status.volume = volume;
+                status.muted = muted;
+                status.activeInput = activeInput;
+                status.applicationMetadata = applicationMetadata;
+                status.standby = standby;
+                status.deviceInfo = deviceInfo;
+                status.volumeStepInterval = volumeStepInterval;
                 return status;
             }
             case 14: {
