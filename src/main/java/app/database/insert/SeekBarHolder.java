@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Assertions;
 
@@ -176,7 +177,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
             long lastTime = timer.c;
             // The sentinel means no previous time is recorded, so the adjuster's own time is used
             // instead.
-            if (lastTime != -9223372036854775807L) {
+            if (lastTime != C.TIME_UNSET) {
                 sampleTime = lastTime + timer.b;
             }
             else {
@@ -191,7 +192,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         }
 
         // The sample is dropped when either the time or the offset is still unset.
-        if(sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
+        if(sampleTime != C.TIME_UNSET && offset != C.TIME_UNSET) {
             mediaformat.Format format = (mediaformat.Format) this.helper;
             // The format is republished only when the offset differs from the stored one.
             if(offset != format.subsampleOffsetUs) {

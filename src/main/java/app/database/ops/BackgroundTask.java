@@ -1,6 +1,7 @@
 package app.database.ops;
 
 import session.ConnectivityReceiver;
+import androidx.media3.common.C;
 import androidx.media3.session.MediaSession;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.media3.session.MediaController;
@@ -233,8 +234,8 @@ public final class BackgroundTask implements Runnable {
                         long dur = connection.getDuration();
                         // Position and duration may come back as this sentinel when they are
                         // unknown. Each is then sent as 0.
-                        if (pos == -9223372036854775807L) pos = 0;
-                        if (dur == -9223372036854775807L) dur = 0;
+                        if (pos == C.TIME_UNSET) pos = 0;
+                        if (dur == C.TIME_UNSET) dur = 0;
 
                         com.branelia.tempo.widget.WidgetUpdateManager.updateFromState(
                             context,
@@ -284,7 +285,7 @@ public final class BackgroundTask implements Runnable {
             case 19:
                 PlayerImpl playerImpl = (PlayerImpl) target;
                 PlaybackInfoUpdate update = (PlaybackInfoUpdate) payload;
-                long position = -9223372036854775807L;
+                long position = C.TIME_UNSET;
                 boolean discontinuityChanged = false;
                 // The subtraction is stored back into pendingOperationAcks, and i holds the new
                 // count; the update is applied only once every pending operation has been

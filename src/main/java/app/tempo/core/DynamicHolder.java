@@ -24,6 +24,7 @@ import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
 import com.branelia.tempo.subsonic.models.Child;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.LoadEventInfo;
@@ -259,7 +260,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         long lastPacketStart = -1L;
         // This value marks "no timestamp seen yet"; it is also what i5.z_2.readPcrFromPacket returns
         // for a packet without one.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         // Walks 188-byte transport stream packets (sync byte 0x47) looking for the target timestamp.
         while (packetBuffer.a() >= 188) {
             byte[] bytes = packetBuffer.a;
@@ -272,20 +273,20 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 break;
             }
             long pcrValue = i5.z_2.readPcrFromPacket(packetBuffer, packetStart, index);
-            if (pcrValue != -9223372036854775807L) {
+            if (pcrValue != C.TIME_UNSET) {
                 long timeUs = ((r0.y_2) data).b(pcrValue);
                 // The first timestamp already past the target returns tag -1 with that time,
                 // meaning the target lies before this window; otherwise the seek lands on the last
                 // packet that was at or before the target.
                 if (timeUs > targetTimestamp) {
-                    return lastTimestamp == -9223372036854775807L
+                    return lastTimestamp == C.TIME_UNSET
                             ? new R0.h_2(-1, timeUs, inputPosition)
-                            : new R0.h_2(0, -9223372036854775807L, inputPosition + lastPacketStart);
+                            : new R0.h_2(0, C.TIME_UNSET, inputPosition + lastPacketStart);
                 }
                 // A packet within 100000 before the target is close enough, so its start is
                 // returned at once.
                 if (100000L + timeUs > targetTimestamp) {
-                    return new R0.h_2(0, -9223372036854775807L, inputPosition + packetStart);
+                    return new R0.h_2(0, C.TIME_UNSET, inputPosition + packetStart);
                 }
                 lastPacketStart = packetStart;
                 lastTimestamp = timeUs;
@@ -296,7 +297,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // Every timestamp in the window was at or before the target, so tag -2 carries the last
         // one and the position just past the last whole packet. With no timestamp at all,
         // R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT is returned.
-        return lastTimestamp != -9223372036854775807L
+        return lastTimestamp != C.TIME_UNSET
                 ? new R0.h_2(-2, lastTimestamp, inputPosition + endOfLastPacketPosition)
                 : R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT;
     }

@@ -26,6 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.datasource.DataSourceException;
@@ -143,7 +144,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
                 || error instanceof CleartextNotPermittedException
                 || error instanceof UnexpectedLoaderException) {
             // These four error types are never retried.
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         Throwable cause = error;
         while (true) {
@@ -155,7 +156,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
             // A DataSourceException with reason ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE (2008)
             // anywhere in the cause chain also stops retries.
             if ((cause instanceof DataSourceException) && ((DataSourceException) cause).reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE) {
-                return -9223372036854775807L;
+                return C.TIME_UNSET;
             }
             cause = cause.getCause();
         }
