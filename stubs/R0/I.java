@@ -4,7 +4,7 @@ package R0;
 public interface I {
     void format(mediaformat.Format format);
 
-    void sampleData(r0.s_2 data, int length, int sampleDataPart);
+    void sampleData(base.ParsableByteArray data, int length, int sampleDataPart);
 
     void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

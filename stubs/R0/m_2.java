@@ -5,7 +5,7 @@ public class m_2 implements I {
     public void format(mediaformat.Format format) {
     }
 
-    public void sampleData(r0.s_2 data, int length, int sampleDataPart) {
+    public void sampleData(base.ParsableByteArray data, int length, int sampleDataPart) {
     }
 
     public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {

@@ -2,5 +2,5 @@
 package S3;
 
 public class c_2 {
-    public o0.x_2 drmConfiguration;
+    public mediaitem.DrmConfigurationBuilder drmConfiguration;
 }

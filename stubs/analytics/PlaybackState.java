@@ -21,6 +21,6 @@ public class PlaybackState {
         return null;
     }
 
-    public void sendEvent(Object eventTime, int eventFlag, y0.b_2 event) {
+    public void sendEvent(Object eventTime, int eventFlag, analytics.ListenerEvent event) {
     }
 }

@@ -2,7 +2,7 @@
 package i5;
 
 public class z_2 {
-    public static long readPcrFromPacket(r0.s_2 packetBuffer, int startOfPacket, int pcrPid) {
+    public static long readPcrFromPacket(base.ParsableByteArray packetBuffer, int startOfPacket, int pcrPid) {
         return 0;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.media3.common.TrackGroup;
 
-import o0.V_2;
+import player.Player;
 
 public class q_2 implements View.OnClickListener {
-    public q_2(Object adapter, V_2 player, TrackGroup group, p_2 track, int kind) {
+    public q_2(Object adapter, Player player, TrackGroup group, p_2 track, int kind) {
     }
 
     @Override

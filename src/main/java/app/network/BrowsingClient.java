@@ -11,7 +11,7 @@ import retrofit2.Call;
 import service.BrowsingService;
 
 /** The app's browsing client: the browsing calls of a login. */
-public class BrowsingClient implements o1.l_2 {
+public class BrowsingClient implements subtitle.SubtitleParser {
     /** The session, for the common parameters. */
     public RequestParams session;
     public BrowsingService service;

@@ -10,12 +10,12 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o0.V_2;
+import player.Player;
 
 public class PlayerControlView extends FrameLayout {
     public PopupWindow settingsWindow;
     public int settingsWindowMargin;
-    public V_2 player;
+    public Player player;
     public ImageView subtitleButton;
     public ImageView fullscreenButton;
     public ImageView minimalFullscreenButton;

@@ -93,7 +93,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
      * Creates one type 3 output per format, in list order, and stores it at the same index. a()
      * and b() must run before each track call so the id advances.
      */
-    public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
+    public void prepareCaptionTracks(R0.p_2 extractorOutput, extractor.TrackIdGenerator idGenerator) {
         int index;
         for(index = 0; index < ((I[]) this.target).length; ++index) {
             idGenerator.a();
@@ -103,7 +103,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             String mimeType = format.sampleMimeType;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // Only CEA-608 and CEA-708 caption formats pass this check.
-            r0.e_2.a("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
+            base.Assertions.a("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
             String id = format.id;
             // A format with no id takes the generator's next id.
             if(id == null) {

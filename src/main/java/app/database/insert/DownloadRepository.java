@@ -45,7 +45,7 @@ import java.util.Set;
 
 /**
  * Every field is typed Object, and each constructor fills the fields with different kinds of
- * values. The methods cast the fields to HashMap, SparseArray, SparseBooleanArray and v0.o_2. So
+ * values. The methods cast the fields to HashMap, SparseArray, SparseBooleanArray and mediacache.CachedContentIndexStorage. So
  * they only work on an instance built by the (DatabaseProvider, File) constructor. On any other instance
  * they throw ClassCastException.
  */
@@ -98,7 +98,7 @@ public final class DownloadRepository {
      * Reads the layout that writeTo writes: an entry count, then for each entry a UTF key, an int
      * length and that many bytes.
      */
-    public static v0.q_2 readFrom(DataInputStream input) throws IOException {
+    public static mediacache.DefaultContentMetadata readFrom(DataInputStream input) throws IOException {
         int numEntries = input.readInt();
         HashMap<String, byte[]> hashMap = new HashMap<>();
         for (int i = 0; i < numEntries; i++) {
@@ -125,14 +125,14 @@ public final class DownloadRepository {
             }
             hashMap.put(key, value);
         }
-        return new v0.q_2(hashMap);
+        return new mediacache.DefaultContentMetadata(hashMap);
     }
 
     /**
      * Must stay in step with readFrom. The count, key, length and bytes are written in the order
      * it reads them.
      */
-    public static void writeTo(v0.q_2 metadata, DataOutputStream dataOutputStream) throws IOException {
+    public static void writeTo(mediacache.DefaultContentMetadata metadata, DataOutputStream dataOutputStream) throws IOException {
         Set<Map.Entry<String, byte[]>> entrySet = metadata.b.entrySet();
         dataOutputStream.writeInt(entrySet.size());
         for (Map.Entry<String, byte[]> entry : entrySet) {
@@ -143,14 +143,14 @@ public final class DownloadRepository {
         }
     }
 
-    public v0.m_2 getContent(String key) {
-        return (v0.m_2) ((HashMap) this.keyToContent).get(key);
+    public mediacache.CachedContent getContent(String key) {
+        return (mediacache.CachedContent) ((HashMap) this.keyToContent).get(key);
     }
 
-    public v0.m_2 getOrAddContent(String key) {
+    public mediacache.CachedContent getOrAddContent(String key) {
         int newId;
         HashMap hashMap = (HashMap) this.keyToContent;
-        v0.m_2 content = (v0.m_2) hashMap.get(key);
+        mediacache.CachedContent content = (mediacache.CachedContent) hashMap.get(key);
         if (content == null) {
             SparseArray sparseArray = (SparseArray) this.idToKey;
             int size = sparseArray.size();
@@ -179,35 +179,35 @@ public final class DownloadRepository {
                     }
                 }
             }
-            v0.m_2 newContent = new v0.m_2(newId, key, v0.q_2.c);
+            mediacache.CachedContent newContent = new mediacache.CachedContent(newId, key, mediacache.DefaultContentMetadata.c);
             hashMap.put(key, newContent);
             sparseArray.put(newId, key);
             ((SparseBooleanArray) this.addedIds).put(newId, true);
-            ((v0.o_2) this.storage).f(newContent);
+            ((mediacache.CachedContentIndexStorage) this.storage).f(newContent);
             return newContent;
         }
         return content;
     }
 
     public void commit(long operationsCompleteTimestampMs) throws IOException {
-        v0.o_2 primary = (v0.o_2) this.storage;
+        mediacache.CachedContentIndexStorage primary = (mediacache.CachedContentIndexStorage) this.storage;
         // Both storages receive the timestamp before either one writes.
         primary.e(operationsCompleteTimestampMs);
-        v0.o_2 fallback = (v0.o_2) this.fallbackStorage;
+        mediacache.CachedContentIndexStorage fallback = (mediacache.CachedContentIndexStorage) this.fallbackStorage;
         if (fallback != null) {
             fallback.e(operationsCompleteTimestampMs);
         }
         // The index goes to the fallback only when the primary's b() is false and the fallback's
         // b() is true. Otherwise the primary writes it.
-        if (primary.b() || (fallback = (v0.o_2) this.fallbackStorage) == null || !fallback.b()) {
+        if (primary.b() || (fallback = (mediacache.CachedContentIndexStorage) this.fallbackStorage) == null || !fallback.b()) {
             primary.g((HashMap) this.keyToContent, (SparseArray) this.idToKey);
         } else {
-            ((v0.o_2) this.fallbackStorage).g((HashMap) this.keyToContent, (SparseArray) this.idToKey);
+            ((mediacache.CachedContentIndexStorage) this.fallbackStorage).g((HashMap) this.keyToContent, (SparseArray) this.idToKey);
             primary.d((HashMap) this.keyToContent);
         }
         // The fallback is released and dropped after every commit, so later commits use only the
         // primary.
-        v0.o_2 previous = (v0.o_2) this.fallbackStorage;
+        mediacache.CachedContentIndexStorage previous = (mediacache.CachedContentIndexStorage) this.fallbackStorage;
         if (previous != null) {
             previous.h();
             this.fallbackStorage = null;
@@ -216,14 +216,14 @@ public final class DownloadRepository {
 
     public void removeIfUnused(String key) {
         HashMap hashMap = (HashMap) this.keyToContent;
-        v0.m_2 content = (v0.m_2) hashMap.get(key);
+        mediacache.CachedContent content = (mediacache.CachedContent) hashMap.get(key);
         // Content is removed only when both its c and d collections are empty.
         if (content != null && content.c.isEmpty() && content.d.isEmpty()) {
             hashMap.remove(key);
             SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) this.addedIds;
             int id = content.a;
             boolean wasAdded = sparseBooleanArray.get(id);
-            ((v0.o_2) this.storage).a(content, wasAdded);
+            ((mediacache.CachedContentIndexStorage) this.storage).a(content, wasAdded);
             SparseArray sparseArray = (SparseArray) this.idToKey;
             // An id added since the last applyPendingRemovals can be freed at once.
             if (wasAdded) {
@@ -243,7 +243,7 @@ public final class DownloadRepository {
      * added marks are cleared.
      */
     public void applyPendingRemovals() throws IOException {
-        ((v0.o_2) this.storage).c((HashMap) this.keyToContent);
+        ((mediacache.CachedContentIndexStorage) this.storage).c((HashMap) this.keyToContent);
         SparseArray sparseArray = (SparseArray) this.idToKey;
         SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) this.removedIds;
         int size = sparseBooleanArray.size();
@@ -275,9 +275,9 @@ public final class DownloadRepository {
         this.idToKey = new SparseArray();
         this.removedIds = new SparseBooleanArray();
         this.addedIds = new SparseBooleanArray();
-        // With a cache, the v0.n_2 storage is primary and the file index becomes the fallback.
+        // With a cache, the mediacache.CachedContentIndexDatabaseStorage storage is primary and the file index becomes the fallback.
         // Without one, the file index is the only storage.
-        v0.n_2 throttler = cache != null ? new v0.n_2(cache) : null;
+        mediacache.CachedContentIndexDatabaseStorage throttler = cache != null ? new mediacache.CachedContentIndexDatabaseStorage(cache) : null;
         X5.g taskResult = new X5.g(new File(file, "cached_content_index.exi"));
         if (throttler != null) {
             this.storage = throttler;

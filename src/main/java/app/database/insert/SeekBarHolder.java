@@ -26,20 +26,20 @@ import androidx.media3.common.C;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Assertions;
 
-import r0.y_2;
+import base.TimestampAdjuster;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y1.A_2;
-import y1.E_2;
+import extractor.SectionPayloadReader;
+import extractor.TrackIdGenerator;
 
 /**
  * The fields mean different things depending on the constructor used: pool, mix builder, sample
  * writer, result collector or property builder.
  */
-public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler, A_2 {
+public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler, SectionPayloadReader {
     public Object target;
     public Object helper;
     public Object config;
@@ -158,7 +158,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * published before any sample.
      */
     @Override
-    public void b(y_2 timestampAdjuster, R0.p_2 extractorOutput, E_2 idGenerator) {
+    public void b(TimestampAdjuster timestampAdjuster, R0.p_2 extractorOutput, TrackIdGenerator idGenerator) {
         this.config = timestampAdjuster;
         idGenerator.a();
         idGenerator.b();
@@ -168,11 +168,11 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
     }
 
     @Override
-    public void c(r0.s_2 data) {
+    public void c(base.ParsableByteArray data) {
         long sampleTime;
-        Assertions.checkNotNull((y_2) this.config);
+        Assertions.checkNotNull((TimestampAdjuster) this.config);
         String constant = util.Util.TAG;
-        y_2 timer = (y_2) this.config;
+        TimestampAdjuster timer = (TimestampAdjuster) this.config;
         synchronized (timer) {
             long lastTime = timer.c;
             // The sentinel means no previous time is recorded, so the adjuster's own time is used
@@ -185,7 +185,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
             }
         }
 
-        y_2 offsetTimer = (y_2) this.config;
+        TimestampAdjuster offsetTimer = (TimestampAdjuster) this.config;
         long offset;
         synchronized (offsetTimer) {
             offset = offsetTimer.b;

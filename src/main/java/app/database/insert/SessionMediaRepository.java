@@ -23,7 +23,7 @@ import java.util.List;
  *   library internals that the real libraries play; their members here are compile-only and no job
  *   runs through them.
  */
-public class SessionMediaRepository implements o1.l_2 {
+public class SessionMediaRepository implements subtitle.SubtitleParser {
     public Object database;
     public Object adapter;
     public Object converters;

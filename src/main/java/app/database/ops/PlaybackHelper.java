@@ -48,7 +48,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, subtitle.SubtitleParserFactory, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -264,7 +264,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * licenseUri or requestHeaders key throws JSONException.
      */
     public static void parseDrmConfig(JSONObject jSONObject, S3.c_2 target) throws JSONException {
-        o0.x_2 drmBuilder = new o0.x_2(UUID.fromString(jSONObject.getString("uuid")));
+        mediaitem.DrmConfigurationBuilder drmBuilder = new mediaitem.DrmConfigurationBuilder(UUID.fromString(jSONObject.getString("uuid")));
         String string = jSONObject.getString("licenseUri");
         drmBuilder.b = string == null ? null : Uri.parse(string);
         JSONObject headersJson = jSONObject.getJSONObject("requestHeaders");
@@ -275,7 +275,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             map.put(next, headersJson.getString(next));
         }
         drmBuilder.c = ImmutableMap.copyOf(map);
-        target.drmConfiguration = new o0.y_2(drmBuilder).a();
+        target.drmConfiguration = new mediaitem.DrmConfiguration(drmBuilder).a();
     }
 
     /**
@@ -534,7 +534,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Returns 1 for the text formats and 2 for the bitmap or binary subtitle formats. Keep the
      * list in step with d() and j(), since any other type throws.
      */
-    @Override // o1.j_2
+    @Override // subtitle.SubtitleParserFactory
     public int b(mediaformat.Format format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
@@ -570,14 +570,14 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Picks a parser for each MIME type. It must accept exactly the types j() reports as
      * supported, or it will throw for a type j() accepted.
      */
-    @Override // o1.j_2
-    public o1.l_2 d(mediaformat.Format format) {
+    @Override // subtitle.SubtitleParserFactory
+    public subtitle.SubtitleParser d(mediaformat.Format format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             List initializationData = format.initializationData;
             switch (mimeType) {
                 case "text/x-ssa":
-                    return new s1.a_2(initializationData);
+                    return new subtitle.SsaParser(initializationData);
                 case "application/vobsub":
                     return new SessionMediaRepository(initializationData);
                 case "application/pgs":
@@ -587,13 +587,13 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 case "application/x-mp4-vtt":
                     return new R0.y_2(1);
                 case "application/dvbsubs":
-                    return new q1.g(initializationData);
+                    return new subtitle.DvbParser(initializationData);
                 case "application/x-subrip":
-                    return new t1.a_2();
+                    return new subtitle.SubripParser();
                 case "application/x-quicktime-tx3g":
-                    return new v1.a_2(initializationData);
+                    return new subtitle.Tx3gParser(initializationData);
                 case "application/ttml+xml":
-                    return new u1.d();
+                    return new subtitle.TtmlParser();
             }
         }
         throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
@@ -624,7 +624,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         bitmap.recycle();
     }
 
-    @Override // o1.j_2
+    @Override // subtitle.SubtitleParserFactory
     public boolean j(mediaformat.Format format) {
         String mimeType = format.sampleMimeType;
         return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/vobsub") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");

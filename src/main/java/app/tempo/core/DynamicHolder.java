@@ -252,7 +252,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // Reads at most 112800 bytes (600 packets of 188 bytes) from the current input position,
         // or less near the end of input.
         int bytesToSearch = (int) Math.min(112800, input.streamLength - inputPosition);
-        r0.s_2 packetBuffer = (r0.s_2) state;
+        base.ParsableByteArray packetBuffer = (base.ParsableByteArray) state;
         packetBuffer.H(bytesToSearch);
         input.peekFully(packetBuffer.a, 0, bytesToSearch, false);
         int limit = packetBuffer.c;
@@ -274,7 +274,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             }
             long pcrValue = i5.z_2.readPcrFromPacket(packetBuffer, packetStart, index);
             if (pcrValue != C.TIME_UNSET) {
-                long timeUs = ((r0.y_2) data).b(pcrValue);
+                long timeUs = ((base.TimestampAdjuster) data).b(pcrValue);
                 // The first timestamp already past the target returns tag -1 with that time,
                 // meaning the target lies before this window; otherwise the seek lands on the last
                 // packet that was at or before the target.
@@ -305,7 +305,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     @Override
     public void onSeekFinished() {
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-        r0.s_2 packetBuffer = (r0.s_2) state;
+        base.ParsableByteArray packetBuffer = (base.ParsableByteArray) state;
         packetBuffer.I(emptyBytes.length, emptyBytes);
     }
 
@@ -1004,12 +1004,12 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         index = -1;
     }
 
-    public DynamicHolder(int index, r0.y_2 timestampAdjuster) {
+    public DynamicHolder(int index, base.TimestampAdjuster timestampAdjuster) {
         kind = 15;
         this.index = index;
         data = timestampAdjuster;
         // state holds the packet buffer that the seek search reads into.
-        state = new r0.s_2();
+        state = new base.ParsableByteArray();
     }
 
     public DynamicHolder(SplitStrategy strategy) {

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import o0.V_2;
-import o0.k0_2;
+import player.Player;
+import selection.TrackSelectionParameters;
 
 import adapters.AlbumCardHolder;
 import adapters.AlbumHolder;
@@ -116,14 +116,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 TrackSelectionAdapter trackSelectionAdapter = (TrackSelectionAdapter) target;
-                V_2 playbackHolder = trackSelectionAdapter.playerView.player;
+                Player playbackHolder = trackSelectionAdapter.playerView.player;
                 // Command 29 is checked before the parameters are read or written. Without it, a
                 // player that refuses the change would still have its parameters rewritten.
                 if (playbackHolder != null && playbackHolder.N0(29)) {
-                    k0_2 parameters = trackSelectionAdapter.playerView.player.v0();
+                    TrackSelectionParameters parameters = trackSelectionAdapter.playerView.player.v0();
                     // The builder is copied from the current parameters, so only type 1 tracks are
                     // affected and other selections are kept.
-                    k0_2 newParameters = parameters.a().d(1).l(1, false).b();
+                    TrackSelectionParameters newParameters = parameters.a().d(1).l(1, false).b();
                     trackSelectionAdapter.playerView.player.y0(newParameters);
                     // The settings row at index 1 is relabelled with the same string resource the
                     // first row uses for this kind.
@@ -158,12 +158,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 TrackSelectionAdapter trackSelectionAdapter2 = (TrackSelectionAdapter) target;
-                V_2 player = trackSelectionAdapter2.playerView.player;
+                Player player = trackSelectionAdapter2.playerView.player;
                 if (player != null && player.N0(29)) {
-                    k0_2 param = trackSelectionAdapter2.playerView.player.v0();
+                    TrackSelectionParameters param = trackSelectionAdapter2.playerView.player.v0();
                     // Like kind 1, this is guarded by command 29, but it applies to type 3 tracks
                     // and does not relabel a row.
-                    k0_2 newParam = param.a().d(3).g().i().k().b();
+                    TrackSelectionParameters newParam = param.a().d(3).g().i().k().b();
                     trackSelectionAdapter2.playerView.player.y0(newParam);
                     trackSelectionAdapter2.playerView.settingsWindow.dismiss();
                 }

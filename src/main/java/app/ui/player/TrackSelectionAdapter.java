@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o0.V_2;
-import o0.k0_2;
+import player.Player;
+import selection.TrackSelectionParameters;
 
 /**
  * Adapter for the track-selection popup list. Row 0 is an extra fixed row, and item rows start at
@@ -69,7 +69,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     /**
      * Returns true if any item's track group has an override in the given parameters.
      */
-    public boolean containsAnyGroup(k0_2 p) {
+    public boolean containsAnyGroup(TrackSelectionParameters p) {
         boolean found = false;
         int i = 0;
         while (i < this.items.size()) {
@@ -132,7 +132,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindItemAt(o_2 holder, int position) {
-        V_2 p = this.anchorView.player;
+        Player p = this.anchorView.player;
         // With no player attached, the row is left unbound.
         if (p == null) {
             return;
@@ -142,7 +142,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
             switch (this.kind) {
                 case 0: {
                     holder.textView.setText(androidx.media3.ui.R.string.exo_track_selection_auto);
-                    V_2 player = this.playerView.player;
+                    Player player = this.playerView.player;
                     Objects.requireNonNull(player);
                     // The first row is marked when no item group has an override.
                     boolean isAnySelected = !containsAnyGroup(player.v0());

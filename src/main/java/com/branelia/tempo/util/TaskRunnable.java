@@ -75,8 +75,7 @@ import views.LibrarySelectionDialog;
 import views.PlayerClickListener;
 import views.SleepTimerListener;
 
-import x0.Z_2;
-import x0.b0_2;
+import engine.MetadataRetrieverInternal;
 
 /**
  * Runs one of several jobs, chosen by taskId, on whatever thread or handler it is posted to. The
@@ -266,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
                 return;
             case 5:
-                r0.q_2 listenerHolder = (r0.q_2) this.payload;
+                base.NetworkTypeObserverListenerHolder listenerHolder = (base.NetworkTypeObserverListenerHolder) this.payload;
                 N0.g listener = (N0.g) listenerHolder.a.get();
                 if (listener != null) {
                     int networkType = listenerHolder.c.b();
@@ -457,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                 ((SongBottomSheetDialog) this.payload).dismiss();
                 return;
             case 24:
-                x0.b_2 videoObject = (x0.b_2) this.payload;
+                engine.AudioBecomingNoisyReceiver videoObject = (engine.AudioBecomingNoisyReceiver) this.payload;
                 if (videoObject.c.g_2) {
                     videoObject.a.f.u1(3, false);
                     return;
@@ -469,7 +468,7 @@ public final class TaskRunnable implements Runnable {
                 M0.t_2 audioSessionIdState = exoPlayer.audioSessionIdState;
                 // The id is stored in backgroundState before the task is posted.
                 audioSessionIdState.backgroundState = audioSessionId;
-                r0.c_2 task = new r0.c_2(audioSessionIdState, audioSessionId, 0);
+                base.StateUpdateTask task = new base.StateUpdateTask(audioSessionIdState, audioSessionId, 0);
                 LooperHandler handlerWrapper = (LooperHandler) audioSessionIdState.foregroundHandler;
                 // If the handler's thread has ended, the task is dropped without notice.
                 if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
@@ -478,10 +477,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 26:
-                b0_2 retriever2 = (b0_2) this.payload;
+                engine.MetadataRetriever retriever2 = (engine.MetadataRetriever) this.payload;
                 // Runs under the lock on h. Nothing happens when k is null.
                 synchronized (retriever2.h) {
-                    Z_2 pending = retriever2.k;
+                    MetadataRetrieverInternal pending = retriever2.k;
                     if (pending != null) {
                         pending.c.a(4).b();
                     }
@@ -489,11 +488,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 analytics.PlaybackState collector = (analytics.PlaybackState) this.payload;
-                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, new y0.b_2(25));
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, new analytics.ListenerEvent(25));
                 collector.listeners.release();
                 return;
             default:
-                z0.x_2 sink = (z0.x_2) this.payload;
+                audio.DefaultAudioSink sink = (audio.DefaultAudioSink) this.payload;
                 // Acts only once j0 reaches 300000, then resets it to 0.
                 if (sink.j0 >= 300000L) {
                     sink.s.f();

@@ -1,0 +1,10 @@
+// Compile-only stand-in for a media3 BackgroundThreadStateHandler posted lambda (a library internal); no job runs through it.
+package base;
+
+public class StateUpdateTask implements Runnable {
+    public StateUpdateTask(M0.t_2 holder, Integer value, int kind) {
+    }
+
+    public void run() {
+    }
+}

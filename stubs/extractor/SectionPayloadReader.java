@@ -1,0 +1,8 @@
+// Compile-only stand-in for media3's SectionPayloadReader (a library internal); no job runs through it.
+package extractor;
+
+public interface SectionPayloadReader {
+    void b(base.TimestampAdjuster timestampAdjuster, R0.p_2 extractorOutput, extractor.TrackIdGenerator idGenerator);
+
+    void c(base.ParsableByteArray data);
+}

@@ -1,7 +1,0 @@
-// Compile-only stand-in for media3's SsaParser (a library internal); no job runs through it.
-package s1;
-
-public class a_2 implements o1.l_2 {
-    public a_2(java.util.List initializationData) {
-    }
-}
