@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                     sessionImpl.callback.getClass();
                     // The result is an already-completed error (ERROR_NOT_SUPPORTED), so its listeners run
                     // as soon as they are added.
-                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.o_2.u(LibraryResult.ofError(SessionError.ERROR_NOT_SUPPORTED));
+                    ImmediateFuture immediateFuture = com.google.android.gms.internal.cast.Futures.u(LibraryResult.ofError(SessionError.ERROR_NOT_SUPPORTED));
                     immediateFuture.addListener(new SuccessCallback(sessionImpl, immediateFuture, requestingController, 0), new FailureCallback(sessionImpl, 0));
                     ResultFuture transformed = Util.transformAsync(immediateFuture, new ResultCallback(browserSession, 0));
                     // The slot is filled from the transformed future on whatever thread completes

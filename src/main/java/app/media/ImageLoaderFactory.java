@@ -8,7 +8,7 @@ import app.imaging.base.ImageLoaderProvider;
 
 import com.branelia.tempo.util.ArtworkFetcher;
 import com.branelia.tempo.util.ArtworkFetchers;
-import com.google.common.reflect.G_2;
+import imageloader.ComponentRegistry;
 
 public final class ImageLoaderFactory extends ImageLoaderProvider {
     public ImageLoaderFactory(Context context) {
@@ -21,7 +21,7 @@ public final class ImageLoaderFactory extends ImageLoaderProvider {
         // The shared fetcher is the only component given to the builder, and every call builds a
         // fresh loader.
         ArtworkFetcher[] fetchers = {ArtworkFetchers.INSTANCE};
-        imageLoaderBuilder.components = new G_2(fetchers);
+        imageLoaderBuilder.components = new ComponentRegistry(fetchers);
         return imageLoaderBuilder.build();
     }
 }

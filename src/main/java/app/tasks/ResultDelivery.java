@@ -368,7 +368,7 @@ public final class ResultDelivery implements Runnable {
                 }
                 Object result;
                 try {
-                    result = com.google.android.gms.internal.cast.o_2.n(task);
+                    result = com.google.android.gms.internal.cast.Futures.n(task);
                 } catch (ExecutionException executionException) {
                     // Unwrapped so the callback gets the original cause rather than the
                     // ExecutionException wrapper.
@@ -883,9 +883,9 @@ public final class ResultDelivery implements Runnable {
                 com.bumptech.glide.util.Util.assertMainThread();
                 glideRequestManager.pending.set(true);
 
-                ((com.bumptech.glide.manager.d) this.extra).g.isFirstFrameSet = true;
-                ((com.bumptech.glide.manager.d) this.extra).f.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.d) this.target);
-                ((com.bumptech.glide.manager.d) this.extra).g.pendingActivities.clear();
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.extra).g.isFirstFrameSet = true;
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.extra).f.getViewTreeObserver().removeOnDrawListener((com.bumptech.glide.manager.FirstFrameDrawListener) this.target);
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.extra).g.pendingActivities.clear();
                 return;
             }
             case 25:

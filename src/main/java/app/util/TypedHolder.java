@@ -334,7 +334,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             path = (String) ((com.bumptech.glide.util.LruCache) this.first).get(id);
         }
         if (path == null) {
-            q2.f_2 messageDigest = (q2.f_2) ((SeekBarHolder) this.second).acquire();
+            diskcache.PoolableDigestContainer messageDigest = (diskcache.PoolableDigestContainer) ((SeekBarHolder) this.second).acquire();
             try {
                 id.updateDiskCacheKey(messageDigest.digest);
                 byte[] bytes = messageDigest.digest.digest();

@@ -70,10 +70,10 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * config's f is 8. Returns the pool's verdict on taking the element back.
      */
     public boolean release(Object element) {
-        if (element instanceof I2.b_2) {
-            ((I2.b_2) element).getVerifier().isReleased = true;
+        if (element instanceof objectpool.Poolable) {
+            ((objectpool.Poolable) element).getVerifier().isReleased = true;
         }
-        switch (((U4.e_2) this.config).f) {
+        switch (((objectpool.FactoryPoolsResetter) this.config).f) {
             case 8:
                 break;
             default:
@@ -92,13 +92,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         Object object = objectPool.acquire();
         if (object == null) {
             // Pool is empty: create a new instance through the factory
-            object = ((I2.a_2) this.helper).create();
+            object = ((objectpool.FactoryPoolsFactory) this.helper).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(object.getClass()));
             }
         }
-        if (object instanceof I2.b_2) {
-            ((I2.b_2) object).getVerifier().isReleased = false;
+        if (object instanceof objectpool.Poolable) {
+            ((objectpool.Poolable) object).getVerifier().isReleased = false;
         }
         return object;
     }

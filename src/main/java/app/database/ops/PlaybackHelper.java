@@ -48,7 +48,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, subtitle.SubtitleParserFactory, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.BitmapPool, com.bumptech.glide.manager.ActivityFrameWaiter, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, subtitle.SubtitleParserFactory, objectpool.FactoryPoolsFactory, objectpool.ObjectCreator, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -254,9 +254,9 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return false;
     }
 
-    public static o6.k_2 toByteString(byte[] data) {
-        g4.a_2.checkOffsetAndCount(data.length, 0, data.length);
-        return new o6.k_2(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
+    public static bytestring.ByteString toByteString(byte[] data) {
+        bytestring.SegmentedByteStringFunctions.checkOffsetAndCount(data.length, 0, data.length);
+        return new bytestring.ByteString(kotlin.collections.ArraysKt.copyOfRange(data, 0, data.length));
     }
 
     /**
@@ -401,18 +401,18 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Takes the part after the last '/' (or the alternative separator), and checks whether it ends
      * with ".class", ignoring case.
      */
-    public static final boolean isNotClassUrl(o6.z_2 path) {
+    public static final boolean isNotClassUrl(filepath.Path path) {
         path.getClass();
-        o6.k_2 slash = p6.c_2.SLASH;
-        o6.k_2 bytes = path.bytes;
-        int index = o6.k_2.k(bytes, slash);
+        bytestring.ByteString slash = filepath.PathFunctions.SLASH;
+        bytestring.ByteString bytes = path.bytes;
+        int index = bytestring.ByteString.k(bytes, slash);
         if (index == -1) {
-            index = o6.k_2.k(bytes, p6.c_2.BACKSLASH);
+            index = bytestring.ByteString.k(bytes, filepath.PathFunctions.BACKSLASH);
         }
         if (index != -1) {
-            bytes = o6.k_2.o(bytes, index + 1, 0, 2);
+            bytes = bytestring.ByteString.o(bytes, index + 1, 0, 2);
         } else if (path.volumeLetter() != null && bytes.size() == 2) {
-            bytes = o6.k_2.EMPTY;
+            bytes = bytestring.ByteString.EMPTY;
         }
         return !kotlin.text.StringsKt.endsWith(bytes.utf8(), ".class", true);
     }
@@ -421,7 +421,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Accepts both the standard alphabet ('+', '/') and the URL-safe one ('-', '_'), and skips
      * whitespace. Returns null on any other character or on a bad length.
      */
-    public static o6.k_2 decodeBase64(String str) {
+    public static bytestring.ByteString decodeBase64(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         int limit;
         // Trailing '=' padding and whitespace are dropped before the size is worked out.
@@ -490,14 +490,14 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
             out = Arrays.copyOf(out, outCount);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
-        return new o6.k_2(out);
+        return new bytestring.ByteString(out);
     }
 
     /**
      * Throws on an odd length. Each output byte is the high nibble from the even char plus the low
      * nibble from the next one.
      */
-    public static o6.k_2 decodeHex(String str) {
+    public static bytestring.ByteString decodeHex(String str) {
         if (str.length() % 2 != 0) {
             throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
         }
@@ -505,16 +505,16 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         byte[] bytes = new byte[length];
         for (int index = 0; index < length; index++) {
             int charIndex = index * 2;
-            bytes[index] = (byte) (p6.b_2.decodeHexDigit(str.charAt(charIndex + 1)) + (p6.b_2.decodeHexDigit(str.charAt(charIndex)) << 4));
+            bytes[index] = (byte) (bytestring.ByteStringFunctions.decodeHexDigit(str.charAt(charIndex + 1)) + (bytestring.ByteStringFunctions.decodeHexDigit(str.charAt(charIndex)) << 4));
         }
-        return new o6.k_2(bytes);
+        return new bytestring.ByteString(bytes);
     }
 
-    public static o6.k_2 encodeUtf8(String str) {
+    public static bytestring.ByteString encodeUtf8(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        o6.k_2 byteString = new o6.k_2(bytes);
+        bytestring.ByteString byteString = new bytestring.ByteString(bytes);
         // Caches the source string on the byte string, so it need not be decoded from UTF-8 again
         // later.
         byteString.utf8 = str;
@@ -525,7 +525,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return packageManager.getPackageInfo(str, 64).signatures;
     }
 
-    @Override // I2.a_2
+    @Override // objectpool.FactoryPoolsFactory
     public com.bumptech.glide.request.RequestOptions build() {
         return new com.bumptech.glide.request.RequestOptions();
     }
@@ -605,21 +605,21 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
-    @Override // com.bumptech.glide.b_2
+    @Override // com.bumptech.glide.BitmapPool
     public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
-    @Override // com.bumptech.glide.manager.g
+    @Override // com.bumptech.glide.manager.ActivityFrameWaiter
     public void registerSelf(android.app.Activity activity) {
     }
 
-    @Override // com.bumptech.glide.b_2
+    @Override // com.bumptech.glide.BitmapPool
     public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
-    @Override // com.bumptech.glide.b_2
+    @Override // com.bumptech.glide.BitmapPool
     public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
@@ -640,16 +640,16 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         lifecycleListener.onStart();
     }
 
-    @Override // p2.a_2
+    @Override // objectpool.ObjectCreator
     public Object create() {
-        // Variant 22 builds an o2.u_2; every other variant builds a SHA-256-backed object. SHA-256
+        // Variant 22 builds a glideengine.LockedResource; every other variant builds a SHA-256-backed object. SHA-256
         // is a required Java algorithm, so the catch should not run in practice.
         switch (this.variant) {
             case 22:
-                return new o2.u_2();
+                return new glideengine.LockedResource();
             default:
                 try {
-                    return new q2.f_2(MessageDigest.getInstance("SHA-256"));
+                    return new diskcache.PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }
@@ -708,7 +708,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return liveData;
     }
 
-    @Override // p2.a_2
+    @Override // objectpool.ObjectCreator
     public Object construct() {
         // Variant 28 gives an insertion-ordered set with no duplicates; every other variant gives
         // a list.

@@ -338,43 +338,43 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     /**
      * Entries sit in data as alternating key and value slots, and index counts entries, not slots.
      */
-    public e5.r0_2 build(boolean throwIfDuplicateKeys) {
+    public collect.RegularImmutableMap build(boolean throwIfDuplicateKeys) {
         // Checked before building as well, so a duplicate recorded by an earlier build still
         // throws.
         if (throwIfDuplicateKeys) {
-            e5.Q_2 duplicateKey = (e5.Q_2) state;
+            collect.DuplicateKey duplicateKey = (collect.DuplicateKey) state;
             if (duplicateKey != null) {
                 throw duplicateKey.exception();
             }
         }
         int size = index;
         Object[] entries = (Object[]) data;
-        e5.r0_2 map;
-        // Zero entries return the shared e5.r0_2.EMPTY instance; one entry skips the hash table but
+        collect.RegularImmutableMap map;
+        // Zero entries return the shared collect.RegularImmutableMap.EMPTY instance; one entry skips the hash table but
         // still rejects a null key or value.
         if (size == 0) {
-            map = e5.r0_2.EMPTY;
+            map = collect.RegularImmutableMap.EMPTY;
         } else if (size == 1) {
             Objects.requireNonNull(entries[0]);
             Objects.requireNonNull(entries[1]);
-            map = new e5.r0_2(null, entries, 1);
+            map = new collect.RegularImmutableMap(null, entries, 1);
         } else {
             com.google.common.base.Preconditions.checkPositionIndex(size, entries.length >> 1);
-            Object hashTable = e5.r0_2.createHashTable(entries, size, e5.U_2.chooseTableSize(size), 0);
+            Object hashTable = collect.RegularImmutableMap.createHashTable(entries, size, collect.ImmutableSet.chooseTableSize(size), 0);
             // Duplicate keys come back as {table, size, duplicate}.
             if (hashTable instanceof Object[]) {
                 // After duplicates are removed, size shrinks and entries is cut to 2 * size slots.
                 // The duplicate is kept in state for the check below.
                 Object[] result = (Object[]) hashTable;
-                state = (e5.Q_2) result[2];
+                state = (collect.DuplicateKey) result[2];
                 hashTable = result[0];
                 size = (Integer) result[1];
                 entries = Arrays.copyOf(entries, size * 2);
             }
-            map = new e5.r0_2(hashTable, entries, size);
+            map = new collect.RegularImmutableMap(hashTable, entries, size);
         }
         if (throwIfDuplicateKeys) {
-            e5.Q_2 duplicateKey = (e5.Q_2) state;
+            collect.DuplicateKey duplicateKey = (collect.DuplicateKey) state;
             if (duplicateKey != null) {
                 throw duplicateKey.exception();
             }
@@ -899,7 +899,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (requiredLength > entries.length) {
             // The array may grow before the null checks below, so a rejected entry can still leave
             // a larger array behind.
-            data = Arrays.copyOf(entries, e5.J_2.expandedCapacity(entries.length, requiredLength));
+            data = Arrays.copyOf(entries, collect.ImmutableCollectionBuilder.expandedCapacity(entries.length, requiredLength));
         }
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
@@ -924,7 +924,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             int requiredLength = (entries.size() + size) * 2;
             Object[] keysAndValues = (Object[]) data;
             if (requiredLength > keysAndValues.length) {
-                data = Arrays.copyOf(keysAndValues, e5.J_2.expandedCapacity(keysAndValues.length, requiredLength));
+                data = Arrays.copyOf(keysAndValues, collect.ImmutableCollectionBuilder.expandedCapacity(keysAndValues.length, requiredLength));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) entries) {
@@ -953,7 +953,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         Objects.requireNonNull(sequence);
         SplitStrategy strategy = (SplitStrategy) state;
         Objects.requireNonNull(strategy);
-        d5.m_2 parts = new d5.m_2(strategy, this, sequence);
+        strings.SplittingIterator parts = new strings.SplittingIterator(strategy, this, sequence);
         ArrayList list = new ArrayList<>();
         while (parts.hasNext()) {
             list.add((String) parts.next());
@@ -1015,7 +1015,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     public DynamicHolder(SplitStrategy strategy) {
         kind = 9;
         state = strategy;
-        data = d5.d.f;
+        data = strings.CharMatcher.f;
         // Integer.MAX_VALUE is the starting index for splitting.
         index = Integer.MAX_VALUE;
     }
@@ -1033,9 +1033,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         index = 0;
     }
 
-    public DynamicHolder(H2.i_2 data) {
+    public DynamicHolder(diskcache.DiskCacheProvider data) {
         kind = 12;
-        state = I2.c_2.threadSafe(150, new i0.c_2(this, 12));
+        state = objectpool.FactoryPools.threadSafe(150, new objectpool.DecodeJobFactory(this, 12));
         this.data = data;
     }
 

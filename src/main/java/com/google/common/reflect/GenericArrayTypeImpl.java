@@ -21,7 +21,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
                 this.componentType = com.google.gson.internal.$Gson$Types.canonicalize(type);
                 break;
             default:
-                this.componentType = D_2.instance.canonicalize(type);
+                this.componentType = JavaVersion.instance.canonicalize(type);
                 break;
         }
     }

@@ -1,9 +1,0 @@
-// Compile-only stand-in for Glide's FactoryPools.Factory (a library internal); no job runs through it.
-package I2;
-
-public interface a_2 {
-    Object create();
-
-    // Glide's RequestOptionsFactory.build(), as PlaybackHelper reads this interface.
-    com.bumptech.glide.request.RequestOptions build();
-}

@@ -1,5 +1,0 @@
-// Compile-only stand-in for Glide's load.engine.LockedResource (a library internal); no job runs through it.
-package o2;
-
-public class u_2 {
-}
