@@ -2,7 +2,7 @@
 package y1;
 
 public interface A_2 {
-    void b(r0.y_2 timestampAdjuster, R0.p_2 extractorOutput, E_2 idGenerator);
+    void b(r0.y_2 timestampAdjuster, extractor.ExtractorOutput extractorOutput, E_2 idGenerator);
 
     void c(r0.s_2 data);
 }

@@ -4,7 +4,7 @@ import M0.t_2;
 
 import Q3.E_2;
 
-import R0.I;
+import extractor.TrackOutput;
 
 import V3.u_2;
 
@@ -93,12 +93,12 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
      * Creates one type 3 output per format, in list order, and stores it at the same index. a()
      * and b() must run before each track call so the id advances.
      */
-    public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
+    public void prepareCaptionTracks(extractor.ExtractorOutput extractorOutput, y1.E_2 idGenerator) {
         int index;
-        for(index = 0; index < ((I[]) this.target).length; ++index) {
+        for(index = 0; index < ((TrackOutput[]) this.target).length; ++index) {
             idGenerator.a();
             idGenerator.b();
-            I output = extractorOutput.track(idGenerator.d, 3);
+            TrackOutput output = extractorOutput.track(idGenerator.d, 3);
             mediaformat.Format format = ((mediaformat.Format) ((List) this.config).get(index));
             String mimeType = format.sampleMimeType;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
@@ -120,7 +120,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
             builder.accessibilityChannel = format.accessibilityChannel;
             builder.initializationData = format.initializationData;
             output.format(new mediaformat.Format(builder));
-            ((I[]) this.target)[index] = output;
+            ((TrackOutput[]) this.target)[index] = output;
         }
     }
 
@@ -286,7 +286,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
     public ArtistIndexLoader(List formats) {
         this.kind = 9;
         this.config = formats;
-        this.target = new I[formats.size()];
+        this.target = new TrackOutput[formats.size()];
         this.helper = new t_2(new n0.a_2(this, 16));
     }
 

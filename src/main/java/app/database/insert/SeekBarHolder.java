@@ -1,6 +1,6 @@
 package app.database.insert;
 
-import R0.I;
+import extractor.TrackOutput;
 
 import android.util.Log;
 
@@ -158,11 +158,11 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * published before any sample.
      */
     @Override
-    public void b(y_2 timestampAdjuster, R0.p_2 extractorOutput, E_2 idGenerator) {
+    public void b(y_2 timestampAdjuster, extractor.ExtractorOutput extractorOutput, E_2 idGenerator) {
         this.config = timestampAdjuster;
         idGenerator.a();
         idGenerator.b();
-        I output = extractorOutput.track(idGenerator.d, 5);
+        TrackOutput output = extractorOutput.track(idGenerator.d, 5);
         this.target = output;
         output.format((mediaformat.Format) this.helper);
     }
@@ -201,13 +201,13 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
                 builder.subsampleOffsetUs = offset;
                 mediaformat.Format updatedFormat = new mediaformat.Format(builder);
                 this.helper = updatedFormat;
-                ((I) this.target).format(updatedFormat);
+                ((TrackOutput) this.target).format(updatedFormat);
             }
 
             // The whole payload goes out as one sample at offset 0, with flag 1.
             int size = data.a();
-            ((I) this.target).sampleData(data, size, 0);
-            ((I) this.target).sampleMetadata(sampleTime, 1, size, 0, null);
+            ((TrackOutput) this.target).sampleData(data, size, 0);
+            ((TrackOutput) this.target).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 

@@ -48,7 +48,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, m1.g, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
+public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.Lifecycle, androidx.lifecycle.ViewModelProvider.Factory, extractor.OggSeeker, o1.j_2, I2.a_2, p2.a_2, q5.m_2 {
     public static PlaybackHelper instance;
     public final int variant;
 
@@ -585,7 +585,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
                 case "text/vtt":
                     return new BrowsingClient(25);
                 case "application/x-mp4-vtt":
-                    return new R0.y_2(1);
+                    return new text.Mp4WebvttParser(1);
                 case "application/dvbsubs":
                     return new q1.g(initializationData);
                 case "application/x-subrip":
@@ -599,7 +599,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
-    @Override // m1.g
+    @Override // extractor.OggSeeker
     public SeekMap createSeekMap() {
         // C.TIME_UNSET (Long.MIN_VALUE + 1): the duration is unknown.
         return new SeekMap.Unseekable(C.TIME_UNSET);
@@ -630,8 +630,8 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/vobsub") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 
-    @Override // m1.g
-    public long read(R0.k_2 input) {
+    @Override // extractor.OggSeeker
+    public long read(extractor.ExtractorInput input) {
         return -1L;
     }
 
@@ -656,7 +656,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         }
     }
 
-    @Override // m1.g
+    @Override // extractor.OggSeeker
     public void o(int value) {
     }
 
@@ -672,11 +672,11 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     public void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
-    @Override // m1.g
+    @Override // extractor.OggSeeker
     public void q() {
     }
 
-    @Override // m1.g
+    @Override // extractor.OggSeeker
     public void startSeek(long position) {
     }
 

@@ -72,7 +72,7 @@ import repository.SplitStrategy;
  * One holder type serves unrelated roles. kind, set by each constructor, tells them apart, and
  * data, state and index mean different things in each role.
  */
-public class DynamicHolder implements com.google.common.util.concurrent.FutureCallback, Callback, R0.i_2 {
+public class DynamicHolder implements com.google.common.util.concurrent.FutureCallback, Callback, extractor.TimestampSeeker {
 
     public int kind;
 
@@ -247,7 +247,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     }
 
     @Override
-    public R0.h_2 searchForTimestamp(R0.k_2 input, long targetTimestamp) {
+    public extractor.TimestampSearchResult searchForTimestamp(extractor.ExtractorInput input, long targetTimestamp) {
         long inputPosition = input.position;
         // Reads at most 112800 bytes (600 packets of 188 bytes) from the current input position,
         // or less near the end of input.
@@ -258,7 +258,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         int limit = packetBuffer.c;
         long endOfLastPacketPosition = -1L;
         long lastPacketStart = -1L;
-        // This value marks "no timestamp seen yet"; it is also what i5.z_2.readPcrFromPacket returns
+        // This value marks "no timestamp seen yet"; it is also what extractor.TsUtil.readPcrFromPacket returns
         // for a packet without one.
         long lastTimestamp = C.TIME_UNSET;
         // Walks 188-byte transport stream packets (sync byte 0x47) looking for the target timestamp.
@@ -272,7 +272,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
             if (packetEnd > limit) {
                 break;
             }
-            long pcrValue = i5.z_2.readPcrFromPacket(packetBuffer, packetStart, index);
+            long pcrValue = extractor.TsUtil.readPcrFromPacket(packetBuffer, packetStart, index);
             if (pcrValue != C.TIME_UNSET) {
                 long timeUs = ((r0.y_2) data).b(pcrValue);
                 // The first timestamp already past the target returns tag -1 with that time,
@@ -280,13 +280,13 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 // packet that was at or before the target.
                 if (timeUs > targetTimestamp) {
                     return lastTimestamp == C.TIME_UNSET
-                            ? new R0.h_2(-1, timeUs, inputPosition)
-                            : new R0.h_2(0, C.TIME_UNSET, inputPosition + lastPacketStart);
+                            ? new extractor.TimestampSearchResult(-1, timeUs, inputPosition)
+                            : new extractor.TimestampSearchResult(0, C.TIME_UNSET, inputPosition + lastPacketStart);
                 }
                 // A packet within 100000 before the target is close enough, so its start is
                 // returned at once.
                 if (100000L + timeUs > targetTimestamp) {
-                    return new R0.h_2(0, C.TIME_UNSET, inputPosition + packetStart);
+                    return new extractor.TimestampSearchResult(0, C.TIME_UNSET, inputPosition + packetStart);
                 }
                 lastPacketStart = packetStart;
                 lastTimestamp = timeUs;
@@ -296,10 +296,10 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         }
         // Every timestamp in the window was at or before the target, so tag -2 carries the last
         // one and the position just past the last whole packet. With no timestamp at all,
-        // R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT is returned.
+        // extractor.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT is returned.
         return lastTimestamp != C.TIME_UNSET
-                ? new R0.h_2(-2, lastTimestamp, inputPosition + endOfLastPacketPosition)
-                : R0.h_2.NO_TIMESTAMP_IN_RANGE_RESULT;
+                ? new extractor.TimestampSearchResult(-2, lastTimestamp, inputPosition + endOfLastPacketPosition)
+                : extractor.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
@@ -317,7 +317,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         Handler handler = session.applicationHandler;
         MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
         S0_2 task = new S0_2(this, index, list, controller, 3);
-        Util.postOrRun(handler, new A0.f_2(session, controller, task));
+        Util.postOrRun(handler, new source.ListenerCallRunnable(session, controller, task));
     }
 
     public void applySupportImageTint() {
@@ -389,9 +389,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     public void dispatchEvents(Consumer event) {
         // Iteration uses the list's snapshot, so listeners added or removed during dispatch do not
         // disturb it. Each event is posted to the handler stored with its listener.
-        for (J0.I listenerAndHandler : (CopyOnWriteArrayList<J0.I>) state) {
+        for (source.ListenerAndHandler listenerAndHandler : (CopyOnWriteArrayList<source.ListenerAndHandler>) state) {
             Object listener = listenerAndHandler.listener;
-            Util.postOrRun(listenerAndHandler.handler, new A0.f_2(event, listener, 19));
+            Util.postOrRun(listenerAndHandler.handler, new source.ListenerCallRunnable(event, listener, 19));
         }
     }
 
@@ -435,19 +435,19 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     }
 
     public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
-        dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 1));
+        source.MediaLoadData mediaLoadData = new source.MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
+        dispatchEvents(new source.LoadFinishedEvent(this, loadEventInfo, mediaLoadData, 1));
     }
 
     public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
-        // The last argument of J0.G_2 is 0 for a completed load and 1 for a canceled one.
-        dispatchEvents(new J0.G_2(this, loadEventInfo, mediaLoadData, 0));
+        source.MediaLoadData mediaLoadData = new source.MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
+        // The last argument of source.LoadFinishedEvent is 0 for a completed load and 1 for a canceled one.
+        dispatchEvents(new source.LoadFinishedEvent(this, loadEventInfo, mediaLoadData, 0));
     }
 
     public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
-        dispatchEvents(new J0.H_2(this, loadEventInfo, mediaLoadData, error, wasCanceled));
+        source.MediaLoadData mediaLoadData = new source.MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
+        dispatchEvents(new source.LoadErrorEvent(this, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
 
     @Override
@@ -541,8 +541,8 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
     }
 
     public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, mediaformat.Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int retryCount) {
-        J0.z_2 mediaLoadData = new J0.z_2(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
-        dispatchEvents(new J0.F_2(this, loadEventInfo, mediaLoadData, retryCount));
+        source.MediaLoadData mediaLoadData = new source.MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, Util.usToMs(mediaStartTimeUs), Util.usToMs(mediaEndTimeUs));
+        dispatchEvents(new source.LoadStartedEvent(this, loadEventInfo, mediaLoadData, retryCount));
     }
 
     public void onConfigure(SupportSQLiteDatabase db) {
@@ -996,7 +996,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         data = imageView;
     }
 
-    public DynamicHolder(J0.a0_2 state) {
+    public DynamicHolder(source.SpannedDataRemoveCallback state) {
         kind = 3;
         // Starts with no lookup position; see valueForKey.
         data = new SparseArray<>();

@@ -58,7 +58,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, R0.p_2, Callback {
+public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, extractor.ExtractorOutput, Callback {
 
     public static DateConverter instance;
 
@@ -265,7 +265,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     public void seekMap(SeekMap ignored) { }
 
     @Override
-    public R0.I track(int id, int type) { return new R0.m_2(); }
+    public extractor.TrackOutput track(int id, int type) { return new extractor.DiscardingTrackOutput(); }
 
     public boolean next() { return false; }
 

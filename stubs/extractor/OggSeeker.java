@@ -1,10 +1,10 @@
 // Compile-only stand-in for media3's ogg OggSeeker (a library internal); no job runs through it.
-package m1;
+package extractor;
 
-public interface g {
+public interface OggSeeker {
     androidx.media3.extractor.SeekMap createSeekMap();
 
-    long read(R0.k_2 input);
+    long read(ExtractorInput input);
 
     void o(int value);
 

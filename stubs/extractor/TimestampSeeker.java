@@ -1,8 +1,8 @@
 // Compile-only stand-in for media3's BinarySearchSeeker.TimestampSeeker (a library internal); no job runs through it.
-package R0;
+package extractor;
 
-public interface i_2 {
-    h_2 searchForTimestamp(k_2 input, long targetTimestamp);
+public interface TimestampSeeker {
+    TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp);
 
     void onSeekFinished();
 }

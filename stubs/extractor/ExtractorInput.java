@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's ExtractorInput (a library internal); no job runs through it.
-package R0;
+package extractor;
 
-public class k_2 {
+public class ExtractorInput {
     public long position;
     public long streamLength;
 

@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's DiscardingTrackOutput (a library internal); no job runs through it.
-package R0;
+package extractor;
 
-public class m_2 implements I {
+public class DiscardingTrackOutput implements TrackOutput {
     public void format(mediaformat.Format format) {
     }
 

@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's TrackOutput (a library internal); no job runs through it.
-package R0;
+package extractor;
 
-public interface I {
+public interface TrackOutput {
     void format(mediaformat.Format format);
 
     void sampleData(r0.s_2 data, int length, int sampleDataPart);

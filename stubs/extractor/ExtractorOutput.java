@@ -1,8 +1,8 @@
 // Compile-only stand-in for media3's ExtractorOutput (a library internal); no job runs through it.
-package R0;
+package extractor;
 
-public interface p_2 {
-    I track(int id, int type);
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
 
     void seekMap(androidx.media3.extractor.SeekMap seekMap);
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's Mp4WebvttParser (a library internal); no job runs through it.
-package R0;
+package text;
 
-public class y_2 implements o1.l_2 {
-    public y_2(int kind) {
+public class Mp4WebvttParser implements o1.l_2 {
+    public Mp4WebvttParser(int kind) {
     }
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for media3's MediaSourceEventListener.EventDispatcher.ListenerAndHandler (a library internal); no job runs through it.
-package J0;
+package source;
 
-public class I {
+public class ListenerAndHandler {
     public android.os.Handler handler;
     public Object listener;
 }

@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3's SampleQueue SpannedData remove callback (a library internal); no job runs through it.
-package J0;
+package source;
 
-public class a0_2 {
+public class SpannedDataRemoveCallback {
 }
