@@ -17,7 +17,7 @@ public class PlayerImpl {
     public List mediaSourceHolders;
     public Timeline.Period period;
     public Context applicationContext;
-    public M0.t_2 audioSessionIdState;
+    public container.ReorderingSeiMessageQueue audioSessionIdState;
 
     public void updatePlaybackInfo(PlaybackInfo playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingMediaItemIndex, boolean repeatCurrentMediaItem) {
     }

@@ -1,8 +1,8 @@
 // Compile-only stand-in for media3's SynchronousMediaCodecAdapter, androidx.media's MediaControllerCompat and media3's renderer EventDispatchers (library internals merged under this name); no job runs through it.
 package media;
 
-public class CallbackRegistry implements F0.k_2 {
-    public CallbackRegistry(android.media.MediaCodec codec, N2.i_2 loudnessCodecController) {
+public class CallbackRegistry implements codec.MediaCodecAdapter {
+    public CallbackRegistry(android.media.MediaCodec codec, tint.TintTypedArray loudnessCodecController) {
     }
 
     public CallbackRegistry(android.content.Context context, MediaSessionWrapper token) {

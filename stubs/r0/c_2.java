@@ -2,7 +2,7 @@
 package r0;
 
 public class c_2 implements Runnable {
-    public c_2(M0.t_2 holder, Integer value, int kind) {
+    public c_2(container.ReorderingSeiMessageQueue holder, Integer value, int kind) {
     }
 
     public void run() {

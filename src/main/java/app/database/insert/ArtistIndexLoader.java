@@ -1,6 +1,6 @@
 package app.database.insert;
 
-import M0.t_2;
+import container.ReorderingSeiMessageQueue;
 
 import Q3.E_2;
 
@@ -287,7 +287,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
         this.kind = 9;
         this.config = formats;
         this.target = new TrackOutput[formats.size()];
-        this.helper = new t_2(new n0.a_2(this, 16));
+        this.helper = new ReorderingSeiMessageQueue(new container.SeiConsumer(this, 16));
     }
 
     public ArtistIndexLoader(String className) {

@@ -2,8 +2,8 @@ package app.database.insert;
 
 import B0.u_2;
 
-import B1.e2_2;
-import B1.i2_2;
+import session.PlayerInfo;
+import session.QueueTimeline;
 
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -58,7 +58,7 @@ public final class DownloadRepository {
     public Object fallbackStorage;
 
     public DownloadRepository() {
-        this.keyToContent = e2_2.DEFAULT.copyWithTimeline(i2_2.DEFAULT);
+        this.keyToContent = PlayerInfo.DEFAULT.copyWithTimeline(QueueTimeline.DEFAULT);
         this.idToKey = SessionCommands.EMPTY;
         this.removedIds = Player.Commands.EMPTY;
         this.addedIds = FrozenListImpl.EMPTY;
@@ -66,7 +66,7 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, N2.i_2 timeline) {
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, tint.TintTypedArray timeline) {
         this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
@@ -75,7 +75,7 @@ public final class DownloadRepository {
         this.fallbackStorage = timeline;
     }
 
-    public DownloadRepository(e2_2 playerInfo, SessionCommands availableSessionCommands, Player.Commands availablePlayerCommands, ImmutableList mediaButtonPreferences, Bundle sessionExtras, SessionError sessionError) {
+    public DownloadRepository(PlayerInfo playerInfo, SessionCommands availableSessionCommands, Player.Commands availablePlayerCommands, ImmutableList mediaButtonPreferences, Bundle sessionExtras, SessionError sessionError) {
         this.keyToContent = playerInfo;
         this.idToKey = availableSessionCommands;
         this.removedIds = availablePlayerCommands;
@@ -278,7 +278,7 @@ public final class DownloadRepository {
         // With a cache, the v0.n_2 storage is primary and the file index becomes the fallback.
         // Without one, the file index is the only storage.
         v0.n_2 throttler = cache != null ? new v0.n_2(cache) : null;
-        X5.g taskResult = new X5.g(new File(file, "cached_content_index.exi"));
+        storage.CachedContentIndexLegacyStorage taskResult = new storage.CachedContentIndexLegacyStorage(new File(file, "cached_content_index.exi"));
         if (throttler != null) {
             this.storage = throttler;
             this.fallbackStorage = taskResult;

@@ -263,7 +263,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
      * Rebuilds the DRM configuration from the shape written by toMediaItemJson. A missing uuid,
      * licenseUri or requestHeaders key throws JSONException.
      */
-    public static void parseDrmConfig(JSONObject jSONObject, S3.c_2 target) throws JSONException {
+    public static void parseDrmConfig(JSONObject jSONObject, mediaitem.MediaItemBuilder target) throws JSONException {
         o0.x_2 drmBuilder = new o0.x_2(UUID.fromString(jSONObject.getString("uuid")));
         String string = jSONObject.getString("licenseUri");
         drmBuilder.b = string == null ? null : Uri.parse(string);

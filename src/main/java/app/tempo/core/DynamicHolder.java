@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import B1.S0_2;
+import session.QueueItemsTask;
 import app.database.ops.SimilarSongsCollector;
 import app.compat.Converters;
 import migration.Migration;
@@ -316,7 +316,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         MediaSessionImpl session = ((SessionDispatcher) state).sessionImpl;
         Handler handler = session.applicationHandler;
         MediaSession.ControllerInfo controller = (MediaSession.ControllerInfo) data;
-        S0_2 task = new S0_2(this, index, list, controller, 3);
+        QueueItemsTask task = new QueueItemsTask(this, index, list, controller, 3);
         Util.postOrRun(handler, new source.ListenerCallRunnable(session, controller, task));
     }
 
@@ -509,7 +509,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         ImageView imageView = (ImageView) data;
         Context context = imageView.getContext();
         int[] styleable = androidx.appcompat.R.styleable.AppCompatImageView;
-        N2.i_2 tintTypedArray = N2.i_2.n(context, attributeSet, styleable, defStyleAttr);
+        tint.TintTypedArray tintTypedArray = tint.TintTypedArray.n(context, attributeSet, styleable, defStyleAttr);
         androidx.core.view.ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();

@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                m_2 settingHolder = (m_2) target;
+                SettingViewHolder settingHolder = (SettingViewHolder) target;
                 // The holder's adapter position picks the action. Position 0 opens the playback-speed
                 // sub-menu, position 1 opens the audio-track sub-menu, and any other row only closes
                 // the popup.
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                v_2 layoutManager = (v_2) target;
+                PlayerControlViewLayoutManager layoutManager = (PlayerControlViewLayoutManager) target;
                 // resetHideCallbacks() runs for every click, before the view id decides which
                 // animation, if any, starts. Ids that match neither start nothing.
                 layoutManager.resetHideCallbacks();

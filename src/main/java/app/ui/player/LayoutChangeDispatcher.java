@@ -41,7 +41,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 return;
             }
             default: {
-                v_2 layoutManager = (v_2) obj;
+                PlayerControlViewLayoutManager layoutManager = (PlayerControlViewLayoutManager) obj;
 
                 // Recompute whether the controls still fit inside the root view
                 int width = layoutManager.playerControlView.getWidth() - layoutManager.playerControlView.getPaddingLeft() - layoutManager.playerControlView.getPaddingRight();
@@ -52,7 +52,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 if (middleRow != null) {
                     horizontalPadding = middleRow.getPaddingLeft() + middleRow.getPaddingRight();
                 }
-                int width2 = v_2.getWidthWithMargins(middleRow) - horizontalPadding;
+                int width2 = PlayerControlViewLayoutManager.getWidthWithMargins(middleRow) - horizontalPadding;
                 int middleHeight = 0;
                 if (middleRow != null) {
                     middleHeight = middleRow.getHeight();
@@ -69,7 +69,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 middleHeight -= verticalPadding;
                 // The required width is the larger of the middle row's content width and the
                 // combined widths of timeView and overflowShowButton.
-                int max = Math.max(width2, v_2.getWidthWithMargins(layoutManager.timeView) + v_2.getWidthWithMargins(layoutManager.overflowShowButton));
+                int max = Math.max(width2, PlayerControlViewLayoutManager.getWidthWithMargins(layoutManager.timeView) + PlayerControlViewLayoutManager.getWidthWithMargins(layoutManager.overflowShowButton));
                 View bottomRow = layoutManager.bottomBar;
                 int height2 = 0;
                 if (bottomRow != null) {
@@ -90,11 +90,11 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     layoutManager.isMinimalMode = exceedsSpace;
                     // The work is posted instead of run inline, so views are not changed during
                     // the current layout pass.
-                    view.post(new r_2(layoutManager, 1));
+                    view.post(new LayoutUpdateRunnable(layoutManager, 1));
                 }
                 boolean widthChanged = right - left != oldRight - oldLeft;
                 if (!layoutManager.isMinimalMode && widthChanged) {
-                    view.post(new r_2(layoutManager, 2));
+                    view.post(new LayoutUpdateRunnable(layoutManager, 2));
                 }
                 return;
             }

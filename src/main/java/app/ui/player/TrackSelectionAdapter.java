@@ -49,11 +49,11 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 1: {
-                bindItem((o_2) holder, position);
+                bindItem((SubSettingViewHolder) holder, position);
                 return;
             }
             default: {
-                bindItem((o_2) holder, position);
+                bindItem((SubSettingViewHolder) holder, position);
                 return;
             }
         }
@@ -63,7 +63,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.anchorView.getContext());
         View view = inflater.inflate(androidx.media3.ui.R.layout.exo_styled_sub_settings_list_item, parent, false);
-        return new o_2(view);
+        return new SubSettingViewHolder(view);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         boolean found = false;
         int i = 0;
         while (i < this.items.size()) {
-            p_2 trackItem = (p_2) this.items.get(i);
+            TrackInformation trackItem = (TrackInformation) this.items.get(i);
             TrackGroup group = trackItem.trackGroup.mediaTrackGroup;
             if (!p.D.containsKey(group)) {
                 i++;
@@ -88,7 +88,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
     public void setItems(List items) {
         boolean settingsOn = false;
         for (int i = 0; i < items.size(); i++) {
-            p_2 item = (p_2) items.get(i);
+            TrackInformation item = (TrackInformation) items.get(i);
             // The settings icon shows the "on" state when at least one item's track is selected.
             if (item.trackGroup.trackSelected[item.trackIndex]) {
                 settingsOn = true;
@@ -112,13 +112,13 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
-    public void bindItem(o_2 holder, int position) {
+    public void bindItem(SubSettingViewHolder holder, int position) {
         switch (this.kind) {
             case 1: {
                 bindItemAt(holder, position);
                 // The check mark is set only for item rows. Row 0 gets its state from bindItemAt.
                 if (position > 0) {
-                    p_2 trackItem = (p_2) this.items.get(position - 1);
+                    TrackInformation trackItem = (TrackInformation) this.items.get(position - 1);
                     boolean isTrackSelected = trackItem.trackGroup.trackSelected[trackItem.trackIndex];
                     holder.checkView.setVisibility(isTrackSelected ? View.VISIBLE : View.INVISIBLE);
                 }
@@ -131,7 +131,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void bindItemAt(o_2 holder, int position) {
+    public final void bindItemAt(SubSettingViewHolder holder, int position) {
         V_2 p = this.anchorView.player;
         // With no player attached, the row is left unbound.
         if (p == null) {
@@ -157,7 +157,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
                     // The first row is marked only when none of the items is selected.
                     boolean isAuto = true;
                     for (int i = 0; i < this.items.size(); i++) {
-                        p_2 item = (p_2) this.items.get(i);
+                        TrackInformation item = (TrackInformation) this.items.get(i);
                         if (item.trackGroup.trackSelected[item.trackIndex]) {
                             isAuto = false;
                             break;
@@ -172,7 +172,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            p_2 item2 = (p_2) this.items.get(position - 1);
+            TrackInformation item2 = (TrackInformation) this.items.get(position - 1);
             TrackGroup group = item2.trackGroup.mediaTrackGroup;
 
             // The check mark needs both an override for the group and this track being selected.
@@ -181,7 +181,7 @@ public final class TrackSelectionAdapter extends RecyclerView.Adapter {
 
             holder.textView.setText(item2.trackName);
             holder.checkView.setVisibility(isAnySelected ? View.VISIBLE : View.INVISIBLE);
-            q_2 listener = new q_2(this, p, group, item2, 0);
+            TrackClickListener listener = new TrackClickListener(this, p, group, item2, 0);
             holder.itemView.setOnClickListener(listener);
         }
     }

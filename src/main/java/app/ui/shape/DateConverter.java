@@ -1,7 +1,5 @@
 package app.ui.shape;
 
-import app.dispatch.y_2;
-
 import app.tempo.core.C_2;
 
 import media.CallbackRegistry;
@@ -58,7 +56,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Shared implementation of several small interfaces; also converts between dates and epoch milliseconds. */
-public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, extractor.ExtractorOutput, Callback {
+public class DateConverter implements app.dispatch.ExoMediaDrm, C_2, hls.HlsPlaylistParserFactory, codec.MediaCodecAdapterFactory, ViewModelProvider.Factory, K0.c_2, L1.p_2, ListenerRegistrar, M3.a_2, P2.a_2, extractor.PositionMapper, extractor.ExtractorOutput, Callback {
 
     public static DateConverter instance;
 
@@ -162,7 +160,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
         }
     }
 
-    // Implements y_2.
+    // Implements app.dispatch.ExoMediaDrm.
 
     public ExoMediaDrm.ProvisionRequest v() {
         throw new IllegalStateException();
@@ -290,18 +288,18 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
     }
 
     @NonNull
-    public ParsingLoadable.Parser m(@NonNull D0.p_2 primary, @Nullable D0.m_2 secondary) {
-        return new D0.r_2(primary, secondary);
+    public ParsingLoadable.Parser m(@NonNull hls.HlsMultivariantPlaylist primary, @Nullable hls.HlsMediaPlaylist secondary) {
+        return new hls.HlsPlaylistParser(primary, secondary);
     }
 
     @NonNull
     public ParsingLoadable.Parser G() {
-        return new D0.r_2();
+        return new hls.HlsPlaylistParser();
     }
 
     @NonNull
     @Override
-    public F0.k_2 createAdapter(DownloadRepository downloadRepository) throws IOException {
+    public codec.MediaCodecAdapter createAdapter(DownloadRepository downloadRepository) throws IOException {
         MediaCodec mediaCodec = null;
         Exception exception;
         try {
@@ -321,7 +319,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
             mediaCodec.start();
             Trace.endSection();
             // The codec is handed over only after configure and start both succeed.
-            return new CallbackRegistry(mediaCodec, (N2.i_2)downloadRepository.fallbackStorage);
+            return new CallbackRegistry(mediaCodec, (tint.TintTypedArray)downloadRepository.fallbackStorage);
         } catch (IOException ioException) {
             exception = ioException;
         } catch (RuntimeException runtimeException) {

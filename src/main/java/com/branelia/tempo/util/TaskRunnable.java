@@ -267,10 +267,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 r0.q_2 listenerHolder = (r0.q_2) this.payload;
-                N0.g listener = (N0.g) listenerHolder.a.get();
+                bandwidth.NetworkTypeListener listener = (bandwidth.NetworkTypeListener) listenerHolder.a.get();
                 if (listener != null) {
                     int networkType = listenerHolder.c.b();
-                    N0.h_2 bandwidthMeter = listener.a;
+                    bandwidth.DefaultBandwidthMeter bandwidthMeter = listener.a;
                     synchronized (bandwidthMeter) {
                         int previousNetworkType = bandwidthMeter.networkType;
                         // Updates only when networkType is 0 or resetOnNetworkTypeChange is set, and only if
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                                 bandwidthMeter.sampleBytesTransferred = 0L;
                                 bandwidthMeter.totalBytesTransferred = 0L;
                                 bandwidthMeter.totalElapsedTimeMs = 0L;
-                                N0.r_2 slidingPercentile = bandwidthMeter.slidingPercentile;
+                                bandwidth.SlidingPercentile slidingPercentile = bandwidthMeter.slidingPercentile;
                                 slidingPercentile.samples.clear();
                                 slidingPercentile.currentSortOrder = -1;
                                 slidingPercentile.nextSampleIndex = 0;
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 engine.PlayerImpl exoPlayer = (engine.PlayerImpl) this.payload;
                 Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.applicationContext).generateAudioSessionId();
-                M0.t_2 audioSessionIdState = exoPlayer.audioSessionIdState;
+                container.ReorderingSeiMessageQueue audioSessionIdState = exoPlayer.audioSessionIdState;
                 // The id is stored in backgroundState before the task is posted.
                 audioSessionIdState.backgroundState = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioSessionIdState, audioSessionId, 0);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class o_2 extends RecyclerView.ViewHolder {
+public class SubSettingViewHolder extends RecyclerView.ViewHolder {
     public TextView textView;
     public View checkView;
 
-    public o_2(View itemView) {
+    public SubSettingViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.player;
 
 import standin.androidx.media3.ui.PlayerControlView;
 
-public class m_2 {
+public class SettingViewHolder {
     public PlayerControlView x;
 
     public int getBindingAdapterPosition() {

@@ -1,9 +1,9 @@
 // Compile-only stand-in for media3's DefaultBandwidthMeter with its hidden members (a library internal); no job runs through it.
-package N0;
+package bandwidth;
 
 import android.content.Context;
 
-public class h_2 {
+public class DefaultBandwidthMeter {
     public int networkType;
     public boolean resetOnNetworkTypeChange;
     public String countryCode;
@@ -14,7 +14,7 @@ public class h_2 {
     public long sampleBytesTransferred;
     public long totalBytesTransferred;
     public long totalElapsedTimeMs;
-    public r_2 slidingPercentile;
+    public SlidingPercentile slidingPercentile;
 
     public long getInitialBitrateEstimateForNetworkType(int networkType) {
         return 0;

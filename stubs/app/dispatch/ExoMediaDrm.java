@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3's ExoMediaDrm (a library internal); no job runs through it.
 package app.dispatch;
 
-public interface y_2 {
+public interface ExoMediaDrm {
 }

@@ -1,9 +1,9 @@
 // Compile-only stand-in for media3's SlidingPercentile (a library internal); no job runs through it.
-package N0;
+package bandwidth;
 
 import java.util.List;
 
-public class r_2 {
+public class SlidingPercentile {
     public List samples;
     public int currentSortOrder;
     public int nextSampleIndex;

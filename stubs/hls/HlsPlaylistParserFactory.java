@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3-hls's HlsPlaylistParserFactory (a library internal); no job runs through it.
-package D0;
+package hls;
 
-public interface s_2 {
+public interface HlsPlaylistParserFactory {
 }

@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3's MediaCodecAdapter (a library internal); no job runs through it.
-package F0;
+package codec;
 
-public interface k_2 {
+public interface MediaCodecAdapter {
 }

@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3-hls's HlsPlaylistParser (a library internal); no job runs through it.
-package D0;
+package hls;
 
 import android.net.Uri;
 
@@ -7,11 +7,11 @@ import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 import java.io.InputStream;
 
-public class r_2 implements ParsingLoadable.Parser {
-    public r_2() {
+public class HlsPlaylistParser implements ParsingLoadable.Parser {
+    public HlsPlaylistParser() {
     }
 
-    public r_2(p_2 multivariantPlaylist, m_2 previousMediaPlaylist) {
+    public HlsPlaylistParser(HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.media3.common.TrackGroup;
 
 import o0.V_2;
 
-public class q_2 implements View.OnClickListener {
-    public q_2(Object adapter, V_2 player, TrackGroup group, p_2 track, int kind) {
+public class TrackClickListener implements View.OnClickListener {
+    public TrackClickListener(Object adapter, V_2 player, TrackGroup group, TrackInformation track, int kind) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 // Compile-only stand-in for media3's ReorderingSeiMessageQueue and BackgroundThreadStateHandler (library internals merged under this name); no job runs through it.
-package M0;
+package container;
 
-public class t_2 {
+public class ReorderingSeiMessageQueue {
     public Object backgroundState;
     public Object foregroundHandler;
 
-    public t_2(n0.a_2 seiConsumer) {}
+    public ReorderingSeiMessageQueue(SeiConsumer seiConsumer) {}
 }

@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3-hls's HlsMediaPlaylist (a library internal); no job runs through it.
-package D0;
+package hls;
 
-public class m_2 {
+public class HlsMediaPlaylist {
 }

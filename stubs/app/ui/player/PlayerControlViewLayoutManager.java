@@ -4,7 +4,7 @@ package app.ui.player;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-public class v_2 {
+public class PlayerControlViewLayoutManager {
     public View playerControlView;
     public View centerControls;
     public View bottomBar;

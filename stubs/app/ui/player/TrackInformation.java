@@ -3,7 +3,7 @@ package app.ui.player;
 
 import androidx.media3.common.TrackGroup;
 
-public class p_2 {
+public class TrackInformation {
     public Group trackGroup;
     public int trackIndex;
     public String trackName;

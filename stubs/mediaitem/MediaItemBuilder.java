@@ -1,6 +1,6 @@
 // Compile-only stand-in for media3's MediaItem.Builder (a library internal); no job runs through it.
-package S3;
+package mediaitem;
 
-public class c_2 {
+public class MediaItemBuilder {
     public o0.x_2 drmConfiguration;
 }

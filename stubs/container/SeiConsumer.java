@@ -1,6 +1,6 @@
 // Compile-only stand-in for a merged media3 lambda class (here SeiReader's SeiConsumer, a library internal); no job runs through it.
-package n0;
+package container;
 
-public class a_2 {
-    public a_2(Object owner, int kind) {}
+public class SeiConsumer {
+    public SeiConsumer(Object owner, int kind) {}
 }

@@ -1,6 +1,6 @@
 // Compile-only stand-in for media3's DefaultBandwidthMeter network-type listener (a library internal); no job runs through it.
-package N0;
+package bandwidth;
 
-public class g {
-    public h_2 a;
+public class NetworkTypeListener {
+    public DefaultBandwidthMeter a;
 }

@@ -1,5 +1,5 @@
 // Compile-only stand-in for media3-hls's HlsMultivariantPlaylist (a library internal); no job runs through it.
-package D0;
+package hls;
 
-public class p_2 {
+public class HlsMultivariantPlaylist {
 }
