@@ -2,5 +2,5 @@
 package bandwidth;
 
 public class NetworkTypeListener {
-    public DefaultBandwidthMeter a;
+    public DefaultBandwidthMeter bandwidthMeter;
 }

@@ -2,16 +2,16 @@
 package tint;
 
 public class TintTypedArray {
-    public Object g_2;
+    public Object wrapped;
 
-    public static TintTypedArray n(android.content.Context context, android.util.AttributeSet set, int[] attrs, int defStyleAttr) {
+    public static TintTypedArray obtainStyledAttributes(android.content.Context context, android.util.AttributeSet set, int[] attrs, int defStyleAttr) {
         return null;
     }
 
-    public android.content.res.ColorStateList h(int index) {
+    public android.content.res.ColorStateList getColorStateList(int index) {
         return null;
     }
 
-    public void o() {
+    public void recycle() {
     }
 }

@@ -66,13 +66,13 @@ public final class DownloadRepository {
         this.fallbackStorage = null;
     }
 
-    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, tint.TintTypedArray timeline) {
+    public DownloadRepository(MediaCodecInfo codecInfo, MediaFormat format, mediaformat.Format outputFormat, Surface surface, MediaCrypto crypto, tint.TintTypedArray loudnessCodecController) {
         this.keyToContent = codecInfo;
         this.idToKey = format;
         this.removedIds = outputFormat;
         this.addedIds = surface;
         this.storage = crypto;
-        this.fallbackStorage = timeline;
+        this.fallbackStorage = loudnessCodecController;
     }
 
     public DownloadRepository(PlayerInfo playerInfo, SessionCommands availableSessionCommands, Player.Commands availablePlayerCommands, ImmutableList mediaButtonPreferences, Bundle sessionExtras, SessionError sessionError) {

@@ -509,11 +509,11 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         ImageView imageView = (ImageView) data;
         Context context = imageView.getContext();
         int[] styleable = androidx.appcompat.R.styleable.AppCompatImageView;
-        tint.TintTypedArray tintTypedArray = tint.TintTypedArray.n(context, attributeSet, styleable, defStyleAttr);
-        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.g_2, defStyleAttr, 0);
+        tint.TintTypedArray tintTypedArray = tint.TintTypedArray.obtainStyledAttributes(context, attributeSet, styleable, defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attributeSet, (TypedArray) tintTypedArray.wrapped, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
-            TypedArray typedArray = (TypedArray) tintTypedArray.g_2;
+            TypedArray typedArray = (TypedArray) tintTypedArray.wrapped;
             // Resource index 1 is used only when the view has no drawable yet; a missing resource
             // leaves the view unchanged.
             if (drawable == null) {
@@ -529,14 +529,14 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 l.l0_2.fixDrawable(drawable);
             }
             if (typedArray.hasValue(2)) {
-                androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
+                androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.getColorStateList(2));
             }
             if (typedArray.hasValue(3)) {
                 androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, androidx.appcompat.widget.DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Runs even when attribute handling throws, so the typed array is always released.
-            tintTypedArray.o();
+            tintTypedArray.recycle();
         }
     }
 

@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                 bandwidth.NetworkTypeListener listener = (bandwidth.NetworkTypeListener) listenerHolder.a.get();
                 if (listener != null) {
                     int networkType = listenerHolder.c.b();
-                    bandwidth.DefaultBandwidthMeter bandwidthMeter = listener.a;
+                    bandwidth.DefaultBandwidthMeter bandwidthMeter = listener.bandwidthMeter;
                     synchronized (bandwidthMeter) {
                         int previousNetworkType = bandwidthMeter.networkType;
                         // Updates only when networkType is 0 or resetOnNetworkTypeChange is set, and only if
