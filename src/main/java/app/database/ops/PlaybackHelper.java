@@ -134,7 +134,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return liveData;
     }
 
-    public static boolean deleteSurroundingEmoji(d0.b_2 inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+    public static boolean deleteSurroundingEmoji(emoji.EmojiInputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         int start;
         int end;
         if (editable != null && beforeLength >= 0 && afterLength >= 0) {
@@ -563,7 +563,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public androidx.lifecycle.ViewModel create(Class cls) {
-        return new j0.a_2();
+        return new loader.LoaderViewModel();
     }
 
     /**

@@ -159,9 +159,9 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 offsets.add(Float.valueOf(offset));
             }
         }
-        C1.b0_2 stops;
+        corecompat.ColorStops stops;
         if (colors.size() > 0) {
-            stops = new C1.b0_2();
+            stops = new corecompat.ColorStops();
             int size = colors.size();
             stops.mColors = new int[size];
             stops.mOffsets = new float[size];
@@ -175,11 +175,11 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         // Without <item> children the start/center/end colors define the stops.
         if (stops == null) {
             if (hasCenterColor) {
-                stops = new C1.b0_2();
+                stops = new corecompat.ColorStops();
                 stops.mColors = new int[]{startColor, centerColor, endColor};
                 stops.mOffsets = new float[]{0.0f, 0.5f, 1.0f};
             } else {
-                stops = new C1.b0_2();
+                stops = new corecompat.ColorStops();
                 stops.mColors = new int[]{startColor, endColor};
                 stops.mOffsets = new float[]{0.0f, 1.0f};
             }
@@ -324,13 +324,13 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         ImageView imageView = (ImageView) data;
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
-            l.l0_2.fixDrawable(drawable);
+            appcompat.DrawableUtils.fixDrawable(drawable);
         }
         // The tint in state is applied only when both the drawable and the tint are present.
         if (drawable != null) {
             androidx.appcompat.widget.TintInfo tint = (androidx.appcompat.widget.TintInfo) state;
             if (tint != null) {
-                l.s_2.tintDrawable(drawable, tint, imageView.getDrawableState());
+                appcompat.AppCompatDrawableManager.tintDrawable(drawable, tint, imageView.getDrawableState());
             }
         }
     }
@@ -526,7 +526,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
                 }
             }
             if (drawable != null) {
-                l.l0_2.fixDrawable(drawable);
+                appcompat.DrawableUtils.fixDrawable(drawable);
             }
             if (typedArray.hasValue(2)) {
                 androidx.core.widget.ImageViewCompat.setImageTintList(imageView, tintTypedArray.h(2));
@@ -940,7 +940,7 @@ public class DynamicHolder implements com.google.common.util.concurrent.FutureCa
         if (resId != 0) {
             Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
-                l.l0_2.fixDrawable(drawable);
+                appcompat.DrawableUtils.fixDrawable(drawable);
             }
             imageView.setImageDrawable(drawable);
         } else {

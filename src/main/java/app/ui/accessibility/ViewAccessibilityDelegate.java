@@ -1,6 +1,6 @@
 package app.ui.accessibility;
 
-import Z4.o_2;
+import textfield.IndicatorViewController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import standin.com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
 /**
- * Mode 0 presents a CastSeekBar target as a SeekBar; any other mode casts the target to o_2.
+ * Mode 0 presents a CastSeekBar target as a SeekBar; any other mode casts the target to IndicatorViewController.
  */
 public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate {
     public final int mode;
@@ -45,7 +45,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
         switch (this.mode) {
             default: {
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                EditText editText = ((o_2)this.target).textInputView.getEditText();
+                EditText editText = ((IndicatorViewController)this.target).textInputView.getEditText();
                 // Without an edit text the node gets no labelled-by link.
                 if (editText == null) return;
                 accessibilityNodeInfo.setLabeledBy((View)editText);

@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 5: {
-                Z4.d clearTextDelegate = (Z4.d) target;
+                textfield.ClearTextEndIconDelegate clearTextDelegate = (textfield.ClearTextEndIconDelegate) target;
                 EditText editText = clearTextDelegate.editText;
                 // Without an attached EditText nothing happens, and refreshIconState() is not called
                 // either.
@@ -199,10 +199,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((Z4.i_2) target).showHideDropdown();
+                ((textfield.DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             case 7: {
-                Z4.s_2 passwordDelegate = (Z4.s_2) target;
+                textfield.PasswordToggleEndIconDelegate passwordDelegate = (textfield.PasswordToggleEndIconDelegate) target;
                 // The cursor position is read before the transformation changes, because swapping
                 // the transformation method can move the cursor. A value of -1 means there is no
                 // field or no selection, so nothing is restored.

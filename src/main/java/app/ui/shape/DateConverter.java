@@ -286,7 +286,7 @@ public class DateConverter implements y_2, C_2, D0.s_2, F0.j_2, ViewModelProvide
 
     @NonNull
     public ViewModel create(@NonNull Class cls) {
-        return new G1.u_2();
+        return new navigation.NavControllerViewModel();
     }
 
     @NonNull

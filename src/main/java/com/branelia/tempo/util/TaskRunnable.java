@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 editText.requestFocus();
                 // Focus is taken now, and the follow-up is queued on the view so it runs after
                 // this pass.
-                editText.post(new M4.L_2(editText, 0));
+                editText.post(new keyboard.ShowKeyboardRunnable(editText, 0));
                 return;
             case 4:
                 ((com.google.android.material.timepicker.e_2) this.payload).m();

@@ -1,7 +1,7 @@
 // Compile-only stand-in for Material's DropdownMenuEndIconDelegate (a library internal); no job runs through it.
-package Z4;
+package textfield;
 
-public class i_2 {
+public class DropdownMenuEndIconDelegate {
     public void showHideDropdown() {
     }
 }

@@ -1,9 +1,9 @@
 // Compile-only stand-in for Material's ClearTextEndIconDelegate (a library internal); no job runs through it.
-package Z4;
+package textfield;
 
 import android.widget.EditText;
 
-public class d {
+public class ClearTextEndIconDelegate {
     public EditText editText;
 
     public void refreshIconState() {

@@ -1,7 +1,7 @@
 // Compile-only stand-in for emoji2's EmojiInputConnection (a library internal); no job runs through it.
-package d0;
+package emoji;
 
-public class b_2 {
+public class EmojiInputConnection {
     public boolean beginBatchEdit() {
         return false;
     }

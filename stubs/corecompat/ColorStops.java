@@ -1,7 +1,7 @@
 // Compile-only stand-in for androidx.core's GradientColorInflaterCompat.ColorStops (a library internal); no job runs through it.
-package C1;
+package corecompat;
 
-public class b0_2 {
+public class ColorStops {
     public Object mColors;
     public Object mOffsets;
 }

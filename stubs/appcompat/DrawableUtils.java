@@ -1,9 +1,9 @@
 // Compile-only stand-in for appcompat's DrawableUtils.fixDrawable (a library internal); no job runs through it.
-package l;
+package appcompat;
 
 import android.graphics.drawable.Drawable;
 
-public class l0_2 {
+public class DrawableUtils {
     public static void fixDrawable(Drawable drawable) {
     }
 }

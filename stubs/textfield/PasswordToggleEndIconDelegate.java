@@ -1,9 +1,9 @@
 // Compile-only stand-in for Material's PasswordToggleEndIconDelegate (a library internal); no job runs through it.
-package Z4;
+package textfield;
 
 import android.widget.EditText;
 
-public class s_2 {
+public class PasswordToggleEndIconDelegate {
     public EditText editText;
 
     public void refreshIconState() {

@@ -1,5 +1,5 @@
 // Compile-only stand-in for loader's LoaderManagerImpl.LoaderViewModel, the no-arg ViewModel its FACTORY creates (a library internal); no job runs through it.
-package j0;
+package loader;
 
-public class a_2 extends androidx.lifecycle.ViewModel {
+public class LoaderViewModel extends androidx.lifecycle.ViewModel {
 }
