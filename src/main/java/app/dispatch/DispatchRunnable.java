@@ -69,7 +69,7 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.tasks.ResultFuture;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.branelia.tempo.database.AppDatabase;
 import com.branelia.tempo.database.AppDatabase_Impl;
@@ -524,15 +524,15 @@ public final class DispatchRunnable implements Runnable {
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) second;
                 emojiFontLoader.getClass();
                 try {
-                    final EmojiFontConfig fontConfig = com.bumptech.glide.d.create(emojiFontLoader.context);
+                    final EmojiFontConfig fontConfig = com.bumptech.glide.DefaultEmojiCompatConfig.create(emojiFontLoader.context);
                     if (fontConfig != null) {
-                        androidx.emoji2.text.n_2 metadataLoader = (androidx.emoji2.text.n_2) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
+                        androidx.emoji2.text.FontRequestMetadataLoader metadataLoader = (androidx.emoji2.text.FontRequestMetadataLoader) ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader);
                         // The executor is stored under the loader's lock before loading starts, so
                         // the load sees it.
                         synchronized (metadataLoader.mLock) {
                             metadataLoader.mExecutor = threadPoolExecutor;
                         }
-                        ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.j_2(loaderCallback, threadPoolExecutor));
+                        ((androidx.emoji2.text.EmojiCompat.MetadataRepoLoader) fontConfig.metadataLoader).load(new androidx.emoji2.text.ExecutorShutdownCallback(loaderCallback, threadPoolExecutor));
                     } else {
                         // A missing font configuration is thrown as an exception so that it goes
                         // down the same failure path as load errors.
@@ -547,7 +547,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 15:
                 ArrayList awaitingOperations = (ArrayList) target;
-                a0_2 operation = (a0_2) first;
+                SpecialEffectsOperation operation = (SpecialEffectsOperation) first;
                 // The contains check makes this run once per operation. A second run finds the
                 // operation already removed and does nothing.
                 if (awaitingOperations.contains(operation)) {
@@ -558,8 +558,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                androidx.fragment.app.i_2 effectsController = (androidx.fragment.app.i_2) target;
-                androidx.fragment.app.d animationInfo = (androidx.fragment.app.d) second;
+                androidx.fragment.app.AnimationEndListener effectsController = (androidx.fragment.app.AnimationEndListener) target;
+                androidx.fragment.app.AnimationInfo animationInfo = (androidx.fragment.app.AnimationInfo) second;
                 effectsController.container.endViewTransition((View) first);
                 animationInfo.completeSpecialEffect();
                 return;

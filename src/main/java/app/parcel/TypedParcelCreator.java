@@ -15,7 +15,7 @@ import standin.android.support.v4.media.RatingCompat;
 
 import standin.androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 
@@ -704,7 +704,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // Every index outside 0 to 28 lands here, so an out-of-range type does not throw; it
             // reads a string then an int.
             default: {
-                J_2 fragmentInfo = new J_2();
+                LaunchedFragmentInfo fragmentInfo = new LaunchedFragmentInfo();
                 fragmentInfo.mWho = parcel.readString();
                 fragmentInfo.mRequestCode = parcel.readInt();
                 return fragmentInfo;
@@ -779,7 +779,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new c_2[size];
             // Matches the default branch of createFromParcel for any index outside 0 to 28.
             default:
-                return new J_2[size];
+                return new LaunchedFragmentInfo[size];
         }
     }
 }

@@ -444,7 +444,7 @@ public final class DispatchingCallback implements
 
 	@Override
 	public void onCancel() {
-		androidx.fragment.app.a0_2 owner = (androidx.fragment.app.a0_2) this.target;
+		androidx.fragment.app.SpecialEffectsOperation owner = (androidx.fragment.app.SpecialEffectsOperation) this.target;
 		owner.cancel();
 	}
 

@@ -263,7 +263,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
      * through a parcel and also kept on the result.
      */
     public MediaMetadataCompat getMediaMetadataCompat() {
-        android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getMetadata();
+        android.media.MediaMetadata mediaMetadata = ((android.support.v4.media.session.MediaControllerImplApi21) this.first).mControllerFwk.getMetadata();
         MediaMetadataCompat mediaMetadataCompat = null;
         if (mediaMetadata != null) {
             android.os.Parcel obtain = Parcel.obtain();
@@ -421,13 +421,13 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
     /**
      * From API 29 on, the controls get a different wrapper.
      */
-    public android.support.v4.media.session.k_2 getTransportControls2() {
+    public android.support.v4.media.session.TransportControlsApi21 getTransportControls2() {
         if (Build.VERSION.SDK_INT >= 29) {
-            MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getTransportControls();
-            return new android.support.v4.media.session.l_2(transportControls);
+            MediaController.TransportControls transportControls = ((android.support.v4.media.session.MediaControllerImplApi21) this.first).mControllerFwk.getTransportControls();
+            return new android.support.v4.media.session.TransportControlsApi29(transportControls);
         }
-        MediaController.TransportControls transportControls = ((android.support.v4.media.session.f_2) this.first).mControllerFwk.getTransportControls();
-        return new android.support.v4.media.session.k_2(transportControls);
+        MediaController.TransportControls transportControls = ((android.support.v4.media.session.MediaControllerImplApi21) this.first).mControllerFwk.getTransportControls();
+        return new android.support.v4.media.session.TransportControlsApi21(transportControls);
     }
 
     /**
@@ -443,9 +443,9 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         // Synchronized set of registered callbacks, shared by register and unregister.
         this.second = Collections.synchronizedSet(new HashSet());
         if (Build.VERSION.SDK_INT >= 29) {
-            this.first = new android.support.v4.media.session.g(context, token);
+            this.first = new android.support.v4.media.session.MediaControllerImplApi29(context, token);
         } else {
-            this.first = new android.support.v4.media.session.f_2(context, token);
+            this.first = new android.support.v4.media.session.MediaControllerImplApi21(context, token);
         }
     }
 
@@ -550,7 +550,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
     /**
      * The set in second rejects duplicates, so a repeated registration only logs a warning.
      */
-    public void registerCallback(androidx.mediarouter.app.p_2 callback) {
+    public void registerCallback(androidx.mediarouter.app.MediaControllerCallback callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callback must not be null");
         }
@@ -560,13 +560,13 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
         }
         Handler handler = new Handler();
         callback.setHandler(handler);
-        android.support.v4.media.session.f_2 mediaControllerImplBase = (android.support.v4.media.session.f_2) this.first;
+        android.support.v4.media.session.MediaControllerImplApi21 mediaControllerImplBase = (android.support.v4.media.session.MediaControllerImplApi21) this.first;
         mediaControllerImplBase.mControllerFwk.registerCallback(callback.mCallbackFwk, handler);
         synchronized (mediaControllerImplBase.mLock) {
             // With the extra binder present, a stub is registered right away. Otherwise the
             // callback is queued in mPendingCallbacks, with its stub cleared.
             if (mediaControllerImplBase.mSessionToken.getExtraBinder() != null) {
-                android.support.v4.media.session.e_2 callbackStub = new android.support.v4.media.session.e_2(callback);
+                android.support.v4.media.session.MediaControllerExtraCallback callbackStub = new android.support.v4.media.session.MediaControllerExtraCallback(callback);
                 mediaControllerImplBase.mCallbackMap.put(callback, callbackStub);
                 callback.mIControllerCallback = callbackStub;
                 try {
@@ -685,7 +685,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
     /**
      * Only callbacks present in the set are removed from the controller.
      */
-    public void unregisterCallback(androidx.mediarouter.app.p_2 callback) {
+    public void unregisterCallback(androidx.mediarouter.app.MediaControllerCallback callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callback must not be null");
         }
@@ -694,7 +694,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
             return;
         }
         try {
-            ((android.support.v4.media.session.f_2) this.first).unregisterCallback(callback);
+            ((android.support.v4.media.session.MediaControllerImplApi21) this.first).unregisterCallback(callback);
         } finally {
             // The callback's handler is cleared even if removal throws.
             callback.setHandler(null);

@@ -94,8 +94,8 @@ import com.branelia.tempo.subsonic.models.PlaylistWithSongs;
 import com.branelia.tempo.subsonic.models.PodcastEpisode;
 import com.branelia.tempo.subsonic.models.SearchResult3;
 import com.branelia.tempo.ui.fragment.SearchFragment;
-import com.google.android.material.datepicker.u_2;
-import com.google.android.material.datepicker.y_2;
+import com.google.android.material.datepicker.SingleDateTextWatcher;
+import com.google.android.material.datepicker.UtcDateUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
@@ -516,7 +516,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 break;
             case 9:
-                u_2 temporalValidator = (u_2) target;
+                SingleDateTextWatcher temporalValidator = (SingleDateTextWatcher) target;
                 String dateError = (String) payload;
                 TextInputLayout inputLayout = temporalValidator.textInputLayout;
                 Context context0 = inputLayout.getContext();
@@ -526,7 +526,7 @@ public final class BackgroundTask implements Runnable {
                 String order = String.format(context0.getString(R.string.mtrl_picker_invalid_format_use), dateError.replace(' ', (char) 160));
                 String example = context0.getString(R.string.mtrl_picker_invalid_format_example);
                 // The example uses today's date, formatted with the validator's own date format.
-                Calendar today = y_2.getTodayCalendar();
+                Calendar today = UtcDateUtils.getTodayCalendar();
                 Date sampleDate = new Date(today.getTimeInMillis());
                 java.text.DateFormat ref2 = temporalValidator.dateFormat;
 

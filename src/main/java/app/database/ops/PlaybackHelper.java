@@ -723,7 +723,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     /**
      * Neither argument is stored, and this instance always uses variant 11.
      */
-    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.O_2 fragmentManager) {
+    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.FragmentManager fragmentManager) {
         this.variant = 11;
     }
 }

@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((androidx.mediarouter.app.e_2) target).dismiss();
+                ((androidx.mediarouter.app.RouteChooserDialog) target).dismiss();
                 return;
             case 9: {
                 ClickablePreferenceCategory cpc = (ClickablePreferenceCategory) target;
@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) target;
+                com.google.android.material.datepicker.DatePickerState datePicker = (com.google.android.material.datepicker.DatePickerState) target;
                 // The confirm control is enabled only when getDateSelector().selectedItem is
                 // non-null, and this is rechecked on each mode switch.
                 datePicker.confirmButton.setEnabled(datePicker.getDateSelector().selectedItem != null);

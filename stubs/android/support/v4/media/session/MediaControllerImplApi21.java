@@ -5,22 +5,22 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.os.RemoteException;
 
-import androidx.mediarouter.app.p_2;
+import androidx.mediarouter.app.MediaControllerCallback;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class f_2 {
+public class MediaControllerImplApi21 {
     public MediaController mControllerFwk;
     public Object mLock;
     public List mPendingCallbacks;
     public HashMap mCallbackMap;
     public SessionToken mSessionToken;
 
-    public f_2(Context context, MediaSessionCompat.Token token) {
+    public MediaControllerImplApi21(Context context, MediaSessionCompat.Token token) {
     }
 
-    public void unregisterCallback(p_2 callback) {
+    public void unregisterCallback(MediaControllerCallback callback) {
     }
 
     // Stands for MediaSessionCompat.Token as this class reads it (getExtraBinder).
@@ -32,7 +32,7 @@ public class f_2 {
 
     // Stands for IMediaSession as this class calls it (registerCallbackListener).
     public static class ExtraBinder {
-        public void registerCallbackListener(e_2 callback) throws RemoteException {
+        public void registerCallbackListener(MediaControllerExtraCallback callback) throws RemoteException {
         }
     }
 }

@@ -3,8 +3,8 @@ package android.support.v4.media.session;
 
 import android.media.session.MediaController;
 
-public class l_2 extends k_2 {
-    public l_2(MediaController.TransportControls controls) {
+public class TransportControlsApi29 extends TransportControlsApi21 {
+    public TransportControlsApi29(MediaController.TransportControls controls) {
         super(controls);
     }
 }

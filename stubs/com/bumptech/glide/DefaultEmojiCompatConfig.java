@@ -5,7 +5,7 @@ import android.content.Context;
 
 import emoji.EmojiFontConfig;
 
-public class d {
+public class DefaultEmojiCompatConfig {
     public static EmojiFontConfig create(Context context) {
         return null;
     }

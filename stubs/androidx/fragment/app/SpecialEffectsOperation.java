@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.view.View;
 
-public class a0_2 {
+public class SpecialEffectsOperation {
     public int finalState;
     public FragmentRef fragment;
 

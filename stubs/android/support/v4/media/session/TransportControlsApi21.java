@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 
 import android.media.session.MediaController;
 
-public class k_2 {
-    public k_2(MediaController.TransportControls controls) {
+public class TransportControlsApi21 {
+    public TransportControlsApi21(MediaController.TransportControls controls) {
     }
 }

@@ -3,8 +3,8 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class j_2 extends EmojiCompat.MetadataRepoLoaderCallback {
-    public j_2(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
+public class ExecutorShutdownCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    public ExecutorShutdownCallback(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
     }
 
     @Override

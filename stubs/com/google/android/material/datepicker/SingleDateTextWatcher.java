@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.DateFormat;
 
-public class u_2 {
+public class SingleDateTextWatcher {
     public TextInputLayout textInputLayout;
     public DateFormat dateFormat;
     public TextInputLayout o;

@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
-public class y_2 {
+public class UtcDateUtils {
     public static Calendar getTodayCalendar() {
         return null;
     }

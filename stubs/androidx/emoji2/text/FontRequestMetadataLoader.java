@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.Executor;
 
-public class n_2 implements EmojiCompat.MetadataRepoLoader {
+public class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
     public Object mLock;
     public Executor mExecutor;
 

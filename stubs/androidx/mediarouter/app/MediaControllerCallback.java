@@ -5,7 +5,7 @@ import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.Handler;
 
-public class p_2 {
+public class MediaControllerCallback {
     public MediaController.Callback mCallbackFwk;
     public Object mIControllerCallback;
 

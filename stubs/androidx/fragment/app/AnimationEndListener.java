@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-public class i_2 {
+public class AnimationEndListener {
     public ViewGroup container;
 }

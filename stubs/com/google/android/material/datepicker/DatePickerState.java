@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public class m_2 {
+public class DatePickerState {
     public View confirmButton;
     public CheckableImageButton headerToggleButton;
     public int inputMode;

@@ -1,7 +1,7 @@
 // Compile-only stand-in for androidx.fragment's DefaultSpecialEffectsController.AnimationInfo (a library internal); no job runs through it.
 package androidx.fragment.app;
 
-public class d {
+public class AnimationInfo {
     public void completeSpecialEffect() {
     }
 }

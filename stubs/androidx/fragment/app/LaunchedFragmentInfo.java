@@ -1,7 +1,7 @@
 // Compile-only stand-in for androidx.fragment's FragmentManager.LaunchedFragmentInfo (a library internal); no job runs through it.
 package androidx.fragment.app;
 
-public class J_2 {
+public class LaunchedFragmentInfo {
     public String mWho;
     public int mRequestCode;
 }
