@@ -134,7 +134,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
         return liveData;
     }
 
-    public static boolean deleteSurroundingEmoji(d0.b_2 inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+    public static boolean deleteSurroundingEmoji(emoji.EmojiInputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         int start;
         int end;
         if (editable != null && beforeLength >= 0 && afterLength >= 0) {
@@ -563,7 +563,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public androidx.lifecycle.ViewModel create(Class cls) {
-        return new j0.a_2();
+        return new loader.LoaderViewModel();
     }
 
     /**
@@ -723,7 +723,7 @@ public class PlaybackHelper implements Callback, com.bumptech.glide.b_2, com.bum
     /**
      * Neither argument is stored, and this instance always uses variant 11.
      */
-    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.O_2 fragmentManager) {
+    public PlaybackHelper(BrowsingClient browsingClient, androidx.fragment.app.FragmentManager fragmentManager) {
         this.variant = 11;
     }
 }

@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 5: {
-                Z4.d clearTextDelegate = (Z4.d) target;
+                textfield.ClearTextEndIconDelegate clearTextDelegate = (textfield.ClearTextEndIconDelegate) target;
                 EditText editText = clearTextDelegate.editText;
                 // Without an attached EditText nothing happens, and refreshIconState() is not called
                 // either.
@@ -199,10 +199,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((Z4.i_2) target).showHideDropdown();
+                ((textfield.DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             case 7: {
-                Z4.s_2 passwordDelegate = (Z4.s_2) target;
+                textfield.PasswordToggleEndIconDelegate passwordDelegate = (textfield.PasswordToggleEndIconDelegate) target;
                 // The cursor position is read before the transformation changes, because swapping
                 // the transformation method can move the cursor. A value of -1 means there is no
                 // field or no selection, so nothing is restored.
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((androidx.mediarouter.app.e_2) target).dismiss();
+                ((androidx.mediarouter.app.RouteChooserDialog) target).dismiss();
                 return;
             case 9: {
                 ClickablePreferenceCategory cpc = (ClickablePreferenceCategory) target;
@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 10: {
-                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) target;
+                com.google.android.material.datepicker.DatePickerState datePicker = (com.google.android.material.datepicker.DatePickerState) target;
                 // The confirm control is enabled only when getDateSelector().selectedItem is
                 // non-null, and this is rechecked on each mode switch.
                 datePicker.confirmButton.setEnabled(datePicker.getDateSelector().selectedItem != null);

@@ -284,7 +284,7 @@ public class DateConverter implements app.dispatch.ExoMediaDrm, C_2, hls.HlsPlay
 
     @NonNull
     public ViewModel create(@NonNull Class cls) {
-        return new G1.u_2();
+        return new navigation.NavControllerViewModel();
     }
 
     @NonNull
