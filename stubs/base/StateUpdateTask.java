@@ -2,7 +2,7 @@
 package base;
 
 public class StateUpdateTask implements Runnable {
-    public StateUpdateTask(M0.t_2 holder, Integer value, int kind) {
+    public StateUpdateTask(container.ReorderingSeiMessageQueue holder, Integer value, int kind) {
     }
 
     public void run() {

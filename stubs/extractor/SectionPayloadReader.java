@@ -2,7 +2,7 @@
 package extractor;
 
 public interface SectionPayloadReader {
-    void b(base.TimestampAdjuster timestampAdjuster, R0.p_2 extractorOutput, extractor.TrackIdGenerator idGenerator);
+    void b(base.TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator);
 
     void c(base.ParsableByteArray data);
 }

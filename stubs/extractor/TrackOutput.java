@@ -1,0 +1,10 @@
+// Compile-only stand-in for media3's TrackOutput (a library internal); no job runs through it.
+package extractor;
+
+public interface TrackOutput {
+    void format(mediaformat.Format format);
+
+    void sampleData(base.ParsableByteArray data, int length, int sampleDataPart);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}

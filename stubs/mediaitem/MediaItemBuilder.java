@@ -1,0 +1,6 @@
+// Compile-only stand-in for media3's MediaItem.Builder (a library internal); no job runs through it.
+package mediaitem;
+
+public class MediaItemBuilder {
+    public DrmConfigurationBuilder drmConfiguration;
+}
