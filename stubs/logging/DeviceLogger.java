@@ -1,4 +1,4 @@
-// Compile-only stand-in for Cast's internal Logger with its hidden members (tag and the format helper), as the output-switcher helper r_2 holds it (a library internal); no job runs through it.
+// Compile-only stand-in for Cast's internal Logger with its hidden members (tag and the format helper), as the output-switcher helper (OutputSwitcherHelper) holds it (a library internal); no job runs through it.
 package logging;
 
 public class DeviceLogger {

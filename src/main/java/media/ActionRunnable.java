@@ -24,12 +24,12 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueData;
 import com.google.android.gms.common.internal.Preconditions;
 import standin.com.google.android.gms.cast.internal.zzao;
-import com.google.android.gms.internal.cast.A0_2;
+import com.google.android.gms.internal.cast.FeatureUsageLogger;
 import com.google.android.gms.internal.cast.T2;
-import com.google.android.gms.internal.cast.U2_2;
-import com.google.android.gms.internal.cast.b2_2;
-import com.google.android.gms.internal.cast.o0_2;
-import com.google.android.gms.internal.cast.p0_2;
+import com.google.android.gms.internal.cast.AnalyticsEventWrapper;
+import com.google.android.gms.internal.cast.MessageLiteBuilder;
+import com.google.android.gms.internal.cast.AnalyticsLogBuilder;
+import com.google.android.gms.internal.cast.AnalyticsLog;
 import listener.RecoveryListener;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import menu.MenuHolder;
@@ -65,7 +65,7 @@ public final class ActionRunnable implements Runnable {
      * Builds a kind 3 action. value is the route being left and extra the route being entered,
      * which is how run() reads them.
      */
-    public ActionRunnable(com.google.android.gms.internal.cast.q_2 castSessionHolder, TransferState transferState, TransferState transferState2, TransferCallback transferCallback) {
+    public ActionRunnable(com.google.android.gms.internal.cast.PrepareTransferListener castSessionHolder, TransferState transferState, TransferState transferState2, TransferCallback transferCallback) {
         this.kind = 3;
         this.subject = castSessionHolder;
         this.value = transferState;
@@ -167,30 +167,30 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                com.google.android.gms.internal.cast.u_2 transferController = ((com.google.android.gms.internal.cast.q_2) this.subject).a;
+                com.google.android.gms.internal.cast.SessionTransferController transferController = ((com.google.android.gms.internal.cast.PrepareTransferListener) this.subject).a;
                 transferController.getClass();
                 // Every early exit below calls complete(), so the waiting callback is always
                 // released even when nothing is prepared.
                 if (new HashSet(transferController.b).isEmpty()) {
-                    com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer without any callback");
+                    com.google.android.gms.internal.cast.SessionTransferController.i.d("No need to prepare transfer without any callback");
                     ((TransferCallback) this.target).complete();
                 } else {
                     if (((TransferState) this.value).playbackType != 1) {
-                        com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer when transferring from local");
+                        com.google.android.gms.internal.cast.SessionTransferController.i.d("No need to prepare transfer when transferring from local");
                         ((TransferCallback) this.target).complete();
                     } else {
                         MediaClient mediaClient = transferController.a();
                         if (mediaClient == null || !mediaClient.isActive()) {
-                            com.google.android.gms.internal.cast.u_2.i.d("No need to prepare transfer when there is no media session");
+                            com.google.android.gms.internal.cast.SessionTransferController.i.d("No need to prepare transfer when there is no media session");
                             ((TransferCallback) this.target).complete();
                         } else {
-                            com.google.android.gms.internal.cast.u_2.i.d("Prepare route transfer for changing endpoint");
+                            com.google.android.gms.internal.cast.SessionTransferController.i.d("Prepare route transfer for changing endpoint");
                             TransferState transferState = (TransferState) this.extra;
                             // Type 1 when the destination playbackType is 0, 2 when the
                             // destination extras hold a CastDevice, 3 otherwise.
                             int i = 1;
                             if (transferState.playbackType == 0) {
-                                A0_2.a(com.google.android.gms.internal.cast.b0_2.CAST_TRANSFER_TO_LOCAL_USED);
+                                FeatureUsageLogger.a(com.google.android.gms.internal.cast.CastFeature.CAST_TRANSFER_TO_LOCAL_USED);
                             } else if (CastDevice.getFromBundle(transferState.extras) == null) {
                                 i = 3;
                             } else {
@@ -200,34 +200,34 @@ public final class ActionRunnable implements Runnable {
                             // from e.
                             transferController.e = i;
                             transferController.g = (TransferCallback) this.target;
-                            com.google.android.gms.internal.cast.u_2.i.d("notify transferring with type = %d", i);
+                            com.google.android.gms.internal.cast.SessionTransferController.i.d("notify transferring with type = %d", i);
                             // Iterates over a copy, so the original set can change while callbacks
                             // run.
-                            for (com.google.android.gms.internal.cast.W_2 pendingCallback : new HashSet<com.google.android.gms.internal.cast.W_2>(transferController.b)) {
+                            for (com.google.android.gms.internal.cast.SessionTransferCallbackImpl pendingCallback : new HashSet<com.google.android.gms.internal.cast.SessionTransferCallbackImpl>(transferController.b)) {
                                 int i2 = transferController.e;
                                 switch (pendingCallback.a) {
                                     case 0:
-                                        com.google.android.gms.internal.cast.Y_2.j.d("onTransferring with type = %d", i2);
-                                        com.google.android.gms.internal.cast.Y_2 messageSender = (com.google.android.gms.internal.cast.Y_2) pendingCallback.b;
+                                        com.google.android.gms.internal.cast.AnalyticsSessionLogger.j.d("onTransferring with type = %d", i2);
+                                        com.google.android.gms.internal.cast.AnalyticsSessionLogger messageSender = (com.google.android.gms.internal.cast.AnalyticsSessionLogger) pendingCallback.b;
                                         messageSender.i = true;
                                         messageSender.c();
-                                        com.google.android.gms.internal.cast.Z_2 sessionToken = messageSender.g;
-                                        o0_2 messageBuilder = messageSender.c.b(sessionToken);
-                                        b2_2 editor = com.google.android.gms.internal.cast.k0_2.m(messageBuilder.d());
+                                        com.google.android.gms.internal.cast.AnalyticsSessionState sessionToken = messageSender.g;
+                                        AnalyticsLogBuilder messageBuilder = messageSender.c.b(sessionToken);
+                                        MessageLiteBuilder editor = com.google.android.gms.internal.cast.AnalyticsMessage.m(messageBuilder.d());
                                         editor.c();
-                                        com.google.android.gms.internal.cast.k0_2.v((com.google.android.gms.internal.cast.k0_2) editor.g, i2);
-                                        messageBuilder.e((com.google.android.gms.internal.cast.k0_2) editor.a());
-                                        p0_2 signedMessage = (p0_2) messageBuilder.a();
+                                        com.google.android.gms.internal.cast.AnalyticsMessage.v((com.google.android.gms.internal.cast.AnalyticsMessage) editor.g, i2);
+                                        messageBuilder.e((com.google.android.gms.internal.cast.AnalyticsMessage) editor.a());
+                                        AnalyticsLog signedMessage = (AnalyticsLog) messageBuilder.a();
                                         messageSender.a.a(signedMessage, 230);
                                         continue;
                                     default:
                                         MessageQueue messageQueue = new MessageQueue(10, 8);
                                         ConnectionDispatcher connectionDispatcher2 = (ConnectionDispatcher) pendingCallback.b;
-                                        messageQueue.remote = ((com.google.android.gms.internal.cast.e_2) connectionDispatcher2.holder).h == 2;
-                                        ConnectionDispatcher.record(connectionDispatcher2, new U2_2(messageQueue));
+                                        messageQueue.remote = ((com.google.android.gms.internal.cast.SessionAnalyticsState) connectionDispatcher2.holder).h == 2;
+                                        ConnectionDispatcher.record(connectionDispatcher2, new AnalyticsEventWrapper(messageQueue));
                                         T2 log = connectionDispatcher2.currentLog();
-                                        com.google.android.gms.internal.cast.b_2 event = new com.google.android.gms.internal.cast.b_2(i2);
-                                        com.google.android.gms.internal.cast.c_2 entry = new com.google.android.gms.internal.cast.c_2(event);
+                                        com.google.android.gms.internal.cast.AnalyticsEvent event = new com.google.android.gms.internal.cast.AnalyticsEvent(i2);
+                                        com.google.android.gms.internal.cast.AnalyticsLogEntry entry = new com.google.android.gms.internal.cast.AnalyticsLogEntry(event);
                                         entry.c = log.h;
                                         log.c.add(entry);
                                         continue;
@@ -270,8 +270,8 @@ public final class ActionRunnable implements Runnable {
                                 }
                                 task = mediaClient.sessionState.task;
                             }
-                            task.addListener(new com.google.android.gms.internal.cast.s_2(transferController));
-                            com.google.android.gms.internal.cast.s_2 transferFailure = new com.google.android.gms.internal.cast.s_2(transferController);
+                            task.addListener(new com.google.android.gms.internal.cast.TransferCompletionListener(transferController));
+                            com.google.android.gms.internal.cast.TransferCompletionListener transferFailure = new com.google.android.gms.internal.cast.TransferCompletionListener(transferController);
                             // The failure handler is dispatched on TaskExecutors.MAIN_THREAD.
                             TaskSourceHolder taskSourceHolder = new TaskSourceHolder(TaskExecutors.MAIN_THREAD, transferFailure);
                             ((com.bumptech.glide.manager.o_2) task.listenerQueue).i(taskSourceHolder);
@@ -280,7 +280,7 @@ public final class ActionRunnable implements Runnable {
                             // Both c and d must be set by now, or checkNotNull throws before the
                             // 10 000 ms timeout is posted.
                             Preconditions.checkNotNull(handler);
-                            com.google.android.gms.internal.cast.t_2 transferTimeout = transferController.d;
+                            com.google.android.gms.internal.cast.TransferTimeout transferTimeout = transferController.d;
                             Preconditions.checkNotNull(transferTimeout);
                             handler.postDelayed(transferTimeout, 10000L);
                         }

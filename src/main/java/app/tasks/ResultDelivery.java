@@ -889,7 +889,7 @@ public final class ResultDelivery implements Runnable {
                 return;
             }
             case 25:
-                ((com.google.android.gms.internal.cast.r_2) this.target).U1((CastMediaItem) this.extra);
+                ((com.google.android.gms.internal.cast.OutputSwitcherHelper) this.target).U1((CastMediaItem) this.extra);
                 return;
             // Kind 26 runs a request. With strictMode set, any network access on this thread kills
             // the process. The policy is never reset, so it stays on this thread after the

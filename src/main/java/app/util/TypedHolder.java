@@ -58,7 +58,7 @@ import standin.androidx.cardview.widget.CardView;
 
 import com.branelia.tempo.App;
 import com.branelia.tempo.subsonic.base.ApiResponse;
-import com.google.android.gms.internal.cast.A0_2;
+import com.google.android.gms.internal.cast.FeatureUsageLogger;
 import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
@@ -101,7 +101,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                 map.remove(key);
                 break;
             default:
-                com.google.android.gms.internal.cast.r_2 cast = (com.google.android.gms.internal.cast.r_2) this.first;
+                com.google.android.gms.internal.cast.OutputSwitcherHelper cast = (com.google.android.gms.internal.cast.OutputSwitcherHelper) this.first;
 
                 // Fails fast with NullPointerException when first is null.
                 cast.getClass();
@@ -109,7 +109,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                 if (task.isSuccessful()) {
                     Bundle bundle = (Bundle) task.getResult();
                     boolean flagExists = bundle != null && bundle.containsKey("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED");
-                    DeviceLogger logger = com.google.android.gms.internal.cast.r_2.l;
+                    DeviceLogger logger = com.google.android.gms.internal.cast.OutputSwitcherHelper.l;
                     Object[] args = new Object[1];
                     args[0] = !flagExists ? "not existed" : "existed";
                     logger.debug("The module-to-client output switcher flag %s", args);
@@ -119,7 +119,7 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                 } else {
                     moduleFlag = true;
                 }
-                DeviceLogger castLogger = com.google.android.gms.internal.cast.r_2.l;
+                DeviceLogger castLogger = com.google.android.gms.internal.cast.OutputSwitcherHelper.l;
                 String message = castLogger.format("Set up output switcher flags: %b (from module), %b (from CastOptions)", Boolean.valueOf(moduleFlag), Boolean.valueOf(((castconfig.CastSettings) this.second).outputSwitcherEnabled));
                 Log.i(castLogger.tag, message);
                 // Session transfer needs both sources. A failed task or a missing bundle key
@@ -196,15 +196,15 @@ public class TypedHolder implements OnCompleteListener, WidgetCallback, decoding
                         String transferMessage = castLogger.format("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b", Boolean.valueOf(cast.k), Boolean.valueOf(sessionTransfer), Boolean.valueOf(transferToLocal), Boolean.valueOf(inAppSwitcher));
                         Log.i(castLogger.tag, transferMessage);
                         if (transferToLocal) {
-                            com.google.android.gms.internal.cast.u_2 transferSource = cast.j;
+                            com.google.android.gms.internal.cast.SessionTransferController transferSource = cast.j;
                             // Throws if no transfer source is set, before any listener is
                             // installed.
                             Preconditions.checkNotNull(transferSource);
-                            com.google.android.gms.internal.cast.q_2 transferListener =
-                                    new com.google.android.gms.internal.cast.q_2(transferSource);
+                            com.google.android.gms.internal.cast.PrepareTransferListener transferListener =
+                                    new com.google.android.gms.internal.cast.PrepareTransferListener(transferSource);
                             ClientConnectionRegistry.checkCallingThread();
                             ClientConnectionRegistry.getGlobalRouter().transferListener = transferListener;
-                            A0_2.a(com.google.android.gms.internal.cast.b0_2.CAST_TRANSFER_TO_LOCAL_ENABLED);
+                            FeatureUsageLogger.a(com.google.android.gms.internal.cast.CastFeature.CAST_TRANSFER_TO_LOCAL_ENABLED);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ package standin.app.database.insert;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.cast.T2;
-import com.google.android.gms.internal.cast.U2_2;
+import com.google.android.gms.internal.cast.AnalyticsEventWrapper;
 
 import media.ConnectionRecord;
 
@@ -15,7 +15,7 @@ public class ConnectionDispatcher {
     public void notifyChildrenChanged(ConnectionRecord connection, String parentId, Bundle options) {
     }
 
-    public static void record(ConnectionDispatcher dispatcher, U2_2 event) {
+    public static void record(ConnectionDispatcher dispatcher, AnalyticsEventWrapper event) {
     }
 
     public T2 currentLog() {

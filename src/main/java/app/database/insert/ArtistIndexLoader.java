@@ -23,7 +23,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.cast.LaunchOptions;
-import com.google.android.gms.internal.cast.v_2;
+import com.google.android.gms.internal.cast.ParcelCodec;
 
 import com.google.common.collect.ImmutableList;
 
@@ -74,10 +74,10 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
         com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
         E_2 castChannelLogger = (E_2) this.config;
         castChannelLogger.g();
-        com.google.android.gms.internal.cast.a_2 channel = (V3.f_2) session.q();
+        com.google.android.gms.internal.cast.BaseProxy channel = (V3.f_2) session.q();
         Parcel parcel = channel.l0();
         parcel.writeString((String) this.target);
-        v_2.c(parcel, (LaunchOptions) this.helper);
+        ParcelCodec.c(parcel, (LaunchOptions) this.helper);
         channel.S1(parcel, 13);
         // A still pending request is failed before the new one replaces it
         synchronized(castChannelLogger.q) {

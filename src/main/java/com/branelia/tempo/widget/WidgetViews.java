@@ -54,7 +54,7 @@ import app.tasks.DirectExecutor;
 import codec.MediaCodecSelector;
 
 import com.branelia.tempo.R;
-import com.google.android.gms.internal.cast.O_2;
+import com.google.android.gms.internal.cast.ShadedImmutableMap;
 
 import collect.FrozenListImpl;
 
@@ -544,14 +544,14 @@ public abstract class WidgetViews implements transition.OffsetProvider {
 
     /**
      * Returns an unmodifiable copy that keeps only entries whose key and value are both non-null.
-     * A missing key returns O_2.l. A key or value that is not an Integer throws
+     * A missing key returns ShadedImmutableMap.l. A key or value that is not an Integer throws
      * ClassCastException.
      */
     public static Map readIntegerMap(String str, Bundle bundle) {
         HashMap hashMap;
         Map map = (Map) bundle.getSerializable(str);
         if (map == null) {
-            return O_2.l;
+            return ShadedImmutableMap.l;
         }
         HashMap freshMap = new HashMap();
         Set<Map.Entry> set = map.entrySet();

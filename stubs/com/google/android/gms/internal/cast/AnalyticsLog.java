@@ -1,5 +1,5 @@
 // Compile-only stand-in for a built Cast analytics message (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
-public class p0_2 {
+public class AnalyticsLog {
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for Cast's analytics event (a library internal, read by media.ActionRunnable kind 3); no job runs through it.
 package com.google.android.gms.internal.cast;
 
-public class b_2 {
-    public b_2(int eventType) {
+public class AnalyticsEvent {
+    public AnalyticsEvent(int eventType) {
     }
 }

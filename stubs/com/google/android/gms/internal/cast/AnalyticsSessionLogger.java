@@ -3,10 +3,10 @@ package com.google.android.gms.internal.cast;
 
 import com.google.android.gms.cast.internal.Logger;
 
-public class Y_2 {
+public class AnalyticsSessionLogger {
     public static Logger j;
     public boolean i;
-    public Z_2 g;
+    public AnalyticsSessionState g;
     public Builders c;
     public Sender a;
 
@@ -14,13 +14,13 @@ public class Y_2 {
     }
 
     public static class Builders {
-        public o0_2 b(Z_2 session) {
+        public AnalyticsLogBuilder b(AnalyticsSessionState session) {
             return null;
         }
     }
 
     public static class Sender {
-        public void a(p0_2 message, int eventType) {
+        public void a(AnalyticsLog message, int eventType) {
         }
     }
 }

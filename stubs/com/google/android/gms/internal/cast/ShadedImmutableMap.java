@@ -3,6 +3,6 @@ package com.google.android.gms.internal.cast;
 
 import java.util.Map;
 
-public class O_2 {
+public class ShadedImmutableMap {
     public static Map l;
 }

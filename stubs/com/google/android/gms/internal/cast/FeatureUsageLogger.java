@@ -1,7 +1,7 @@
 // Compile-only stand-in for Cast's feature-usage analytics logger (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
-public class A0_2 {
-    public static void a(b0_2 feature) {
+public class FeatureUsageLogger {
+    public static void a(CastFeature feature) {
     }
 }

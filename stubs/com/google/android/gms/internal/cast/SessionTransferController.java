@@ -11,14 +11,14 @@ import com.google.android.gms.cast.internal.Logger;
 
 import java.util.Set;
 
-public class u_2 {
+public class SessionTransferController {
     public static Logger i;
-    public Set<W_2> b;
+    public Set<SessionTransferCallbackImpl> b;
     public int e;
     public TransferCallback g;
     public Object h;
     public Handler c;
-    public t_2 d;
+    public TransferTimeout d;
 
     public MediaClient a() {
         return null;

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.cast;
 
 import mediaitem.CastMediaItem;
 
-public class r_2 {
+public class OutputSwitcherHelper {
     public void U1(CastMediaItem item) {
     }
 
     public static logging.DeviceLogger l;
     public Object g;
     public castconfig.CastSettings h;
-    public u_2 j;
+    public SessionTransferController j;
     public boolean k;
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.cast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public class s_2 implements OnFailureListener {
-    public s_2(u_2 controller) {
+public class TransferCompletionListener implements OnFailureListener {
+    public TransferCompletionListener(SessionTransferController controller) {
     }
 
     public void onFailure(Exception exception) {

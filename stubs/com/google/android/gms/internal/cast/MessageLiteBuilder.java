@@ -1,7 +1,7 @@
 // Compile-only stand-in for a Cast protobuf-lite message builder (a library internal); no job runs through it.
 package com.google.android.gms.internal.cast;
 
-public class b2_2 {
+public class MessageLiteBuilder {
     public Object g;
 
     public void c() {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 
 import player.MessageQueue;
 
-public class U2_2 {
-    public U2_2(MessageQueue data) {
+public class AnalyticsEventWrapper {
+    public AnalyticsEventWrapper(MessageQueue data) {
     }
 }

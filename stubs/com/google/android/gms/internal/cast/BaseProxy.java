@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 
 import android.os.Parcel;
 
-public class a_2 {
+public class BaseProxy {
     public Parcel l0() {
         return null;
     }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.cast;
 
 import android.os.Parcel;
 
-public class v_2 {
+public class ParcelCodec {
     public static void c(Parcel parcel, Object value) {}
 }
