@@ -10,4 +10,10 @@ public class CastClient {
     public static final Logger LOGGER = null;
     public HashMap namespaceHandlers;
     public CastDevice castDevice;
+    public Object q;
+    public Object n;
+
+    public void g() {}
+
+    public void i(int statusCode) {}
 }

@@ -6,10 +6,11 @@ import castclient.DeviceInfo;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.common.internal.GmsClientBase;
 
 import java.util.HashMap;
 
-public class CastConnection {
+public class CastConnection extends GmsClientBase {
     public static final Logger LOGGER = null;
     public ApplicationMetadata applicationMetadata;
     public double volume;

@@ -274,7 +274,7 @@ public final class ActionRunnable implements Runnable {
                             com.google.android.gms.internal.cast.TransferCompletionListener transferFailure = new com.google.android.gms.internal.cast.TransferCompletionListener(transferController);
                             // The failure handler is dispatched on TaskExecutors.MAIN_THREAD.
                             TaskSourceHolder taskSourceHolder = new TaskSourceHolder(TaskExecutors.MAIN_THREAD, transferFailure);
-                            ((com.bumptech.glide.manager.o_2) task.listenerQueue).i(taskSourceHolder);
+                            ((tasks.TaskCompletionListenerQueue) task.listenerQueue).i(taskSourceHolder);
                             task.start();
                             Handler handler = transferController.c;
                             // Both c and d must be set by now, or checkNotNull throws before the

@@ -2,11 +2,11 @@ package app.database.insert;
 
 import M0.t_2;
 
-import Q3.E_2;
-
 import R0.I;
 
-import V3.u_2;
+import castapi.CastClient;
+
+import castinternal.CastConnection;
 
 import android.content.Context;
 import android.net.Uri;
@@ -23,6 +23,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.cast.ParcelCodec;
 
 import com.google.common.collect.ImmutableList;
@@ -49,7 +50,7 @@ import retrofit2.Response;
  * The kind fixes which role the fields play. toString uses it only for 7, and the constructors set
  * 0, 5, 7 and 9.
  */
-public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiResponse> {
+public final class ArtistIndexLoader implements Factory, RemoteCall, Callback<ApiResponse> {
 
     public final int kind;
     public Object helper;
@@ -68,13 +69,13 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
     }
 
     @Override
-    public void C(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) {
         // The request is sent before the callback is registered.
-        com.google.android.gms.common.internal.a_2 session = (u_2) client;
+        com.google.android.gms.common.internal.GmsClientBase session = (CastConnection) client;
         com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
-        E_2 castChannelLogger = (E_2) this.config;
+        CastClient castChannelLogger = (CastClient) this.config;
         castChannelLogger.g();
-        com.google.android.gms.internal.cast.BaseProxy channel = (V3.f_2) session.q();
+        com.google.android.gms.internal.cast.BaseProxy channel = (castinternal.CastDeviceControllerProxy) session.q();
         Parcel parcel = channel.l0();
         parcel.writeString((String) this.target);
         ParcelCodec.c(parcel, (LaunchOptions) this.helper);
@@ -176,7 +177,7 @@ public final class ArtistIndexLoader implements Factory, Z3.k_2, Callback<ApiRes
      */
     @Override
     public Object get() {
-        Context context = (Context) ((F3.c_2) this.config).f;
+        Context context = (Context) ((transport.InstanceFactory) this.config).f;
         EventStore store = (EventStore) ((Provider) this.target).get();
         SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider) this.helper).get();
         return new JobInfoScheduler(context, store, schedulerConfig);

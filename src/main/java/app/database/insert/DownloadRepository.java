@@ -1,6 +1,6 @@
 package app.database.insert;
 
-import B0.u_2;
+import checks.UnreachableCast;
 
 import B1.e2_2;
 import B1.i2_2;
@@ -265,7 +265,7 @@ public final class DownloadRepository {
         HashSet hashSet = new HashSet((Collection) set);
         Iterator<Collection> it = updateOrderedMap.values().iterator();
         if (it.hasNext()) {
-            throw u_2.i(it);
+            throw UnreachableCast.i(it);
         }
         this.idToKey = Collections.unmodifiableSet(hashSet);
     }

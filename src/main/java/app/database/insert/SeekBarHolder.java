@@ -236,7 +236,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
      * Names every missing property in one message. For example, "Missing required properties:
      * backendName priority". The byte array is not checked and may be null.
      */
-    public C3.i_2 build() {
+    public transport.AutoValue_TransportContext build() {
         String empty = "";
         if(this.helper == null) {
             empty = "" + " backendName";
@@ -247,7 +247,7 @@ public final class SeekBarHolder implements Callback<ApiResponse>, ResultHandler
         }
 
         if(empty.isEmpty()) {
-            return new C3.i_2(((String) this.helper), ((byte[]) this.config), ((Priority) this.target));
+            return new transport.AutoValue_TransportContext(((String) this.helper), ((byte[]) this.config), ((Priority) this.target));
         }
 
         throw new IllegalStateException("Missing required properties:" + empty);

@@ -1,8 +1,8 @@
 // Compile-only stand-in for datatransport's AutoValue_TransportContext (a library internal); no job runs through it.
-package C3;
+package transport;
 
 import com.google.android.datatransport.Priority;
 
-public class i_2 {
-    public i_2(String backendName, byte[] extras, Priority priority) {}
+public class AutoValue_TransportContext {
+    public AutoValue_TransportContext(String backendName, byte[] extras, Priority priority) {}
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for play-services-basement's BaseGmsClient (a library internal); no job runs through it.
 package com.google.android.gms.common.internal;
 
-public class a_2 {
+public class GmsClientBase {
     public Object q() {
         return null;
     }

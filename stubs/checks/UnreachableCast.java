@@ -1,9 +1,9 @@
 // Compile-only stand-in for a synthesized helper that throws for an unreachable cast (a library internal); no job runs through it.
-package B0;
+package checks;
 
 import java.util.Iterator;
 
-public class u_2 {
+public class UnreachableCast {
     public static RuntimeException i(Iterator iterator) {
         return null;
     }

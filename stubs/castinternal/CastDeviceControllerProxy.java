@@ -1,5 +1,5 @@
 // Compile-only stand-in for play-services-cast's ICastDeviceController proxy (zzag, a library internal); no job runs through it.
-package V3;
+package castinternal;
 
-public class f_2 extends com.google.android.gms.internal.cast.BaseProxy {
+public class CastDeviceControllerProxy extends com.google.android.gms.internal.cast.BaseProxy {
 }

@@ -1,7 +1,7 @@
 // Compile-only stand-in for play-services-tasks' listener queue (a library internal); no job runs through it.
-package com.bumptech.glide.manager;
+package tasks;
 
-public class o_2 {
+public class TaskCompletionListenerQueue {
     public void i(Object listener) {
     }
 }

@@ -1,6 +1,6 @@
 // Compile-only stand-in for datatransport's dagger InstanceFactory (a library internal); no job runs through it.
-package F3;
+package transport;
 
-public class c_2 {
+public class InstanceFactory {
     public Object f;
 }
