@@ -1,8 +1,8 @@
 package app.database.insert;
 
-import M0.t_2;
+import container.ReorderingSeiMessageQueue;
 
-import R0.I;
+import extractor.TrackOutput;
 
 import castapi.CastClient;
 
@@ -94,12 +94,12 @@ public final class ArtistIndexLoader implements Factory, RemoteCall, Callback<Ap
      * Creates one type 3 output per format, in list order, and stores it at the same index. a()
      * and b() must run before each track call so the id advances.
      */
-    public void prepareCaptionTracks(R0.p_2 extractorOutput, y1.E_2 idGenerator) {
+    public void prepareCaptionTracks(extractor.ExtractorOutput extractorOutput, y1.E_2 idGenerator) {
         int index;
-        for(index = 0; index < ((I[]) this.target).length; ++index) {
+        for(index = 0; index < ((TrackOutput[]) this.target).length; ++index) {
             idGenerator.a();
             idGenerator.b();
-            I output = extractorOutput.track(idGenerator.d, 3);
+            TrackOutput output = extractorOutput.track(idGenerator.d, 3);
             mediaformat.Format format = ((mediaformat.Format) ((List) this.config).get(index));
             String mimeType = format.sampleMimeType;
             boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
@@ -121,7 +121,7 @@ public final class ArtistIndexLoader implements Factory, RemoteCall, Callback<Ap
             builder.accessibilityChannel = format.accessibilityChannel;
             builder.initializationData = format.initializationData;
             output.format(new mediaformat.Format(builder));
-            ((I[]) this.target)[index] = output;
+            ((TrackOutput[]) this.target)[index] = output;
         }
     }
 
@@ -287,8 +287,8 @@ public final class ArtistIndexLoader implements Factory, RemoteCall, Callback<Ap
     public ArtistIndexLoader(List formats) {
         this.kind = 9;
         this.config = formats;
-        this.target = new I[formats.size()];
-        this.helper = new t_2(new n0.a_2(this, 16));
+        this.target = new TrackOutput[formats.size()];
+        this.helper = new ReorderingSeiMessageQueue(new container.SeiConsumer(this, 16));
     }
 
     public ArtistIndexLoader(String className) {

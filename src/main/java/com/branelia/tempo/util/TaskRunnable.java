@@ -260,17 +260,17 @@ public final class TaskRunnable implements Runnable {
                 editText.requestFocus();
                 // Focus is taken now, and the follow-up is queued on the view so it runs after
                 // this pass.
-                editText.post(new M4.L_2(editText, 0));
+                editText.post(new keyboard.ShowKeyboardRunnable(editText, 0));
                 return;
             case 4:
                 ((com.google.android.material.timepicker.e_2) this.payload).m();
                 return;
             case 5:
                 r0.q_2 listenerHolder = (r0.q_2) this.payload;
-                N0.g listener = (N0.g) listenerHolder.a.get();
+                bandwidth.NetworkTypeListener listener = (bandwidth.NetworkTypeListener) listenerHolder.a.get();
                 if (listener != null) {
                     int networkType = listenerHolder.c.b();
-                    N0.h_2 bandwidthMeter = listener.a;
+                    bandwidth.DefaultBandwidthMeter bandwidthMeter = listener.bandwidthMeter;
                     synchronized (bandwidthMeter) {
                         int previousNetworkType = bandwidthMeter.networkType;
                         // Updates only when networkType is 0 or resetOnNetworkTypeChange is set, and only if
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                                 bandwidthMeter.sampleBytesTransferred = 0L;
                                 bandwidthMeter.totalBytesTransferred = 0L;
                                 bandwidthMeter.totalElapsedTimeMs = 0L;
-                                N0.r_2 slidingPercentile = bandwidthMeter.slidingPercentile;
+                                bandwidth.SlidingPercentile slidingPercentile = bandwidthMeter.slidingPercentile;
                                 slidingPercentile.samples.clear();
                                 slidingPercentile.currentSortOrder = -1;
                                 slidingPercentile.nextSampleIndex = 0;
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 engine.PlayerImpl exoPlayer = (engine.PlayerImpl) this.payload;
                 Integer audioSessionId = AudioManagerCompat.getAudioManager(exoPlayer.applicationContext).generateAudioSessionId();
-                M0.t_2 audioSessionIdState = exoPlayer.audioSessionIdState;
+                container.ReorderingSeiMessageQueue audioSessionIdState = exoPlayer.audioSessionIdState;
                 // The id is stored in backgroundState before the task is posted.
                 audioSessionIdState.backgroundState = audioSessionId;
                 r0.c_2 task = new r0.c_2(audioSessionIdState, audioSessionId, 0);
